@@ -1,0 +1,120 @@
+package app.collect;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.evvabex.easy.photo.compress.models.ImageDir;
+import com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen.MyFolderFragment;
+
+import app.ui.DirectoryAdapter;
+import app.ui.ImageSelectionCallback;
+import app.ui.SelectedImageAdapter;
+
+import collections.CollectionUtils;
+
+import compare.ComparatorLambda;
+
+import app.coroutines.ValueState;
+
+import fragments.FragmentBase;
+
+import functional.NullaryFunction;
+
+import java.io.File;
+import java.util.List;
+
+import navigation.NavigationHelper;
+
+import navstate.NavEntry;
+import navstate.NavStateHolder;
+
+import prefs.PreferenceStoreDelegate;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * What receiver and value hold depends on kind. 0 holds the fragment and the image path, 1 the
+ * context and the preference store, 2 the adapter and the ImageDir, 3 the Uri and the context, and
+ * any other kind the NavStateHolder and the fragment.
+ */
+public final class FolderActionLambda extends LambdaBase implements NullaryFunction {
+    public final int kind;
+    public final Object receiver;
+    public final Object value;
+
+    public FolderActionLambda(Object obj, int i, Object obj2) {
+        super(0);
+        this.kind = i;
+        this.receiver = obj;
+        this.value = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        SelectedImageAdapter selectedImageAdapter;
+        NavStateHolder navState;
+        switch (this.kind) {
+            case 0:
+                Bundle bundle = new Bundle();
+                bundle.putString("imagePath", (String) this.value);
+                NavigationHelper.navigate((MyFolderFragment) this.receiver, 2131296657, 2131296333, bundle);
+                return UnitValue.INSTANCE;
+            case 1:
+                Context context = (Context) this.receiver;
+                Intrinsics.d("applicationContext", context);
+                String str = ((PreferenceStoreDelegate) this.value).name;
+                Intrinsics.e("name", str);
+                String fileName = Intrinsics.h(str, ".preferences_pb");
+                Intrinsics.e("fileName", fileName);
+                // The store file sits in a datastore folder inside the application context's files
+                // directory.
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.h("datastore/", fileName));
+            case 2:
+                Context context2 = ((DirectoryAdapter) this.receiver).context;
+                ImageSelectionCallback imageSelectionCallback = ImageSelectionCallback.ADD_ITEM;
+                ImageSelectionCallback imageSelectionCallback2 = ImageSelectionCallback.REMOVE_ITEM;
+                List list = ((ImageDir) this.value).arrayList;
+                ComparatorLambda comparator = new ComparatorLambda(8);
+                // Images follow the order of ComparatorLambda 8, not the order of the ImageDir
+                // list.
+                selectedImageAdapter = new SelectedImageAdapter(context2, imageSelectionCallback, imageSelectionCallback2, CollectionUtils.sortedWith(list, comparator));
+                return selectedImageAdapter;
+            case 3:
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", (Uri) this.receiver);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                // shared Uri.
+                intent.addFlags(1);
+                Intent createChooser = Intent.createChooser(intent, "Share via");
+                ((Context) this.value).startActivity(createChooser);
+                return UnitValue.INSTANCE;
+            default:
+                navState = (NavStateHolder) this.receiver;
+                // Runs when the fragment's view model is cleared, and every entry still in the
+                // transition state is marked complete.
+                for (NavEntry entry : (Iterable<NavEntry>) ((ValueState) navState.transitionHolder.state).getValue()) {
+                    // Level 2 is Log.VERBOSE. The message is built only when verbose logging is on
+                    // for the FragmentManager tag.
+                    if (Log.isLoggable("FragmentManager", 2)) {
+                        Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + ((FragmentBase) this.value) + " viewmodel being cleared");
+                    }
+                    navState.markTransitionComplete(entry);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds the kind-4 action. The entry is not stored, and the loop marks all entries instead.
+     */
+    public FolderActionLambda(FragmentBase fragment, NavEntry entry, NavStateHolder navState) {
+        this(navState, 4, fragment);
+    }
+}

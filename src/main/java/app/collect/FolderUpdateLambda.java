@@ -1,0 +1,82 @@
+package app.collect;
+
+import functional.UnaryFunction;
+
+import ads.AdManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen.MyFolderFragment;
+
+import app.ui.FolderAdapter;
+
+import databinding.MyFolderBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * Kind 0 handles a tapped image path. Any other kind receives a folder list and refreshes the
+ * adapter and the empty view.
+ */
+public final class FolderUpdateLambda extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final MyFolderFragment fragment;
+
+    public FolderUpdateLambda(MyFolderFragment fragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.e("it", str);
+                boolean go_home_to_myfolder = AdManager.remoteConfig.getGo_home_to_myfolder();
+                MyFolderFragment myFolderFragment = this.fragment;
+                // The remote go_home_to_myfolder flag goes to showInterstitialThen, and the
+                // navigation runs as its follow-up action.
+                myFolderFragment.showInterstitialThen(go_home_to_myfolder, new FolderActionLambda(myFolderFragment, 0, str));
+                return UnitValue.INSTANCE;
+            default:
+                List list = (List) obj;
+                Intrinsics.b(list);
+                Collection collection = (Collection) list;
+                // A non-empty list replaces the adapter contents and hides the empty view. An
+                // empty list leaves the old contents in place and only shows the empty view.
+                if (!collection.isEmpty()) {
+                    FolderAdapter folderAdapter = (FolderAdapter) this.fragment.adapter.getValue();
+                    folderAdapter.getClass();
+                    ArrayList arrayList = folderAdapter.folders;
+                    arrayList.clear();
+                    arrayList.addAll(collection);
+                    folderAdapter.notifyChanged();
+                    MyFolderFragment myFolderFragment2 = this.fragment;
+                    MyFolderBinding binding = myFolderFragment2.binding;
+                    // A null binding skips the visibility change.
+                    ConstraintLayout constraintLayout = binding != null ? (ConstraintLayout) binding.emptyView : null;
+                    if (constraintLayout != null) {
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        constraintLayout.setVisibility(8);
+                    }
+                } else {
+                    MyFolderFragment myFolderFragment3 = this.fragment;
+                    MyFolderBinding binding2 = myFolderFragment3.binding;
+                    ConstraintLayout constraintLayout2 = binding2 != null ? (ConstraintLayout) binding2.emptyView : null;
+                    if (constraintLayout2 != null) {
+                        constraintLayout2.setVisibility(0);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

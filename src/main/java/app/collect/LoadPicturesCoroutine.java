@@ -1,0 +1,94 @@
+package app.collect;
+
+import continuations.Continuation;
+
+import functional.BinaryFunction;
+
+import coroutines.CoroutineScope;
+
+import android.os.Environment;
+
+import com.google.android.gms.internal.play_billing.B_2;
+import com.evvabex.easy.photo.compress.models.MyFolderModel;
+
+import collections.CollectionUtils;
+import collections.IterableUtils;
+
+import compare.ComparatorLambda;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import suspendable.SuspendBlock;
+
+import unit.UnitValue;
+
+/**
+ * Fills the caller's list with files under Pictures/Compress Photo. create passes the same list
+ * on, so the caller sees the added entries.
+ */
+public final class LoadPicturesCoroutine extends SuspendBlock implements BinaryFunction {
+    public final List folders;
+
+    public LoadPicturesCoroutine(ArrayList list, Continuation continuation) {
+        super(2, continuation);
+        this.folders = list;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadPicturesCoroutine((ArrayList) this.folders, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy and always returns UnitValue.
+        LoadPicturesCoroutine loadPicturesCoroutine = (LoadPicturesCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        loadPicturesCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        B_2.A(obj);
+        // Collects the files saved under Pictures/Compress Photo as sorted folder entries.
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // File ignores the leading slash of a child name, so this resolves inside the Pictures
+        // directory.
+        File file = new File(externalStoragePublicDirectory, "/Compress Photo");
+        if (file.exists() && file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            // listFiles returns null on an I/O error, and then nothing is added.
+            if (listFiles != null) {
+                ArrayList arrayList = new ArrayList();
+                for (File file2 : listFiles) {
+                    // Only regular files are kept, so subfolders are skipped.
+                    if (file2.isFile()) {
+                        arrayList.add(file2);
+                    }
+                }
+                Iterable sorted = (Iterable) CollectionUtils.sortedWith(arrayList, new ComparatorLambda(6));
+                int size = IterableUtils.sizeOrDefault(sorted);
+                ArrayList arrayList2 = new ArrayList(size);
+                for (File file3 : (Iterable<File>) sorted) {
+                    String name = file3.getName();
+                    Intrinsics.d("getName(...)", name);
+                    // Size is stored as the byte count in text, for example "20480" for a 20 KiB
+                    // file.
+                    String valueOf = String.valueOf(file3.length());
+                    String absolutePath = file3.getAbsolutePath();
+                    Intrinsics.d("getAbsolutePath(...)", absolutePath);
+                    arrayList2.add(new MyFolderModel(name, valueOf, absolutePath));
+                }
+                // Entries are appended after whatever the list already holds, and it is not
+                // cleared first.
+                this.folders.addAll(arrayList2);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

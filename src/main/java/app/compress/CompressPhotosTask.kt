@@ -1,0 +1,98 @@
+package app.compress
+
+import S2.FileSizeFormatter
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.evvabex.easy.photo.compress.models.CompressImageModel
+import com.evvabex.easy.photo.compress.models.ImageInfo
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import s4.CompressMode
+
+suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<ImageInfo>, mode: CompressMode) {
+    val compressedImages = ArrayList<CompressImageModel>()
+    // Empty the temp directory before writing new output files
+    try {
+        // A failed cleanup is only logged, and compression still goes on.
+        viewModel.imageHelper.deleteDirectory(File(viewModel.imageHelper.getTempDirectoryPath()))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    compressedImages.clear()
+    var totalSize = 0L
+    val size = images.size
+    for (i in 0 until images.size) {                           // loop through images
+        val inputStream = Uri.parse(images[i].uri) ?: return
+        val orbitmap = viewModel.imageHelper.loadRotatedBitmap(inputStream)
+        // A bitmap that fails to load is skipped, with no output file or progress update.
+        if (orbitmap != null) {
+            // Mode ordinal sets the scale of each side: 0 is a third, 1 a half, 2 three quarters.
+            // Integer division comes first, so mode 2 turns 4001x3001 into 3000x2250.
+            when (mode.ordinal) {
+                0 -> {
+                    val resizedBitmap = viewModel.imageHelper.resizeBitmap(
+                            orbitmap,
+                            orbitmap.width / 3,
+                            orbitmap.height / 3)
+                    viewModel.previewBitmap = resizedBitmap
+                }
+                1 -> {
+                    viewModel.previewBitmap = viewModel.imageHelper
+                            .resizeBitmap(
+                                    orbitmap,
+                                    orbitmap.width / 2,
+                                    orbitmap.height / 2)
+                }
+                2 -> {
+                    viewModel.previewBitmap = viewModel.imageHelper
+                            .resizeBitmap(
+                                    orbitmap,
+                                    (orbitmap.width / 2 * 1.5).roundToInt(),
+                                    (orbitmap.height / 2 * 1.5).roundToInt())
+                }
+            }
+
+            val f = File(
+                    viewModel.imageHelper.getTempDirectoryPath(), "${System.currentTimeMillis()}.jpeg")
+            try {
+                val out = FileOutputStream(f)
+                viewModel.previewBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                totalSize += f.length()
+                out.flush()
+                out.close()
+                viewModel.previewBitmap?.recycle()
+                orbitmap.recycle()
+                compressedImages.add(
+                        CompressImageModel(
+                                f,
+                                viewModel.previewBitmap?.height ?: 0,
+                                viewModel.previewBitmap?.width ?: 0,
+                                FileSizeFormatter.format(f.length()),
+                                f.name))
+                // Report progress on the main thread
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    // Progress uses the zero-based index, so the last image reports size - 1.
+                    viewModel.updateProgress(i, size)
+                }
+                // Suspends between images so cancellation can take effect and other coroutines can
+                // run.
+                yield()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                viewModel.previewBitmap?.recycle()
+                orbitmap.recycle()
+            }
+        }
+    }
+    // The result is delivered on the main thread even when some images were skipped.
+    withContext(Dispatchers.Main) {
+        viewModel.onCompressionFinished(compressedImages, totalSize)
+    }
+}

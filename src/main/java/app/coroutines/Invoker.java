@@ -1,0 +1,10 @@
+package app.coroutines;
+
+import app.async.Continuation;
+
+/**
+ * Suspend-style entry point that receives a Transform and the caller's continuation.
+ */
+public interface Invoker {
+    Object invoke(Transform transform, Continuation continuation);
+}

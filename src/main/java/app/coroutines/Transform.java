@@ -1,0 +1,10 @@
+package app.coroutines;
+
+import app.async.Continuation;
+
+/**
+ * Suspend-style function of one value, with the caller's continuation passed alongside.
+ */
+public interface Transform {
+    Object invoke(Object obj, Continuation continuation);
+}

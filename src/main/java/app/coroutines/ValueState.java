@@ -1,0 +1,5 @@
+package app.coroutines;
+
+public interface ValueState extends Invoker {
+    Object getValue();
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final ThemedDialogFragment fragment;
+
+    public DialogButtonClickListener(ThemedDialogFragment themedDialogFragment, int action) {
+        this.action = action;
+        this.fragment = themedDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int which = this.action;
+        final ThemedDialogFragment themedDialogFragment = this.fragment;
+        // Action 0 dismisses and then invokes the supplied function. Any other value only
+        // dismisses.
+        switch (which) {
+            case 0:
+                themedDialogFragment.dismissInternal(false, false);
+                themedDialogFragment.generatedComponentHolder.invoke();
+                return;
+            default:
+                themedDialogFragment.dismissInternal(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import bindings.DialogBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import dialog.BaseDialogFragment;
+
+import views.ViewLookup;
+
+/**
+ * Non-cancelable progress dialog. Every setter silently does nothing until the view, and so the
+ * binding, exists.
+ */
+public final class LoadingDialogFragment extends BaseDialogFragment {
+    public DialogBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The flag covers a dialog created later. The direct call covers a dialog that already
+        // exists.
+        cancelable = false;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(2131492919, group, false);
+        // missingId is set before each lookup so the exception names the first absent view. All
+        // four views are required and kept.
+        int missingId = 2131296412;
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewLookup.findChildViewById(view, 2131296412);
+        if (indicator != null) {
+            missingId = 2131297004;
+            TextView contentText = (TextView) ViewLookup.findChildViewById(view, 2131297004);
+            if (contentText != null) {
+                missingId = 2131297005;
+                TextView titleText = (TextView) ViewLookup.findChildViewById(view, 2131297005);
+                if (titleText != null) {
+                    missingId = 2131297007;
+                    TextView progressText = (TextView) ViewLookup.findChildViewById(view, 2131297007);
+                    if (progressText != null) {
+                        CoordinatorLayout root = (CoordinatorLayout) view;
+                        binding = new DialogBinding(root, indicator, contentText, titleText, progressText);
+                        return root;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Runs on every start: full width (-1, MATCH_PARENT) and content height (-2,
+                // WRAP_CONTENT).
+                window.setLayout(-1, -2);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A transparent window background leaves only the layout's own background visible.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        }
+    }
+
+    /**
+     * Ignored if called before the view is created.
+     */
+    public final void setContent(String content) {
+        DialogBinding binding = this.binding;
+        if (binding != null) {
+            ((TextView) binding.second).setText(content);
+        }
+    }
+
+    public final void setProgress(int progress) {
+        DialogBinding binding = this.binding;
+        if (binding != null) {
+            ((CircularProgressIndicator) binding.first).setProgress(progress);
+            // The text is not clamped: 42 gives "42%", and 150 gives "150%".
+            String percent = progress + "%";
+            ((TextView) binding.fourth).setText(percent);
+        }
+    }
+
+    public final void setTitle(String title) {
+        DialogBinding binding = this.binding;
+        if (binding != null) {
+            ((TextView) binding.third).setText(title);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import bottomsheet.SheetDialogFragment;
+
+import databinding.RateUsBinding;
+
+import formatting.FileSizeFormatter;
+
+import helper.ContextHelper;
+
+import hiltcomponents.ComponentContextWrapper;
+import hiltcomponents.ComponentManager;
+
+import hiltinternal.GeneratedComponentProvider;
+
+import navigation.NavigationHelper;
+
+import views.ViewLookup;
+
+/**
+ * Sheet dialog with two tappable text views. The component fields follow a lazy, build-once
+ * pattern and are shared by both onAttach overloads.
+ */
+public final class RateUsFragment extends SheetDialogFragment implements GeneratedComponentProvider {
+    public RateUsBinding binding;
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // The first attach always passes because no wrapper exists yet. A later attach to a
+        // different activity fails this check.
+        NavigationHelper.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads may run for one attach, so this flag keeps the component lookup
+        // to a single run.
+        if (!injected) {
+            injected = true;
+            // Only the component type is checked here; the injection itself is empty
+            ((RateUsFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((RateUsFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(2131492917, group, false);
+        // missingId is updated before each lookup, so the exception names the first view that is
+        // absent. All four views must exist, but only the first two are kept in the binding.
+        int missingId = 2131296968;
+        TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131296968);
+        if (firstText != null) {
+            missingId = 2131296970;
+            TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131296970);
+            if (secondText != null) {
+                missingId = 2131296974;
+                if ((TextView) ViewLookup.findChildViewById(view, 2131296974) != null) {
+                    missingId = 2131297019;
+                    if ((TextView) ViewLookup.findChildViewById(view, 2131297019) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        binding = new RateUsBinding(root, firstText, secondText);
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get the component wrapper as their context instead of
+        // the bare activity.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        RateUsBinding binding = this.binding;
+        if (binding != null) {
+            // secondText gets mode 0 and firstText gets mode 1. Nothing is wired if the view was
+            // never created.
+            FragmentButtonListener secondTextListener = new FragmentButtonListener(this, 0);
+            ((TextView) binding.secondText).setOnClickListener(secondTextListener);
+            FragmentButtonListener firstTextListener = new FragmentButtonListener(this, 1);
+            ((TextView) binding.firstText).setOnClickListener(firstTextListener);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets every thread see the single manager
+        // built under the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built only once. Later calls keep the first context even if the base
+        // context changes.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileSizeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, this returns null unless the fix flag is set. Otherwise the wrapper is
+        // built on demand.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+}

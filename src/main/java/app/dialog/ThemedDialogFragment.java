@@ -1,0 +1,181 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.ViewFinder;
+
+import com.google.android.material.button.MaterialButton;
+
+import common.ViewBindingHolder;
+
+import components.GeneratedComponentProvider;
+
+import core.ContextChecks;
+
+import fragment.BaseDialogFragment;
+
+import functional.NullaryFunction;
+
+import hilt.ComponentContextWrapper;
+import hilt.GeneratedComponentManager;
+
+import navigation.NavigationHelper;
+
+import utils.FileSizeFormatter;
+
+/**
+ * Full-screen dialog whose two clickable views dismiss it, one also invoking the function passed
+ * in. It also provides its own injected component and context wrapper.
+ */
+public final class ThemedDialogFragment extends BaseDialogFragment implements GeneratedComponentProvider {
+    public ViewBindingHolder binding;
+    public ComponentContextWrapper componentContext;
+    public boolean isContextValid;
+    public volatile GeneratedComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final NullaryFunction generatedComponentHolder;
+
+    public ThemedDialogFragment(NullaryFunction generatedComponentSupplier) {
+        this.generatedComponentHolder = generatedComponentSupplier;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Fails the state check when a wrapper already exists for a different activity, as happens
+        // when a retained fragment re-attaches.
+        NavigationHelper.checkState(componentContextWrapper == null || GeneratedComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both onAttach overloads may run, so the flag keeps injection to a single time.
+        if (!this.injected) {
+            this.injected = true;
+            ((ThemedDialogFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ThemedDialogFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973831");
+        }
+        this.style = 0;
+        // These values mirror the ones printed in the log line above.
+        this.theme = android.R.style.Theme_NoTitleBar_Fullscreen;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View root = layoutInflater.inflate(R.layout.dialog_themed, viewGroup, false);
+        // i always holds the ID being checked, so the exception names the first required view that
+        // is missing.
+        int i = R.id.dialogBack;
+        if (((ImageFilterView) ViewFinder.findChildViewById(root, R.id.dialogBack)) != null) {
+            i = R.id.dialogCancel;
+            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.dialogCancel);
+            if (materialButton != null) {
+                i = R.id.dialogHeader;
+                TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.dialogHeader);
+                if (textView != null) {
+                    i = R.id.dialogMessage;
+                    if (((TextView) ViewFinder.findChildViewById(root, R.id.dialogMessage)) != null) {
+                        i = R.id.dialogYes;
+                        if (((TextView) ViewFinder.findChildViewById(root, R.id.dialogYes)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                            this.binding = new ViewBindingHolder(constraintLayout, materialButton, textView, 3);
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Cloning in the wrapper context makes views inflated through this inflater see the
+        // component context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Window window;
+        Dialog dialog = this.dialog;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            // A transparent window background leaves only the layout's own drawing visible.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        ViewBindingHolder bindingHolder = this.binding;
+        if (bindingHolder != null) {
+            ((MaterialButton) bindingHolder.primaryView).setOnClickListener(new DialogButtonClickListener(this, 0));
+            ((TextView) bindingHolder.secondaryView).setOnClickListener(new DialogButtonClickListener(this, 1));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile makes a manager created on one thread fully visible to
+        // the others.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new GeneratedComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, this);
+            this.isContextValid = ContextChecks.isContextValid(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileSizeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the base context is gone and was never recorded as valid.
+        // Otherwise the wrapper is created on first use.
+        if (super.getContext() == null && !this.isContextValid) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+}

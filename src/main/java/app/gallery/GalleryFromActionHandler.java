@@ -1,0 +1,89 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.GalleryFragment;
+
+import core.UnitValue;
+import functional.SuspendFunction0;
+import navigation.NavigationHelper;
+
+/**
+ * Runs one of several actions on the fragment, chosen by type when constructed; invoke always
+ * returns UnitValue.INSTANCE.
+ */
+public final class GalleryFromActionHandler extends K5.k_2 implements SuspendFunction0 {
+
+    public final int type;
+
+    public final GalleryFragment fragment;
+
+    public GalleryFromActionHandler(GalleryFragment galleryFragment, int type) {
+        super(0);
+        this.type = type;
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        final GalleryFragment galleryFragment = this.fragment;
+        // Types 0 and 1 make the same call; every other value takes the "from" route below.
+        switch (this.type) {
+            case 0:
+                e6.k_2.e(galleryFragment).k();
+                return unitValue;
+            case 1:
+                e6.k_2.e(galleryFragment).k();
+                return unitValue;
+            default:
+                // Opens the screen named by the "from" argument of the fragment.
+                Bundle bundle = galleryFragment.p;
+                // With no arguments or no "from" key, nothing is opened.
+                String string = bundle == null ? null : bundle.getString("from");
+                if (string != null) {
+                    // Case labels are the hash codes of the strings compared below. equals is
+                    // still checked because different strings can share a hash. An unknown value
+                    // opens nothing.
+                    switch (string.hashCode()) {
+                        case -1443618178:
+                            if (string.equals("FromAdvanceFeature")) {
+                                NavigationHelper.navigate(2131296562, 2131296324, galleryFragment);
+                                break;
+                            }
+                            break;
+                        case -1180514950:
+                            // "FromCrop" needs at least one selected image, and only the first
+                            // one's uri is passed on. With an empty selection nothing is opened.
+                            if (string.equals("FromCrop") && !galleryFragment.getViewModel().selectedImages.isEmpty()) {
+                                Bundle arguments = new Bundle();
+                                arguments.putString("imageInfo", ((ImageInfo) galleryFragment.getViewModel().selectedImages.get(0)).getUri());
+                                NavigationHelper.navigateWithArgs(galleryFragment, 2131296562, 2131296326, arguments);
+                                break;
+                            }
+                            break;
+                        case -185952994:
+                            if (string.equals("FromResize")) {
+                                NavigationHelper.navigate(2131296562, 2131296327, galleryFragment);
+                                break;
+                            }
+                            break;
+                        case 818367456:
+                            if (string.equals("FromConvertFormat")) {
+                                NavigationHelper.navigate(2131296562, 2131296325, galleryFragment);
+                                break;
+                            }
+                            break;
+                        case 1435005260:
+                            if (string.equals("FromCompress")) {
+                                NavigationHelper.navigate(2131296562, 2131296324, galleryFragment);
+                                break;
+                            }
+                            break;
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

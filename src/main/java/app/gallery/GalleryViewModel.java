@@ -1,0 +1,73 @@
+package app.gallery;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.U_2;
+
+import data.MediaScanner;
+
+import java.util.ArrayList;
+
+/**
+ * Loads every external image and groups it by bucket into imageDirs.
+ */
+public final class GalleryViewModel extends U_2 {
+
+    public final MediaScanner scanner;
+
+    public final A_2 stateData;
+
+    public final A_2 imageDirs;
+
+    public GalleryViewModel(MediaScanner mediaScanner) {
+        this.scanner = mediaScanner;
+        this.stateData = new A_2();
+        this.imageDirs = new A_2();
+    }
+
+    public final void loadImageDirs(Context context) {
+        // Throws NullPointerException at once if no scanner was supplied.
+        this.scanner.getClass();
+        ArrayList arrayList = new ArrayList();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        K5.j_2.d("EXTERNAL_CONTENT_URI", uri);
+        String[] projection = {"_id", "bucket_id", "date_modified", "_display_name", "bucket_display_name", "_size", "height", "width", "mime_type"};
+        Cursor query = context.getContentResolver().query(uri, projection, null, null, null);
+        // A null cursor gives an empty list, which is still handed on.
+        if (query != null) {
+            try {
+                // The _id index is looked up once. The other columns are resolved again on every
+                // row.
+                int columnIndex = query.getColumnIndex("_id");
+                while (query.moveToNext()) {
+                    long id = query.getLong(columnIndex);
+                    String bucketId = query.getString(query.getColumnIndexOrThrow("bucket_id"));
+                    long size = query.getLong(query.getColumnIndex("_size"));
+                    long dateModified = query.getLong(query.getColumnIndex("date_modified"));
+                    long height = query.getLong(query.getColumnIndex("height"));
+                    long width = query.getLong(query.getColumnIndex("width"));
+                    int nameIndex = query.getColumnIndexOrThrow("bucket_display_name");
+                    String bucketName = nameIndex != -1 ? query.getString(nameIndex) : "------";
+                    // A row that fails is logged and skipped, so one bad image does not stop the
+                    // scan.
+                    try {
+                        new ImageDirCollector(id, bucketName, bucketId, arrayList, dateModified, size, width, height).invoke();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Throwable th) {
+                query.close();
+                throw th;
+            }
+        }
+        if (query != null) {
+            query.close();
+        }
+        this.imageDirs.f(arrayList);
+    }
+}

@@ -1,0 +1,82 @@
+package app.gallery;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.evvabex.easy.photo.compress.models.ImageDir;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import core.UnitValue;
+import functional.SuspendFunction0;
+
+import java.util.ArrayList;
+
+/**
+ * Adds one image row to the caller's dirs list. The list is changed in place, and each invoke adds
+ * exactly one ImageInfo.
+ */
+public final class ImageDirCollector extends K5.k_2 implements SuspendFunction0 {
+
+    public final long id;
+
+    public final String bucketName;
+
+    public final String bucketId;
+
+    public final ArrayList dirs;
+
+    public final long dateModified;
+
+    public final long size;
+
+    public final long width;
+
+    public final long height;
+
+    public ImageDirCollector(long id, String bucketName, String bucketId, ArrayList dirs, long dateModified, long size, long width, long height) {
+        super(0);
+        this.id = id;
+        this.bucketName = bucketName;
+        this.bucketId = bucketId;
+        this.dirs = dirs;
+        this.dateModified = dateModified;
+        this.size = size;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Content URI of this single image, built from its row id.
+        Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(this.id));
+        K5.j_2.d("withAppendedPath(...)", withAppendedPath);
+        String name = this.bucketName;
+        if (name == null) {
+            // A bucket with no name is grouped under this placeholder.
+            name = "------";
+        }
+        final String bucket = this.bucketId;
+        K5.j_2.d("$bucketId", bucket);
+        ImageDir imageDir = new ImageDir(name, bucket);
+        imageDir.setCount();
+        imageDir.uri = withAppendedPath;
+        final ArrayList arrayList = this.dirs;
+        // contains and indexOf rely on ImageDir.equals, so every row with an equal ImageDir goes
+        // into the same entry. Its uri ends up as the last image added.
+        if (arrayList.contains(imageDir)) {
+            // Directory already collected: update it and add this image.
+            int indexOf = arrayList.indexOf(imageDir);
+            ((ImageDir) arrayList.get(indexOf)).uri = withAppendedPath;
+            ((ImageDir) arrayList.get(indexOf)).setCount(((ImageDir) arrayList.get(indexOf)).getCount() + 1);
+            ((ImageDir) arrayList.get(indexOf)).addInfoImages(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height), 4, null));
+        } else {
+            // A new directory starts with this image as its only entry.
+            imageDir.bucketId = bucket;
+            ArrayList<ImageInfo> images = imageDir.arrayList;
+            images.add(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height), 4, null));
+            imageDir.uri = withAppendedPath;
+            arrayList.add(imageDir);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.imagecompress;
+
+import U5.F_2;
+import U5.x_2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.O_2;
+
+import app.dialog.ConversionDialogFragment;
+
+import com.evvabex.easy.photo.compress.R;
+import com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen.ResizeImageFragment;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+import navigation.NavigationHelper;
+
+import state.ConvertState;
+
+/**
+ * One listener class serves several views. `type` picks the action: 0 opens the image picker, 1
+ * navigates to the extra screen, 2 shows the settings dialog, and any other value starts resizing.
+ */
+public final class ResizeImageClickListener implements View.OnClickListener {
+    public final int type;
+    public final ResizeImageFragment fragment;
+
+    public ResizeImageClickListener(ResizeImageFragment resizeImageFragment, int i) {
+        this.type = i;
+        this.fragment = resizeImageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ResizeImageFragment resizeImageFragment = this.fragment;
+                resizeImageFragment.pickLauncher.a("image/*");
+                return;
+            }
+            case 1: {
+                ResizeImageFragment resizeImageFragment = this.fragment;
+                NavigationHelper.navigate(R.id.ResizeImageFragment, R.id.action_resizeImageFragment_to_extraFragment, resizeImageFragment);
+                return;
+            }
+            case 2: {
+                ResizeImageFragment resizeImageFragment = this.fragment;
+                Lazy settingsDialog = resizeImageFragment.settings;
+                ((ConversionDialogFragment) settingsDialog.getValue()).e0(resizeImageFragment.m(), ((ConversionDialogFragment) settingsDialog.getValue()).I);
+                return;
+            }
+            default: {
+                ResizeImageFragment resizeImageFragment = this.fragment;
+                // An empty selection shows a toast and starts no work.
+                if (!resizeImageFragment.selectedImages.isEmpty()) {
+                    ResizeViewModel viewModel = resizeImageFragment.getViewModel();
+                    Integer width = resizeImageFragment.averageWidth;
+                    // If no resolution has been chosen yet, averageWidth or averageHeight is null
+                    // and the click does nothing, without any message.
+                    if (width != null) {
+                        int intValue = width.intValue();
+                        Integer height = resizeImageFragment.averageHeight;
+                        if (height != null) {
+                            int intValue2 = height.intValue();
+                            ArrayList arrayListOfUri = resizeImageFragment.selectedImages;
+                            // The state is posted before the busy check. A repeated tap while a
+                            // job runs re-posts WORDING but starts no second job.
+                            viewModel.stateHolder.f(ConvertState.WORDING);
+                            // The processing flag is set before launching, so only one
+                            // CompressImagesJob is started from this listener while it stays true.
+                            if (!viewModel.processing) {
+                                viewModel.processing = true;
+                                x_2.k(O_2.i(viewModel), F_2.b, new CompressImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null), 2);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                Toast.makeText(resizeImageFragment.U(), "Please add image", 0).show();
+                return;
+            }
+        }
+    }
+}

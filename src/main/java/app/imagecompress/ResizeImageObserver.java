@@ -1,0 +1,167 @@
+package app.imagecompress;
+
+import ads.AdManager;
+
+import android.util.Log;
+
+import app.dialog.LoadingDialogFragment;
+import app.dialog.ThemedDialogFragment;
+import app.ui.ResolutionListAdapter;
+
+import binding.ConvertFormatBinding;
+
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+import com.evvabex.easy.photo.compress.models.ResolutionModel;
+import com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen.ResizeImageFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import state.ConvertState;
+
+/**
+ * `type` selects the observed value. 0 is the resolution list, 1 the progress title, 2 the
+ * progress percentage, 3 the ConvertState, 4 a chosen resolution, and the default a tapped image.
+ */
+public final class ResizeImageObserver extends Lambda implements Function1 {
+    public final int type;
+    public final ResizeImageFragment value;
+
+    public ResizeImageObserver(ResizeImageFragment resizeImageFragment, int i) {
+        super(1);
+        this.type = i;
+        this.value = resizeImageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0: {
+                List list = (List) obj;
+                ResolutionListAdapter resolutionListAdapter = (ResolutionListAdapter) this.value.adapter.getValue();
+                ArrayList arrayList = resolutionListAdapter.items;
+                arrayList.clear();
+                arrayList.addAll((Collection) list);
+                // The list must be non-empty, because get(0) throws on an empty list. The first
+                // entry becomes the selection.
+                resolutionListAdapter.selectedResolution = (ResolutionModel) arrayList.get(0);
+                resolutionListAdapter.d();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String str = (String) obj;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
+                ResizeImageFragment resizeImageFragment = this.value;
+                if (ResizeImageFragment.access$getCompressConfig(resizeImageFragment).y()) {
+                    ResizeImageFragment.access$getCompressConfig(resizeImageFragment).setTitle("Resizing");
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
+                    loadingDialog.setContent(str);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Integer num = (Integer) obj;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num);
+                ResizeImageFragment resizeImageFragment = this.value;
+                if (ResizeImageFragment.access$getCompressConfig(resizeImageFragment).y()) {
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
+                    loadingDialog.setProgress(num);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ConvertState convertState = (ConvertState) obj;
+                int state;
+                if (convertState == null) {
+                    state = -1;
+                } else {
+                    // The switch map turns ordinals 0, 1 and 2 into states 1, 2 and 3. Null
+                    // becomes -1 and falls through every branch.
+                    state = ConvertStateSwitchMap.$SwitchMap$state$ConvertState[convertState.ordinal()];
+                }
+                if (state != 1) {
+                    ResizeImageFragment resizeImageFragment = this.value;
+                    if (state != 2) {
+                        if (state == 3) {
+                            AdManager.featureConfig.getGo_compress_to_result();
+                            Function0 navigateToResult = new ResizeImageCallbacks(resizeImageFragment, 3);
+                            // Navigation runs either before or after the ad settings are read,
+                            // depending on f_navigate_after_dismiss. Both checks read the same
+                            // flag with opposite sense, so it runs once as long as the flag does
+                            // not change between reads.
+                            if (!AdManager.getBoolean("f_navigate_after_dismiss")) {
+                                try {
+                                    // Navigation failures are only logged, so the loading dialog
+                                    // is still handled below.
+                                    navigateToResult.invoke();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            AdManager.getBoolean("a_main_ad_access");
+                            // A value that is not an integer throws NumberFormatException here.
+                            // That skips the later navigation check and the dialog handling.
+                            Integer.parseInt(AdManager.getString("g_interstitial_count"));
+                            AdManager.getString("d_all_interstitial_id_high");
+                            AdManager.getString("d_all_interstitial_id_medium");
+                            AdManager.getString("d_all_interstitial_id_low");
+                            AdManager.interstitialConfig.getAll_interstitial_h();
+                            AdManager.interstitialConfig.getAll_interstitial_m();
+                            AdManager.interstitialConfig.getAll_interstitial_l();
+                            AdManager.getBoolean("f_load_interstitial_after_dismiss");
+                            if (AdManager.getBoolean("f_navigate_after_dismiss")) {
+                                try {
+                                    navigateToResult.invoke();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            Lazy compressConfig = resizeImageFragment.compressConfig;
+                            // The loading dialog is handled after navigation, in either ordering.
+                            if (((LoadingDialogFragment) compressConfig.getValue()).y()) {
+                                ((LoadingDialogFragment) compressConfig.getValue()).a0(false, false);
+                            }
+                        }
+                    } else {
+                        LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
+                        if (!loadingDialog.y() && !loadingDialog.v()) {
+                            ResizeImageFragment.access$getCompressConfig(resizeImageFragment).e0(resizeImageFragment.m(), ResizeImageFragment.access$getCompressConfig(resizeImageFragment).I);
+                        }
+                    }
+                } else {
+                    Log.d("CompressImageFragment", "observeViewModel: Ideal");
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ResolutionModel resolutionModel = (ResolutionModel) obj;
+                ResizeImageFragment resizeImageFragment = this.value;
+                ConvertFormatBinding convertFormatBinding = resizeImageFragment.binding;
+                // The chosen resolution overwrites both averages, which the resize click reads.
+                resizeImageFragment.averageHeight = Integer.valueOf(resolutionModel.getHeight());
+                resizeImageFragment.averageWidth = Integer.valueOf(resolutionModel.getWidth());
+                return Unit.INSTANCE;
+            }
+            default: {
+                ImageInfo imageInfo = (ImageInfo) obj;
+                ResizeImageFragment resizeImageFragment = this.value;
+                // ResizeImageCallbacks case 0 removes whatever imageInfo holds, so it is assigned
+                // before the dialog that triggers it.
+                resizeImageFragment.imageInfo = imageInfo;
+                Lazy emptyState = resizeImageFragment.emptyState;
+                ThemedDialogFragment themedDialogFragment = (ThemedDialogFragment) emptyState.getValue();
+                if (!themedDialogFragment.y() && !themedDialogFragment.v()) {
+                    ((ThemedDialogFragment) emptyState.getValue()).e0(resizeImageFragment.m(), ((ThemedDialogFragment) emptyState.getValue()).I);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

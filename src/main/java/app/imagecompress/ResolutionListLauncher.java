@@ -1,0 +1,53 @@
+package app.imagecompress;
+
+import com.google.android.gms.internal.play_billing.B_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import navigation.NavigationHelper;
+
+/**
+ * This coroutine body only posts a ResolutionListBuilder via NavigationHelper.post. The list is
+ * built there, not inside this coroutine.
+ */
+public final class ResolutionListLauncher extends SuspendLambda implements Function2 {
+    public final int sourceWidth;
+    public final int targetWidth;
+    public final ResizeViewModel viewModel;
+
+    public ResolutionListLauncher(int i, int i0, Continuation continuation, ResizeViewModel resizeViewModel) {
+        super(2, continuation);
+        this.viewModel = resizeViewModel;
+        this.sourceWidth = i;
+        this.targetWidth = i0;
+    }
+
+    @Override
+    public final Continuation c(Continuation continuation, Object object) {
+        // Each call creates a new instance carrying the same captured values. The scope argument
+        // is not used.
+        return new ResolutionListLauncher(this.sourceWidth, this.targetWidth, continuation, this.viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object object0, Object object1) {
+        return ((ResolutionListLauncher)this.c(((Continuation)object1), ((CoroutineScope)object0))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        B_2.A(result);
+        // sourceWidth is passed as the builder's first int and targetWidth as its second. The
+        // builder divides the second by the first.
+        int width = this.sourceWidth;
+        int height = this.targetWidth;
+        ResizeViewModel resizeViewModel = this.viewModel;
+        NavigationHelper.post(new ResolutionListBuilder(resizeViewModel, width, height));
+        return Unit.INSTANCE;
+    }
+}

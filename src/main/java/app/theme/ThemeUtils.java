@@ -1,0 +1,55 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import app.view.ThemedContextWrapper;
+
+/**
+ * STYLE_ATTRS reads the overlay theme from the style; THEME_ATTRS holds android:theme first and a
+ * fallback attribute second.
+ */
+public abstract class ThemeUtils {
+    public static final int[] STYLE_ATTRS;
+    public static final int[] THEME_ATTRS;
+
+    static {
+        int[] attrs = {android.R.attr.theme, 2130904262};
+        THEME_ATTRS = attrs;
+        STYLE_ATTRS = new int[]{2130903850};
+    }
+
+    // Wraps the context in the overlay theme set by the style, unless it already carries that theme.
+    public static Context wrapContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        boolean alreadyThemed;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, STYLE_ATTRS, defStyleAttr, defStyleRes);
+        // 0 means the style sets no overlay, and the context is then returned unchanged.
+        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        obtainStyledAttributes.recycle();
+        // Skip wrapping when this same overlay is already applied, so nested views don't stack
+        // identical wrappers.
+        if ((context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResource == resourceId) {
+            alreadyThemed = true;
+        } else {
+            alreadyThemed = false;
+        }
+        if (resourceId != 0 && !alreadyThemed) {
+            ThemedContextWrapper themedContext = new ThemedContextWrapper(context, resourceId);
+            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
+            int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
+            int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
+            obtainStyledAttributes2.recycle();
+            // android:theme wins; the second attribute is used only when the first is unset.
+            if (resourceId2 == 0) {
+                resourceId2 = resourceId3;
+            }
+            if (resourceId2 != 0) {
+                // true forces this style's values to replace those already set by the overlay.
+                themedContext.getTheme().applyStyle(resourceId2, true);
+            }
+            return themedContext;
+        }
+        return context;
+    }
+}

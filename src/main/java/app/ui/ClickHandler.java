@@ -1,0 +1,117 @@
+package app.ui;
+
+import recycler.RecyclerAdapter;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+import com.evvabex.easy.photo.compress.models.ResolutionModel;
+
+import app.dialog.ConversionDialogFragment;
+
+import bindings.ItemViewsBinding;
+
+import conversion.ConvertProgress;
+
+import runtime.Checks;
+
+/**
+ * One listener for several screens; kind decides how owner and payload are cast, so both must
+ * match it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object owner;
+    public final Object payload;
+    // selects which adapter or dialog action this listener performs
+    public final int kind;
+
+    /**
+     * Used by the resolution list: owner is the clicked item, payload its adapter.
+     */
+    public ClickHandler(Object owner, RecyclerAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = adapter;
+    }
+
+    /**
+     * Owner is the adapter or dialog, payload the clicked item or its views.
+     */
+    public ClickHandler(Object adapter, int kind, Object payload) {
+
+        this.kind = kind;
+        this.owner = adapter;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ConvertProgress convertProgress = (ConvertProgress) owner;
+                Checks.checkParameter("$resolutionModel", convertProgress);
+                ResolutionAdapter resolutionAdapter = (ResolutionAdapter) payload;
+                Checks.checkParameter("this$0", resolutionAdapter);
+                // Flag and stored choice are set before the callback; the full refresh also
+                // redraws the previously selected row.
+                convertProgress.selected = true;
+                resolutionAdapter.selectedResolution = convertProgress;
+                resolutionAdapter.onResolutionSelected.invoke(convertProgress);
+                resolutionAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 1: {
+                LanguageAdapter languageAdapter = (LanguageAdapter) owner;
+                Checks.checkParameter("this$0", languageAdapter);
+                LanguageModel languageModel = (LanguageModel) payload;
+                Checks.checkParameter("$item", languageModel);
+                // Selection is kept by language code, and every card is redrawn so the old choice
+                // loses its highlight.
+                languageAdapter.selectedLanguageCode = languageModel.languageCode;
+                languageAdapter.onLanguageSelected.invoke(languageModel);
+                languageAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 2: {
+                ResolutionModel resolutionModel = (ResolutionModel) owner;
+                Checks.checkParameter("$resolutionModel", resolutionModel);
+                ResolutionModelAdapter resolutionModelAdapter = (ResolutionModelAdapter) payload;
+                Checks.checkParameter("this$0", resolutionModelAdapter);
+                resolutionModel.setSelected(true);
+                resolutionModelAdapter.selectedResolution = resolutionModel;
+                resolutionModelAdapter.onResolutionSelected.invoke(resolutionModel);
+                resolutionModelAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                ImageListAdapter imageListAdapter = (ImageListAdapter) owner;
+                Checks.checkParameter("this$0", imageListAdapter);
+                ImageInfo imageInfo = (ImageInfo) payload;
+                Checks.checkParameter("$item", imageInfo);
+                imageListAdapter.onImageClicked.invoke(imageInfo);
+                return;
+            }
+            // Both fields must hold decimal integers; parseInt throws NumberFormatException on
+            // empty or non-numeric text, leaving the dialog open.
+            default: {
+                ConversionDialogFragment conversionDialogFragment = (ConversionDialogFragment) owner;
+                Checks.checkParameter("this$0", conversionDialogFragment);
+                ItemViewsBinding views = (ItemViewsBinding) payload;
+                Checks.checkParameter("$this_run", views);
+                EditText editText2 = (EditText) views.firstChild;
+                String obj = editText2.getText().toString();
+                Integer n = Integer.parseInt(obj);
+                EditText editText3 = (EditText) views.rootView;
+                String obj2 = editText3.getText().toString();
+                Integer n2 = Integer.parseInt(obj2);
+
+                conversionDialogFragment.generatedComponentHolder.invoke(n, n2);
+
+                // Dismissed only after the callback has received both numbers.
+                conversionDialogFragment.dismissInternal(false, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import runtime.Checks;
+
+/**
+ * Toggles one gallery card's selection flag, reports the change, then redraws that row.
+ */
+public final class ImageSelectListener implements View.OnClickListener {
+    public final ImageInfo item;
+    public final SelectedImageAdapter adapter;
+    public final int position;
+
+    public ImageSelectListener(ImageInfo item, SelectedImageAdapter adapter, int i) {
+        this.item = item;
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageInfo item = this.item;
+        Checks.checkParameter("$item", item);
+        SelectedImageAdapter adapter = this.adapter;
+        Checks.checkParameter("this$0", adapter);
+        // The flag flips before the callback runs, so the callback sees the new state.
+        if (!item.isSelected()) {
+            item.setSelected(true);
+            adapter.onSelectionChanged.invoke(item);
+        } else {
+            item.setSelected(false);
+            adapter.onSelectionCleared.invoke(item);
+        }
+        // Only this row is refreshed so its marker redraws from the flag.
+        adapter.observable.notifyItemRangeChanged(position, 1);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.GalleryFragment;
+
+import functional.UnaryFunction;
+
+import holders.ImageCardBinding;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+import core.UnitValue;
+
+/**
+ * Shared callbacks that keep the gallery's selected list and its count label in step with card
+ * clicks.
+ */
+public final class ImageSelectionCallback extends LambdaBase implements UnaryFunction {
+	public static final ImageSelectionCallback ADD_ITEM = new ImageSelectionCallback(1, 0);
+	public static final ImageSelectionCallback REMOVE_ITEM = new ImageSelectionCallback(1, 1);
+	// 0 adds the image to the gallery selection, otherwise removes it
+	public final int kind;
+
+	public ImageSelectionCallback(int n, int n2) {
+		super(n);
+		this.kind = n2;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		ImageInfo imageInfo;
+		// Kind 0 adds, any other value removes.
+		int n = this.kind;
+		ImageInfo imageInfo2 = (ImageInfo) object;
+		switch (n) {
+			case 0: {
+				Checks.checkParameter("it", imageInfo2);
+				GalleryFragment galleryFragment = GalleryFragment.instance;
+				// Does nothing while no gallery fragment instance is set.
+				if (galleryFragment != null) {
+					imageInfo = imageInfo2;
+					Log.d("ImageInfoArrayItem", "Add Item: " + imageInfo);
+					// The contains check keeps duplicates out, so repeated adds leave the count
+					// unchanged.
+					if (!galleryFragment.getViewModel().selectedImages.contains(imageInfo)) {
+						galleryFragment.getViewModel().selectedImages.add(imageInfo);
+						TextView textView = null;
+
+						ImageCardBinding binding = galleryFragment.binding;
+						// Without a view binding the label is skipped, but the list still changes.
+						if (binding != null) {
+							textView = (TextView) binding.labelView;
+						}
+						if (textView != null) {
+							StringBuilder sb = new StringBuilder();
+							// E.g. three selected items give "3 Selected".
+							sb.append(galleryFragment.getViewModel().selectedImages.size());
+							sb.append(" Selected");
+							String string = sb.toString();
+							textView.setText(string);
+						}
+					}
+				}
+				return UnitValue.INSTANCE;
+			}
+			default: {
+				Checks.checkParameter("it", imageInfo2);
+				GalleryFragment galleryFragment = GalleryFragment.instance;
+				if (galleryFragment != null) {
+					// Removing an item not in the list leaves list and label untouched.
+					if (galleryFragment.getViewModel().selectedImages.contains(imageInfo2)) {
+						galleryFragment.getViewModel().selectedImages.remove(imageInfo2);
+
+						TextView textView = null;
+						ImageCardBinding binding = galleryFragment.binding;
+						if (binding != null) {
+							textView = (TextView) binding.labelView;
+						}
+						if (textView != null) {
+							StringBuilder sb = new StringBuilder();
+							sb.append(galleryFragment.getViewModel().selectedImages.size());
+							sb.append(" Selected");
+							String string = sb.toString();
+							textView.setText(string);
+						}
+					}
+					Log.d("ImageInfoArrayItem", "Remove Item: " + imageInfo2);
+				}
+				return UnitValue.INSTANCE;
+			}
+		}
+	}
+}

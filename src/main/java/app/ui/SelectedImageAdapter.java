@@ -1,0 +1,143 @@
+package app.ui;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.R;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functional.UnaryFunction;
+
+import holders.ImageCardBinding;
+
+import lookup.ViewFinder;
+
+import runtime.Checks;
+
+/**
+ * Grid adapter over ImageInfo items; the selection flag lives on each item rather than in the
+ * adapter.
+ */
+public final class SelectedImageAdapter extends RecyclerAdapter {
+    public final Context context;
+    public final UnaryFunction onSelectionChanged;
+    public final UnaryFunction onSelectionCleared;
+    public final List images;
+
+    /**
+     * The list is stored as given, so later changes to it appear here after a notify.
+     */
+    public SelectedImageAdapter(
+            Context context,
+            UnaryFunction onSelectionChanged,
+            UnaryFunction onSelectionCleared,
+            List newArrayList
+
+    ) {
+        Checks.checkParameter("context", context);
+        Checks.checkParameter("newArrayList", newArrayList);
+        this.context = context;
+        this.onSelectionChanged = onSelectionChanged;
+        this.onSelectionCleared = onSelectionCleared;
+        this.images = newArrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerHolder holder, final int position) {
+        final ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
+
+        final ImageInfo item = (ImageInfo) this.images.get(position);
+        ImageInfo imageInfo = item;
+
+        RequestManager requestManager = Glide.with(this.context);
+        String uri = imageInfo.getUri();
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(uri);
+        ImageCardBinding binding = imageItemViewHolder.binding;
+        requestBuilder.into((ImageFilterView) binding.imageView);
+        Log.d("galleryImageUri", "onBindViewHolder: " + imageInfo.getUri());
+        int width = imageInfo.getWidth();
+        int height = imageInfo.getHeight();
+        // Label shows pixel size, e.g. width 1920 and height 1080 give "1920x1080".
+        String str = width + "x" + height;
+        ((TextView) binding.labelView).setText(str);
+        boolean isSelected = imageInfo.isSelected();
+        ImageFilterView imageFilterView3 = (ImageFilterView) binding.markerView;
+        // INVISIBLE rather than GONE keeps the marker's space, so the card does not shift when
+        // toggled.
+        if (isSelected) {
+            imageFilterView3.setVisibility(View.VISIBLE);
+        } else {
+            imageFilterView3.setVisibility(View.INVISIBLE);
+        }
+        // The listener keeps this bind's position, so rows must be rebound after the list changes
+        // order.
+        ImageSelectListener imageSelectListener = new ImageSelectListener(item, this, position);
+        ((MaterialCardView) binding.cardView).setOnClickListener(imageSelectListener);
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkParameter("parent", viewGroup);
+        LayoutInflater from = LayoutInflater.from(this.context);
+        View inflate = from.inflate(R.layout.image_gallery_list_card,
+                viewGroup, false);
+        String resourceName;
+        // Required children are checked in turn; the first missing one is named in the thrown
+        // exception.
+        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, R.id.favorite);
+        if (imageFilterView != null) {
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(inflate, 2131296609);
+            if (imageFilterView2 != null) {
+                MaterialCardView materialCardView = (MaterialCardView) inflate;
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.imageSize);
+                if (textView != null) {
+                    ImageCardBinding cardBinding = new ImageCardBinding(materialCardView, imageFilterView, imageFilterView2, materialCardView, textView, 7);
+                    return new ImageItemViewHolder(cardBinding);
+                }
+                resourceName = inflate.getResources().getResourceName(R.id.imageSize);
+            } else {
+                resourceName = inflate.getResources().getResourceName(2131296609);
+            }
+        } else {
+            resourceName = inflate.getResources().getResourceName(R.id.favorite);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns a new list of flagged items in adapter order; empty when nothing is selected.
+     */
+    public final ArrayList getSelectedImages() {
+        ArrayList arrayList = new ArrayList();
+        for (Object image : (Iterable) this.images) {
+            if (((ImageInfo) image).isSelected()) {
+                arrayList.add(image);
+            }
+        }
+        return arrayList;
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package app.ui.adapter;
+
+import app.binding.LayoutBinding;
+import app.errors.BranchException;
+import app.format.FileSizeFormatter;
+import app.lang.Checks;
+import app.res.Drawables;
+import app.ui.model.AspectRatioOption;
+import app.ui.state.AspectRatioItemViewState;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding for one aspect-ratio item: background, size, icon, label, text colour and tint all come
+ * from state.ratio and state.selected.
+ */
+public final class AspectRatioViewHolder extends LayoutBinding {
+    public long mDirtyFlags;
+    public final RelativeLayout mboundView0;
+    public final AppCompatImageView mboundView2;
+    public final AppCompatTextView mboundView3;
+    public AspectRatioItemViewState state;
+
+    public AspectRatioViewHolder(View view) {
+        super(view);
+        Object[] boundViews = new Object[4];
+        LayoutBinding.mapBindings(view, boundViews, null, true);
+        this.mboundView0 = (RelativeLayout) boundViews[1];
+        this.mboundView3 = (AppCompatTextView) boundViews[3];
+        // -1 marks every flag dirty while the view fields are still being assigned.
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        ((LinearLayout) boundViews[0]).setTag(null);
+        this.mboundView2 = (AppCompatImageView) boundViews[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        // Stores this binding on the root view under a fixed tag key, so the view can lead back to
+        // it.
+        view.setTag(2131296490, this);
+        synchronized (this) {
+            // Leaves only bit 2 pending, so the first executeBindings sees a change and binds
+            // everything once.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change flagged during binding stays set
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        AspectRatioItemViewState viewState = this.state;
+        Drawable icon = null;
+        int textColor = 0;
+        String label = null;
+        // Either of the two low bits marks a change; for example, flags 2 gives 2 & 3 = 2, so the
+        // views are bound.
+        boolean changed = (dirtyFlags & 3L) != 0L;
+        Drawable background = null;
+        int iconTint = 0;
+        // Values are computed only when something changed and a state is set; otherwise they keep
+        // their null or 0 defaults.
+        if (changed && viewState != null) {
+            boolean selected = viewState.selected;
+            AspectRatioOption option = viewState.ratio;
+            if (selected) {
+                textColor = option.selectedColor;
+            } else {
+                if (selected) {
+                    throw new BranchException(11);
+                }
+                textColor = option.normalColor;
+            }
+            Context context = this.root.getContext();
+            Checks.checkParameter("context", context);
+            int iconRes = viewState.ratio.iconRes;
+            // 0 means the option has no icon, and the image view is then given null.
+            if (iconRes != 0) {
+                icon = Drawables.load(context, iconRes);
+            }
+            Context context2 = this.root.getContext();
+            Checks.checkParameter("context", context2);
+            label = context2.getString(viewState.ratio.labelRes);
+            Checks.checkResult("getString(...)", label);
+            boolean selected2 = viewState.selected;
+            AspectRatioOption option2 = viewState.ratio;
+            if (selected2) {
+                iconTint = option2.selectedTint;
+            } else {
+                if (selected2) {
+                    throw new BranchException(11);
+                }
+                iconTint = option2.normalTint;
+            }
+            Context context3 = this.root.getContext();
+            Checks.checkParameter("context", context3);
+            // A new drawable on every bind, so one item's background colour never carries over to
+            // another item.
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[0]);
+            gradientDrawable.setCornerRadius(context3.getResources().getDimensionPixelSize(2131100498));
+            // 0 is GradientDrawable.RECTANGLE; the corner radius set above rounds it.
+            gradientDrawable.setShape(0);
+            boolean selected3 = viewState.selected;
+            AspectRatioOption option3 = viewState.ratio;
+            if (selected3) {
+                gradientDrawable.setColor(option3.selectedColor);
+            } else {
+                gradientDrawable.setColor(option3.normalColor);
+            }
+            background = gradientDrawable;
+        }
+        // Views are only touched when flags changed, so a rebind with no change does no layout
+        // work.
+        if (changed) {
+            this.mboundView0.setBackground(background);
+            RelativeLayout relativeLayout = this.mboundView0;
+            AppCompatImageView appCompatImageView = this.mboundView2;
+            Checks.checkParameter("layout", relativeLayout);
+            Checks.checkParameter("aspectRatioItemViewState", viewState);
+            ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
+            Context context4 = relativeLayout.getContext();
+            Checks.checkResult("getContext(...)", context4);
+            Resources resources = context4.getResources();
+            AspectRatioOption option4 = viewState.ratio;
+            // Width and height come from the option's dimension resources, so each ratio gives the
+            // item its own size.
+            layoutParams.height = resources.getDimensionPixelSize(option4.heightDimen);
+            Context context5 = relativeLayout.getContext();
+            Checks.checkResult("getContext(...)", context5);
+            layoutParams.width = context5.getResources().getDimensionPixelSize(option4.widthDimen);
+            // Setting the params again is what makes the view request a new layout with the
+            // changed size.
+            relativeLayout.setLayoutParams(layoutParams);
+            appCompatImageView.setImageDrawable(icon);
+            FileSizeFormatter.setText(this.mboundView3, label);
+            this.mboundView3.setTextColor(textColor);
+            if (LayoutBinding.sdkInt >= 8) {
+                this.mboundView2.setColorFilter(iconTint);
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.evvabex.easy.photo.compress.common.custom_views;
+
+import K5.j_2;
+
+import a.a_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.R;
+
+import E.b_2;
+
+import app.ui.clicks.HomeClickHandler;
+
+import styles.Styleables;
+
+import viewbinding.CompressScreenItemBinding;
+
+/**
+ * Card option row built from compress_screen_item. Selection changes the icon visibility, the
+ * background and both text colours.
+ */
+public final class CustomCompressScreenItem extends FrameLayout {
+
+    public static final int DEFAULT_STATE = 0;
+    public final CompressScreenItemBinding binding;
+
+    public CustomCompressScreenItem(Context context, AttributeSet attrs){
+        super(context, attrs,0);
+        j_2.e("context", context);
+        // Inflated without attaching and then added explicitly, so the card becomes the only child
+        // of this FrameLayout.
+        View view = LayoutInflater.from(context).inflate(R.layout.compress_screen_item, (ViewGroup)this, false);
+        addView(view);
+        // id always holds the view being looked up, so the exception below names the first missing
+        // child. If ivImage is absent, the message names R.id.ivImage.
+        int id = R.id.clItem;
+        ConstraintLayout clItem = (ConstraintLayout)a_2.m(view, R.id.clItem);
+        if (clItem != null) {
+            // The inflated root itself is cast, so the layout's top element must be a
+            // MaterialCardView.
+            MaterialCardView card = (MaterialCardView)view;
+            id = R.id.ivImage;
+            ImageFilterView ivImage = (ImageFilterView)a_2.m(view, R.id.ivImage);
+            if (ivImage != null) {
+                id = R.id.ivSelectItem;
+                ImageView ivSelectItem = (ImageView)a_2.m(view, R.id.ivSelectItem);
+                if (ivSelectItem != null) {
+                    id = R.id.tvContentItem;
+                    TextView tvContent = (TextView)a_2.m(view, R.id.tvContentItem);
+                    if (tvContent != null) {
+                        id = R.id.tvTitleItem;
+                        TextView tvTitle = (TextView)a_2.m(view, R.id.tvTitleItem);
+                        if (tvTitle != null) {
+                            this.binding = new CompressScreenItemBinding(clItem, card, ivImage, ivSelectItem, tvContent, tvTitle);
+                            // Attribute indexes read in setUpView: 0 is content, 1 is the selected
+                            // flag and 2 is the title.
+                            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.customCompressScreenItem);
+                            j_2.b(typedArray);
+                            this.setUpView(typedArray);
+                            // Recycled only after setUpView, because setUpView still reads from
+                            // the array.
+                            typedArray.recycle();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    private final void setUpView(TypedArray typedArray) {
+        // An absent flag counts as unselected.
+        boolean isSelected = typedArray.getBoolean(1, false);
+        ((TextView) this.binding.title).setText(typedArray.getString(2));
+        ((TextView) this.binding.content).setText(typedArray.getString(0));
+        View image = (ImageFilterView) this.binding.image;
+        if (isSelected) {
+            // 4 is INVISIBLE, which keeps the image's space; 8 is GONE, which removes it from the
+            // layout.
+            image.setVisibility(4);
+            ((ImageView) this.binding.selectIcon).setVisibility(0);
+        } else {
+            image.setVisibility(8);
+            ((ImageView) this.binding.selectIcon).setVisibility(8);
+        }
+    }
+
+    private final void setSelectedValue(boolean isSelect)  {
+        // Only this method changes the background and text colours. The initial attribute sets
+        // visibility alone, until setItemSelect is called.
+        if (isSelect) {
+            ((ImageFilterView) this.binding.image).setVisibility(4);
+            ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.selected_item);
+            ((ImageView) this.binding.selectIcon).setVisibility(0);
+            TextView textView = (TextView) this.binding.title;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView = (TextView) this.binding.content;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+        } else {
+            ((ImageFilterView) this.binding.image).setVisibility(8);
+            ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.unselected_item);
+            ((ImageView) this.binding.selectIcon).setVisibility(8);
+            TextView textView = (TextView) this.binding.title;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView = (TextView) this.binding.content;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+        }
+    }
+
+    private final void setValues(String value) {
+    ((TextView) this.binding.content).setText(value);
+}
+
+    /**
+     * Reads back whatever text is showing, whether it came from the attribute or from
+     * setContentValue.
+     */
+    public final String getContentValue() {
+        return ((TextView) this.binding.content).getText().toString();
+    }
+
+    public final void setContentValue(String value) {
+        j_2.e("value", value);
+        this.setValues(value);
+    }
+
+    /**
+     * The listener goes on the card root, so the whole item is the touch target.
+     */
+    public final void setItemClick(final J5.a_2 itemClick) {
+        j_2.e("itemClick", itemClick);
+        ((MaterialCardView) this.binding.root).setOnClickListener(new HomeClickHandler(8, itemClick));
+    }
+
+    public final void setItemSelect(boolean isSelect) {
+        this.setSelectedValue(isSelect);
+    }
+
+}

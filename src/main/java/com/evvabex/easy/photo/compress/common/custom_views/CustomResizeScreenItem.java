@@ -1,0 +1,111 @@
+package com.evvabex.easy.photo.compress.common.custom_views;
+
+import itembinding.ResizeScreenItemBinding;
+
+import E.b_2;
+
+import K5.j_2;
+
+import a.a_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvabex.easy.photo.compress.R;
+
+import styles.Styleables;
+
+/**
+ * Option row built from resize_screen_item. Unlike the compress item, selection swaps the image
+ * drawable instead of hiding it.
+ */
+public final class CustomResizeScreenItem extends FrameLayout {
+    public final ResizeScreenItemBinding binding;
+
+    public CustomResizeScreenItem(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        j_2.e("context", context);
+
+        View view = LayoutInflater.from(context).inflate(R.layout.resize_screen_item, (ViewGroup)this, false);
+        this.addView(view);
+        // The inflated root must be a ConstraintLayout; it becomes the binding root and carries
+        // the selection background.
+        ConstraintLayout clSetting = (ConstraintLayout)view;
+
+        // id always holds the view being looked up, so the exception names the first missing
+        // child. For example, a missing tvTitleItem reports R.id.tvTitleItem.
+        int id = R.id.ivImage;
+        ImageFilterView ivImage = (ImageFilterView) a_2.m(view, R.id.ivImage);
+        if (ivImage != null) {
+            id = R.id.tvContentItem;
+            TextView tvContent = (TextView) a_2.m(view, R.id.tvContentItem);
+            if (tvContent != null) {
+                id = R.id.tvTitleItem;
+                TextView tvTitle = (TextView) a_2.m(view, R.id.tvTitleItem);
+                if (tvTitle != null) {
+                    this.binding = new ResizeScreenItemBinding(clSetting, ivImage, tvContent, tvTitle);
+                    // Attribute indexes: 0 is content, 1 is the selected flag and 2 is the title.
+                    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.customResizeScreenItem);
+                    j_2.b(typedArray);
+                    this.setUpView(typedArray);
+                    typedArray.recycle();
+
+                    return;
+                }
+            }
+        }
+        String resName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    private final void setUpView(TypedArray typedArray) {
+        // An absent flag counts as false and shows the disabled aspect icon.
+        boolean isSelect = typedArray.getBoolean(1, false);
+        ((TextView) this.binding.title).setText(typedArray.getString(2));
+        ((TextView) this.binding.content).setText(typedArray.getString(0));
+
+        ((ImageFilterView) this.binding.image).setImageResource(isSelect ? R.drawable.ic_aspect_enable : R.drawable.ic_aspect_disable);
+    }
+
+    private final void setValues(String value) {
+        ((TextView) this.binding.content).setText(value);
+    }
+    public final String getContentValue() {
+        return ((TextView) this.binding.content).getText().toString();
+    }
+    public final void setContentValue(String value) {
+        j_2.e("value", value);
+        this.setValues(value);
+    }
+    public final void setItemSelect(boolean isSelect) {
+        this.setSelectedValue(isSelect);
+    }
+    private final void setSelectedValue(boolean isSelect) {
+        // Background and text colours change only here; setUpView sets just the icon, so the
+        // colours stay as inflated until setItemSelect runs.
+        if (isSelect) {
+            ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_enable);
+            ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.selected_item);
+            TextView textView = (TextView) this.binding.title;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView = (TextView) this.binding.content;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+        } else {
+            ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_disable);
+            ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.unselected_item);
+            TextView textView = (TextView) this.binding.title;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView = (TextView) this.binding.content;
+            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+        }
+    }
+}

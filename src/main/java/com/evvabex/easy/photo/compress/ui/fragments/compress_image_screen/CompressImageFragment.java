@@ -1,0 +1,744 @@
+package com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen;
+
+import app.callbacks.DefaultFactoryProvider;
+import app.callbacks.StoreSelector;
+import app.callbacks.LazyResultSupplier;
+import app.callbacks.CreationExtrasProvider;
+import app.callbacks.ResultCallback;
+import app.callbacks.FragmentAction;
+
+import runtime.Checks;
+import runtime.KClassRef;
+
+import viewmodel.ViewModelDelegate;
+
+import bindings.FragmentCompressImageBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.common.custom_views.CustomCompressScreenItem;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import injection.ComponentManager;
+import injection.ComponentContextWrapper;
+
+import components.GeneratedComponentProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import fragmentbase.BaseFragment;
+import fragmentbase.ViewLifecycleHolder;
+import fragmentbase.PickImageLauncher;
+
+import adbindings.SmallAdBinding;
+import adlayouts.LargeAdBinding;
+import shimmerbindings.LargeAdShimmerBinding;
+import shimmerviews.SmallAdShimmerBinding;
+
+import ads.BannerAdLoader;
+import nativeads.NativeAdLoader;
+import adconfig.AdManager;
+
+import options.CompressMode;
+
+import app.dialog.LoadingDialogFragment;
+
+import compressscreen.ClickWithDelayListener;
+import compressscreen.CompressFragmentComponent;
+import app.compress.CompressViewModel;
+import app.compress.CompressViewModelFactory;
+import app.compress.FragmentObserverLambda;
+import app.compress.ImageListLambda;
+import app.compress.ItemDisplayLambda;
+
+import contracts.PickImageContract;
+import shared.SharedImageViewModel;
+import lazyvalues.LazyHolder;
+import lazyvalues.LazyValue;
+import utils.FileSizeFormatter;
+import uiutils.EdgeToEdgeUtils;
+import navigation.NavigationHelper;
+import views.ViewHelper;
+
+import functional.Action;
+import app.gallery.FunctionDelegateWrapper;
+
+public final class CompressImageFragment extends BaseFragment implements GeneratedComponentProvider {
+
+    public ComponentContextWrapper componentManager;
+    public boolean useCachedContext;
+    public volatile ComponentManager generatedComponent;
+    public FragmentCompressImageBinding binding;
+    public ImageInfo selectedImage;
+    /**
+     * Null until getAverageSizeText runs. updateSummary unboxes it, so it must be set first.
+     */
+    public Integer averageHeight;
+    public Integer averageWidth;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final ViewModelDelegate compressViewModel$delegate;
+    public final ViewModelDelegate imageViewModel$delegate;
+    public final PickImageLauncher pickImageLauncher;
+    /**
+     * Replaced by the shared view model's list in onViewCreated and possibly in onResume.
+     * updateSummary and selectSizeItem read its size.
+     */
+    public ArrayList selectedImages;
+    public final LazyHolder layoutHelper$delegate;
+    public final LazyHolder adapter$delegate;
+    public final LazyHolder previewAdapter$delegate;
+    public CompressMode selectedSize;
+
+    /**
+     * The view model delegates and lazy holders are only set up here. Nothing is created until its
+     * first getValue.
+     */
+    public CompressImageFragment() {
+        StoreSelector storeSelector = new StoreSelector(24, this);
+        LazyValue lazyValue = FileSizeFormatter.lazyOf(new LazyResultSupplier(storeSelector, 14));
+        compressViewModel$delegate = EdgeToEdgeUtils.viewModels(this, KClassRef.of(CompressViewModel.class),
+                new CreationExtrasProvider(lazyValue, 12), new CreationExtrasProvider(lazyValue, 13),
+                new DefaultFactoryProvider(this, lazyValue, 6));
+        imageViewModel$delegate = EdgeToEdgeUtils.viewModels(this, KClassRef.of(SharedImageViewModel.class),
+                new StoreSelector(21, this), new StoreSelector(22, this), new StoreSelector(23, this));
+        // The result launcher is registered during construction. Android requires this before the
+        // fragment reaches CREATED, and registering later throws IllegalStateException.
+        pickImageLauncher = (PickImageLauncher) registerForActivityResult(new PickImageContract(0),
+                new ResultCallback(23, this));
+        selectedImages = new ArrayList<>();
+        layoutHelper$delegate = FileSizeFormatter.lazy(new ImageListLambda(this, 4));
+        adapter$delegate = FileSizeFormatter.lazy(CompressViewModelFactory.INSTANCE);
+        previewAdapter$delegate = FileSizeFormatter.lazy(new ImageListLambda(this, 1));
+        // The default matches the small item that onViewCreated highlights.
+        selectedSize = CompressMode.SMALL;
+    }
+
+    /**
+     * The first call creates the lazy value; later calls return the same instance.
+     */
+    public static final LoadingDialogFragment getAdapter(CompressImageFragment fragment) {
+        return (LoadingDialogFragment) fragment.adapter$delegate.getValue();
+    }
+
+    /**
+     * Attach can run more than once. The wrapper from the first attach must belong to the same
+     * activity, or checkArgument fails with the message below.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        ComponentContextWrapper wrapper = this.componentManager;
+        NavigationHelper.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must come before generatedComponent so that the wrapper exists before injection.
+        ensureComponent();
+        // Injection runs only once per instance.
+        if (!injected) {
+            injected = true;
+            ((CompressFragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Calls super first so the host context is set before ensureComponent reads
+     * super.getContext().
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponent();
+        if (!injected) {
+            injected = true;
+            ((CompressFragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Inflates the layout and checks each required child in a fixed order before building the
+     * binding. Any missing view throws a NullPointerException naming that view's resource, so a
+     * layout change that drops or renames one of these ids fails at inflation. Some views are
+     * checked but not stored; they are still required.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        // The back callback is tied to the view lifecycle owner, so it is removed when the view is
+        // destroyed and added again on the next onCreateView.
+        requireActivity().getBackDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(12, this));
+        View view = inflater.inflate(2131492923, group, false);
+        // missingId always holds the id of the lookup about to run, so when a lookup fails it
+        // names the first absent view. Each new lookup must assign missingId before its call.
+        int missingId = 2131296413;
+        if ((ConstraintLayout) ViewHelper.findChild(view, 2131296413) != null) {
+            missingId = 2131296414;
+            if ((ConstraintLayout) ViewHelper.findChild(view, 2131296414) != null) {
+                missingId = 2131296417;
+                if ((ConstraintLayout) ViewHelper.findChild(view, 2131296417) != null) {
+                    missingId = 2131296418;
+                    if ((ConstraintLayout) ViewHelper.findChild(view, 2131296418) != null) {
+                        missingId = 2131296431;
+                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewHelper.findChild(view, 2131296431);
+                        if (clickableLayout != null) {
+                            missingId = 2131296473;
+                            CustomCompressScreenItem largeItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296473);
+                            if (largeItem != null) {
+                                missingId = 2131296474;
+                                CustomCompressScreenItem mediumItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296474);
+                                if (mediumItem != null) {
+                                    missingId = 2131296475;
+                                    CustomCompressScreenItem smallItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296475);
+                                    if (smallItem != null) {
+                                        missingId = 2131296590;
+                                        ImageFilterView primaryIcon = (ImageFilterView) ViewHelper.findChild(view, 2131296590);
+                                        if (primaryIcon != null) {
+                                            missingId = 2131296592;
+                                            ImageFilterView secondaryIcon = (ImageFilterView) ViewHelper.findChild(view, 2131296592);
+                                            if (secondaryIcon != null) {
+                                                missingId = 2131296594;
+                                                if ((ImageFilterView) ViewHelper.findChild(view, 2131296594) != null) {
+                                                    missingId = 2131296620;
+                                                    View smallAdView = ViewHelper.findChild(view, 2131296620);
+                                                    if (smallAdView != null) {
+                                                        SmallAdBinding smallAdBinding = SmallAdBinding.bind(smallAdView);
+                                                        missingId = 2131296622;
+                                                        View largeAdView = ViewHelper.findChild(view, 2131296622);
+                                                        if (largeAdView != null) {
+                                                            LargeAdBinding largeAdBinding = LargeAdBinding.bind(largeAdView);
+                                                            missingId = 2131296689;
+                                                            MaterialButton actionButton = (MaterialButton) ViewHelper.findChild(view, 2131296689);
+                                                            if (actionButton != null) {
+                                                                missingId = 2131296690;
+                                                                if ((MaterialCardView) ViewHelper.findChild(view, 2131296690) != null) {
+                                                                    missingId = 2131296695;
+                                                                    if ((ConstraintLayout) ViewHelper.findChild(view, 2131296695) != null) {
+                                                                        missingId = 2131296938;
+                                                                        if ((MaterialToolbar) ViewHelper.findChild(view, 2131296938) != null) {
+                                                                            missingId = 2131296961;
+                                                                            if ((TextView) ViewHelper.findChild(view, 2131296961) != null) {
+                                                                                missingId = 2131296962;
+                                                                                if ((TextView) ViewHelper.findChild(view, 2131296962) != null) {
+                                                                                    missingId = 2131296993;
+                                                                                    TextView totalSizeText = (TextView) ViewHelper.findChild(view, 2131296993);
+                                                                                    if (totalSizeText != null) {
+                                                                                        missingId = 2131297012;
+                                                                                        if ((TextView) ViewHelper.findChild(view, 2131297012) != null) {
+                                                                                            missingId = 2131297015;
+                                                                                            TextView selectionText = (TextView) ViewHelper.findChild(view, 2131297015);
+                                                                                            if (selectionText != null) {
+                                                                                                missingId = 2131297016;
+                                                                                                TextView imageCountText = (TextView) ViewHelper.findChild(view, 2131297016);
+                                                                                                if (imageCountText != null) {
+                                                                                                    // The cast needs the inflated root to be a
+                                                                                                    // ConstraintLayout; any other root type throws
+                                                                                                    // ClassCastException here.
+                                                                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                    FragmentCompressImageBinding viewBinding = new FragmentCompressImageBinding(0);
+                                                                                                    viewBinding.clickableLayout = clickableLayout;
+                                                                                                    viewBinding.largeItem = largeItem;
+                                                                                                    viewBinding.mediumItem = mediumItem;
+                                                                                                    viewBinding.smallItem = smallItem;
+                                                                                                    viewBinding.primaryIcon = primaryIcon;
+                                                                                                    viewBinding.secondaryIcon = secondaryIcon;
+                                                                                                    viewBinding.smallAdBinding = smallAdBinding;
+                                                                                                    viewBinding.largeAdBinding = largeAdBinding;
+                                                                                                    viewBinding.actionButton = actionButton;
+                                                                                                    viewBinding.totalSizeText = totalSizeText;
+                                                                                                    viewBinding.selectionText = selectionText;
+                                                                                                    viewBinding.imageCountText = imageCountText;
+                                                                                                    binding = viewBinding;
+                                                                                                    return root;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * The inflater is cloned around a ComponentContextWrapper, so views inflated for this fragment
+     * get the wrapped context instead of the bare host one.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Takes the shared model's list only while the local list is empty and the two differ, then
+     * refreshes the summary. A non-empty local list is left as is.
+     */
+    @Override
+    public final void onResume() {
+        if (this.selectedImages.isEmpty()) {
+            ArrayList images = this.selectedImages;
+            ViewModelDelegate imageViewModel = this.imageViewModel$delegate;
+            if (!Checks.areEqual(images, ((SharedImageViewModel) imageViewModel.getValue()).images)) {
+                this.selectedImages = ((SharedImageViewModel) imageViewModel.getValue()).images;
+                updateSummary();
+            }
+        }
+        // Ads load here only when the on-create flag is off; otherwise onViewCreated loads them.
+        // For each flag value, exactly one of the two places runs the loader. Nothing loads while
+        // the binding is null.
+        if (!AdManager.getBoolean("f_load_native_on_create")) {
+            FragmentCompressImageBinding viewBinding = binding;
+            if (viewBinding != null) {
+                // This flag picks the large native slot with the native ids, or else the small
+                // slot with the banner ids.
+                if (AdManager.getBoolean("b_is_native_or_banner")) {
+                    LargeAdBinding largeAd = (LargeAdBinding) viewBinding.largeAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeAdShimmerBinding) largeAd.shimmerBinding).shimmerLayout;
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.nativeContainer;
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
+                    AdManager.adUnitConfig.getNative_h();
+                    AdManager.adUnitConfig.getNative_m();
+                    AdManager.adUnitConfig.getNative_l();
+                    NativeAdLoader.load(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                } else {
+                    SmallAdBinding smallAd = (SmallAdBinding) viewBinding.smallAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallAdShimmerBinding) smallAd.shimmerBinding).shimmerLayout;
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.nativeContainer;
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
+                    AdManager.adUnitConfig.getBanner_h();
+                    AdManager.adUnitConfig.getBanner_m();
+                    AdManager.adUnitConfig.getBanner_l();
+                    BannerAdLoader.load(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                }
+            }
+        }
+        // Sets the same flag that onAttach(Activity) sets.
+        called = true;
+    }
+
+    /**
+     * Order matters. The shared list is taken first so that the observers, the default selection
+     * and the summary all see it. The interstitial request is the last step.
+     */
+    @Override
+    public final void onViewCreated(View view) {
+        NavigationHelper.logEvent("CompressImageScreen", "on_create", "CompressImageScreen");
+        selectedImages = ((SharedImageViewModel) imageViewModel$delegate.getValue()).images;
+        ViewModelDelegate compressViewModel = this.compressViewModel$delegate;
+        CompressViewModel statusViewModel = (CompressViewModel) compressViewModel.getValue();
+        ViewLifecycleHolder statusOwner = getViewLifecycleOwner();
+        FragmentObserverLambda statusObserver = new FragmentObserverLambda(this, 0);
+        FunctionDelegateWrapper statusWrapper = new FunctionDelegateWrapper(5, statusObserver);
+        // All three observers use the view lifecycle owner, so they detach when the view is
+        // destroyed and are registered again for each new view.
+        statusViewModel.compressStatus.observe(statusOwner, statusWrapper);
+        CompressViewModel resultViewModel = (CompressViewModel) compressViewModel.getValue();
+        ViewLifecycleHolder resultOwner = getViewLifecycleOwner();
+        FragmentObserverLambda resultObserver = new FragmentObserverLambda(this, 1);
+        FunctionDelegateWrapper resultWrapper = new FunctionDelegateWrapper(5, resultObserver);
+        resultViewModel.compressResult.observe(resultOwner, resultWrapper);
+        CompressViewModel progressViewModel = (CompressViewModel) compressViewModel.getValue();
+        ViewLifecycleHolder progressOwner = getViewLifecycleOwner();
+        FragmentObserverLambda progressObserver = new FragmentObserverLambda(this, 2);
+        FunctionDelegateWrapper progressWrapper = new FunctionDelegateWrapper(5, progressObserver);
+        progressViewModel.compressProgress.observe(progressOwner, progressWrapper);
+        FragmentCompressImageBinding currentBinding = binding;
+        // Matches the SMALL default set in the constructor, so the highlighted item and
+        // selectedSize agree from the start.
+        selectSizeItem(currentBinding != null ? (CustomCompressScreenItem) currentBinding.smallItem : null);
+        FragmentCompressImageBinding viewBinding = binding;
+        if (viewBinding != null) {
+            ((ImageFilterView) viewBinding.secondaryIcon).setOnClickListener(new ClickWithDelayListener(this, 0));
+            ((MaterialButton) viewBinding.actionButton).setOnClickListener(new ClickWithDelayListener(this, 1));
+            ((CustomCompressScreenItem) viewBinding.smallItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 0));
+            ((CustomCompressScreenItem) viewBinding.mediumItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 1));
+            ((CustomCompressScreenItem) viewBinding.largeItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 2));
+            ((ImageFilterView) viewBinding.primaryIcon).setOnClickListener(new ClickWithDelayListener(this, 2));
+            ((ConstraintLayout) viewBinding.clickableLayout).setOnClickListener(new ClickWithDelayListener(this, 3));
+        }
+        // Runs after the listeners are attached, so the size texts are filled in before the user
+        // can choose an option.
+        updateSummary();
+        // This path runs only when the flag is set; onResume covers the other case.
+        if (AdManager.getBoolean("f_load_native_on_create")) {
+            FragmentCompressImageBinding adBinding = binding;
+            if (adBinding != null) {
+                if (AdManager.getBoolean("b_is_native_or_banner")) {
+                    LargeAdBinding largeAd = (LargeAdBinding) adBinding.largeAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeAdShimmerBinding) largeAd.shimmerBinding).shimmerLayout;
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.nativeContainer;
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
+                    AdManager.adUnitConfig.getNative_h();
+                    AdManager.adUnitConfig.getNative_m();
+                    AdManager.adUnitConfig.getNative_l();
+                    NativeAdLoader.load(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                } else {
+                    SmallAdBinding smallAd = (SmallAdBinding) adBinding.smallAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallAdShimmerBinding) smallAd.shimmerBinding).shimmerLayout;
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.nativeContainer;
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
+                    AdManager.adUnitConfig.getBanner_h();
+                    AdManager.adUnitConfig.getBanner_m();
+                    AdManager.adUnitConfig.getBanner_l();
+                    BannerAdLoader.load(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                }
+            }
+        }
+        AdManager.getBoolean("a_main_ad_access");
+        boolean goCompressToResult = AdManager.flowConfig.getGo_compress_to_result();
+        String highId = AdManager.getString("d_all_interstitial_id_high");
+        String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+        String lowId = AdManager.getString("d_all_interstitial_id_low");
+        AdManager.adUnitConfig.getAll_interstitial_h();
+        AdManager.adUnitConfig.getAll_interstitial_m();
+        AdManager.adUnitConfig.getAll_interstitial_l();
+        // The boolean from the flow config is passed along with the three interstitial ids.
+        ViewHelper.showInterstitial(this, goCompressToResult, highId, mediumId, lowId);
+    }
+
+    /** Stores the average width and height of the selected images and returns them as "width x height". */
+    public final String getAverageSizeText() {
+        Iterator iterator = selectedImages.iterator();
+        long totalWidth = 0L;
+        long totalHeight = 0L;
+        while (iterator.hasNext()) {
+            ImageInfo info = (ImageInfo) iterator.next();
+            // A missing height or width adds 0 but still counts in the divisor. For example,
+            // widths 1200, null and 900 give 2100 / 3 = 700.
+            Long height = info.getHeight();
+            totalHeight += height != null ? height.longValue() : 0L;
+            Long width = info.getWidth();
+            totalWidth += width != null ? width.longValue() : 0L;
+        }
+        // Integer division truncates. Widths 1200 and 801 sum to 2001, and 2001 / 2 gives 1000.
+        long width = totalWidth / selectedImages.size();
+        long height = totalHeight / selectedImages.size();
+        // These fields are read unboxed by updateSummary, so this must run before they are used.
+        // Until the first call they are null.
+        averageHeight = (int) height;
+        averageWidth = (int) width;
+        return width + " x " + height;
+    }
+
+    /**
+     * Creates the context wrapper only once, on the first call with no wrapper. useCachedContext
+     * is computed at that time and is not recomputed later.
+     */
+    public final void ensureComponent() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            useCachedContext = BannerAdLoader.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Maps a size item's id to a CompressMode, highlights that item and clears the other two, then
+     * rewrites the selection text with the image count and that size's label. A null view or an
+     * unknown id changes nothing. selectedSize is set before the binding is checked, so the mode
+     * still changes when the view is gone; only the UI update is skipped.
+     */
+    public final void selectSizeItem(View view) {
+        if (view != null) {
+            int id = view.getId();
+            TextView selectionText = null;
+            String text;
+            if (id == 2131296475) {
+                selectedSize = CompressMode.SMALL;
+                FragmentCompressImageBinding smallBinding = binding;
+                CustomCompressScreenItem smallItem;
+                if (smallBinding != null) {
+                    smallItem = (CustomCompressScreenItem) smallBinding.smallItem;
+                } else {
+                    smallItem = null;
+                }
+                if (smallItem != null) {
+                    smallItem.setItemSelect(true);
+                }
+                FragmentCompressImageBinding mediumBinding = binding;
+                CustomCompressScreenItem mediumItem;
+                if (mediumBinding != null) {
+                    mediumItem = (CustomCompressScreenItem) mediumBinding.mediumItem;
+                } else {
+                    mediumItem = null;
+                }
+                if (mediumItem != null) {
+                    mediumItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding largeBinding = binding;
+                CustomCompressScreenItem largeItem;
+                if (largeBinding != null) {
+                    largeItem = (CustomCompressScreenItem) largeBinding.largeItem;
+                } else {
+                    largeItem = null;
+                }
+                if (largeItem != null) {
+                    largeItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding textBinding = binding;
+                if (textBinding != null) {
+                    selectionText = (TextView) textBinding.selectionText;
+                }
+                // Without the selection text there is nothing left to update.
+                if (selectionText == null) {
+                    return;
+                }
+                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951737));
+            } else if (id == 2131296474) {
+                selectedSize = CompressMode.MEDIUM;
+                FragmentCompressImageBinding smallBinding = binding;
+                CustomCompressScreenItem smallItem;
+                if (smallBinding != null) {
+                    smallItem = (CustomCompressScreenItem) smallBinding.smallItem;
+                } else {
+                    smallItem = null;
+                }
+                if (smallItem != null) {
+                    smallItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding mediumBinding = binding;
+                CustomCompressScreenItem mediumItem;
+                if (mediumBinding != null) {
+                    mediumItem = (CustomCompressScreenItem) mediumBinding.mediumItem;
+                } else {
+                    mediumItem = null;
+                }
+                if (mediumItem != null) {
+                    mediumItem.setItemSelect(true);
+                }
+                FragmentCompressImageBinding largeBinding = binding;
+                CustomCompressScreenItem largeItem;
+                if (largeBinding != null) {
+                    largeItem = (CustomCompressScreenItem) largeBinding.largeItem;
+                } else {
+                    largeItem = null;
+                }
+                if (largeItem != null) {
+                    largeItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding textBinding = binding;
+                if (textBinding != null) {
+                    selectionText = (TextView) textBinding.selectionText;
+                }
+                if (selectionText == null) {
+                    return;
+                }
+                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951732));
+            } else {
+                // Any id other than the three size items is ignored and keeps the previous mode.
+                if (id != 2131296473) {
+                    return;
+                }
+                selectedSize = CompressMode.LARGE;
+                FragmentCompressImageBinding smallBinding = binding;
+                CustomCompressScreenItem smallItem;
+                if (smallBinding != null) {
+                    smallItem = (CustomCompressScreenItem) smallBinding.smallItem;
+                } else {
+                    smallItem = null;
+                }
+                if (smallItem != null) {
+                    smallItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding mediumBinding = binding;
+                CustomCompressScreenItem mediumItem;
+                if (mediumBinding != null) {
+                    mediumItem = (CustomCompressScreenItem) mediumBinding.mediumItem;
+                } else {
+                    mediumItem = null;
+                }
+                if (mediumItem != null) {
+                    mediumItem.setItemSelect(false);
+                }
+                FragmentCompressImageBinding largeBinding = binding;
+                CustomCompressScreenItem largeItem;
+                if (largeBinding != null) {
+                    largeItem = (CustomCompressScreenItem) largeBinding.largeItem;
+                } else {
+                    largeItem = null;
+                }
+                if (largeItem != null) {
+                    largeItem.setItemSelect(true);
+                }
+                FragmentCompressImageBinding textBinding = binding;
+                if (textBinding != null) {
+                    selectionText = (TextView) textBinding.selectionText;
+                }
+                if (selectionText == null) {
+                    return;
+                }
+                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951730));
+            }
+            selectionText.setText(text);
+        }
+    }
+
+    public final void updateSummary() {
+        FragmentCompressImageBinding viewBinding = binding;
+        if (viewBinding != null) {
+            boolean hasImages = !selectedImages.isEmpty();
+            TextView selectionText = (TextView) viewBinding.selectionText;
+            TextView totalSizeText = (TextView) viewBinding.totalSizeText;
+            TextView imageCountText = (TextView) viewBinding.imageCountText;
+            // An empty list shows zero placeholders and skips getAverageSizeText, which would
+            // otherwise divide by zero.
+            if (hasImages) {
+                imageCountText.setText(getString(2131951960, String.valueOf(selectedImages.size())));
+                Iterator iterator = selectedImages.iterator();
+                long totalSize = 0L;
+                while (iterator.hasNext()) {
+                    // The sum is kept as a long so large totals stay exact before formatting.
+                    totalSize += ((ImageInfo) iterator.next()).getSize();
+                }
+                totalSizeText.setText(getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                getAverageSizeText();
+                // The selection text is written with the label used for the small option and the
+                // current image count.
+                selectionText.setText(getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951737)));
+                Object[] smallArgs = new Object[1];
+                Integer smallWidth = this.averageWidth;
+                // The division is on ints before rounding, so the fraction is already dropped. An
+                // average width of 1000 gives 1000 / 3 = 333.
+                int smallWidthValue = EdgeToEdgeUtils.roundToInt(smallWidth.intValue() / 3);
+                Integer smallHeight = this.averageHeight;
+                smallArgs[0] = smallWidthValue + " x " + EdgeToEdgeUtils.roundToInt(smallHeight.intValue() / 3);
+                String smallText = getString(2131951738, smallArgs);
+                ((CustomCompressScreenItem) viewBinding.smallItem).setContentValue(smallText);
+                Object[] mediumArgs = new Object[1];
+                Integer mediumWidth = this.averageWidth;
+                // Half of the average with the remainder dropped. A width of 1001 gives 500.
+                int mediumWidthValue = EdgeToEdgeUtils.roundToInt(mediumWidth.intValue() / 2);
+                Integer mediumHeight = this.averageHeight;
+                mediumArgs[0] = mediumWidthValue + " x " + EdgeToEdgeUtils.roundToInt(mediumHeight.intValue() / 2);
+                String mediumText = getString(2131951733, mediumArgs);
+                ((CustomCompressScreenItem) viewBinding.mediumItem).setContentValue(mediumText);
+                Object[] largeArgs = new Object[1];
+                Integer largeWidth = this.averageWidth;
+                // Halved as an int first, then scaled by 1.5. A width of 1001 gives 500 * 1.5 =
+                // 750.0, which rounds to 750.
+                int largeWidthValue = EdgeToEdgeUtils.roundToInt((float) (largeWidth.intValue() / 2 * 1.5));
+                Integer largeHeight = this.averageHeight;
+                largeArgs[0] = largeWidthValue + " x " + EdgeToEdgeUtils.roundToInt((float) (largeHeight.intValue() / 2 * 1.5));
+                String largeText = getString(2131951731, largeArgs);
+                ((CustomCompressScreenItem) viewBinding.largeItem).setContentValue(largeText);
+            } else {
+                selectionText.setText("0");
+                imageCountText.setText("0");
+                totalSizeText.setText("0 KB");
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    /**
+     * With the navigate-after-dismiss flag off, the action runs at once, before any ad handling.
+     * Its exceptions are printed and not rethrown. With the flag on, it is posted through
+     * postAfterDismiss instead.
+     */
+    public final void showInterstitialThen(boolean showAd, Action action) {
+        if (!AdManager.getBoolean("f_navigate_after_dismiss")) {
+            try {
+                action.invoke();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        AdManager.getBoolean("a_main_ad_access");
+        // g_interstitial_count must hold an integer string, or parseInt throws
+        // NumberFormatException out of this method. In the immediate path, the action has already
+        // run by then.
+        Integer.parseInt(AdManager.getString("g_interstitial_count"));
+        AdManager.getString("d_all_interstitial_id_high");
+        AdManager.getString("d_all_interstitial_id_medium");
+        AdManager.getString("d_all_interstitial_id_low");
+        AdManager.adUnitConfig.getAll_interstitial_h();
+        AdManager.adUnitConfig.getAll_interstitial_m();
+        AdManager.adUnitConfig.getAll_interstitial_l();
+        AdManager.getBoolean("f_load_interstitial_after_dismiss");
+        if (AdManager.getBoolean("f_navigate_after_dismiss")) {
+            NavigationHelper.postAfterDismiss(new LazyResultSupplier(action, 13));
+        }
+    }
+
+    /**
+     * Wraps the default factory from super rather than replacing it.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileSizeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns null only when there is no host context and useCachedContext is false. Otherwise it
+     * returns the wrapper, which can still be returned after the host context is gone if
+     * useCachedContext is true.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !useCachedContext) {
+            return null;
+        }
+        ensureComponent();
+        return componentManager;
+    }
+
+}

@@ -1,0 +1,561 @@
+package com.evvabex.easy.photo.compress.ui.fragments.convert_image_format;
+
+import app.callbacks.CreationExtrasProvider;
+import app.callbacks.DefaultFactoryProvider;
+import app.callbacks.FragmentAction;
+import app.callbacks.LazyResultSupplier;
+import callbacks.ResultCallbackAction;
+import app.callbacks.StoreSelector;
+
+import app.compress2.ConvertFormatClickListener;
+import convertformat.ConvertFormatInjector;
+import app.compress2.ConvertFormatAction;
+import app.compress2.ConvertFormatObserver;
+import app.compress2.ConvertFormatViewModel;
+import app.compress2.ConvertViewModelFactory;
+
+import app.gallery.FunctionDelegateWrapper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import shared.FileSizeFormatter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ui.ResolutionAdapter;
+import bannerads.BannerAds;
+import common.FragmentHelper;
+import config.RemoteConfig;
+import databinding.ConvertFormatBinding;
+import app.dialog.LoadingDialogFragment;
+import formats.ConvertFormat;
+import helpers.NavigationHelper;
+import largenative.LargeNativeBinding;
+import nativeads.NativeAds;
+import options.ConvertProgress;
+import placeholder.SmallShimmerBinding;
+import shimmer.ShimmerBinding;
+import smallnative.SmallNativeBinding;
+import viewmodels.ImageViewModel;
+
+/**
+ * Hilt-managed fragment that lists the selected images' count, total size and a format choice, and
+ * loads ads according to remote config flags. It supplies its own component and context wrapper,
+ * so it must not be retained across activity recreation.
+ */
+public final class ConvertFormatFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ConvertFormatBinding binding;
+    public final M.c_2 convertViewModel;
+    public final M.c_2 imageViewModel;
+    public final ArrayList formatOptions;
+    public ArrayList selectedImages;
+    public final ConvertFormat selectedFormat;
+    public final y5.h formatAdapter;
+    public final y5.h imageAdapter;
+    public boolean useFragmentContext;
+    public volatile FragmentComponentManager componentHolder;
+    public final Object componentLock;
+    public final m0.o activityLauncher;
+    public boolean injected;
+
+    public ConvertFormatFragment() {
+        // The lock and the injected flag are set first because generatedComponent() and both
+        // onAttach overloads rely on them.
+        this.componentLock = new Object();
+        this.injected = false;
+        StoreSelector lambda1 = new StoreSelector(28, this);
+        final y5.c_2 lazy1 = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(lambda1, 16));
+        // The same lazy1 backs both the store and the extras providers, so both resolve the same
+        // owner.
+        this.convertViewModel = e6.k_2.c(this, Reflection.getOrCreateKotlinClass(ConvertFormatViewModel.class), new CreationExtrasProvider(lazy1, 14), new CreationExtrasProvider(lazy1, 15), new DefaultFactoryProvider(this, lazy1, 7));
+        this.imageViewModel = e6.k_2.c(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new StoreSelector(25, this), new StoreSelector(26, this), new StoreSelector(27, this));
+        
+        // Activity-result launchers must be registered before the fragment is created, which is
+        // why this happens in the constructor and not in a lifecycle callback.
+        this.activityLauncher = (m0.o) this.registerForActivityResult(new e.a_2(0), new ResultCallbackAction(24, this));
+        this.selectedImages = new ArrayList<>();
+        this.formatAdapter = FileSizeFormatter.lazy(new ConvertFormatAction(this, 0));
+        this.imageAdapter = FileSizeFormatter.lazy(ConvertViewModelFactory.factory);
+        FileSizeFormatter.lazy(new ConvertFormatAction(this, 2));
+        // Exactly three options. onViewCreated selects the first one, PNG, by index 0, so this
+        // list must never be empty.
+        this.formatOptions = CollectionsKt.arrayListOf(new ConvertProgress[]{new ConvertProgress("PNG", "png"), new ConvertProgress("JPEG", "jpeg"), new ConvertProgress("WEBP", "webp")});
+        this.selectedFormat = ConvertFormat.PNG;
+    }
+
+    public static final LoadingDialogFragment getImageAdapter(ConvertFormatFragment fragment) {
+        return (LoadingDialogFragment) fragment.imageAdapter.getValue();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This marks the super contract as satisfied. Without it the framework throws because
+        // super.onAttach was not called.
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
+        // A second attach with a different activity would leave componentManager wrapping a stale
+        // context.
+        NavigationHelper.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponent();
+        // The flag lets injection run only once, even when both onAttach overloads run for the
+        // same attach.
+        if (!this.injected) {
+            this.injected = true;
+            ((ConvertFormatInjector) this.generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponent();
+        if (!this.injected) {
+            this.injected = true;
+            ((ConvertFormatInjector) this.generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e("inflater", inflater);
+        // The callback is tied to the view lifecycle, so it is removed with the view. Recreating
+        // the view therefore does not stack callbacks.
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentAction(13, this));
+        
+        // Every required child view is looked up in turn; viewId holds the one that failed.
+        View view = inflater.inflate(2131492924, container, false);
+        int viewId = 2131296413;
+        if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296413)) != null) {
+            viewId = 2131296414;
+            if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296414)) != null) {
+                viewId = 2131296417;
+                if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296417)) != null) {
+                    viewId = 2131296418;
+                    if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296418)) != null) {
+                        viewId = 2131296431;
+                        ConstraintLayout conLayoutFormatConversion = (ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296431);
+                        if (conLayoutFormatConversion != null) {
+                            viewId = 2131296440;
+                            if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296440)) != null) {
+                                viewId = 2131296590;
+                                ImageFilterView ifvBack = (ImageFilterView) FragmentHelper.findChildViewById(view, 2131296590);
+                                if (ifvBack != null) {
+                                    viewId = 2131296592;
+                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) FragmentHelper.findChildViewById(view, 2131296592);
+                                    if (ifvConvertImageFormat != null) {
+                                        viewId = 2131296594;
+                                        if (((ImageFilterView) FragmentHelper.findChildViewById(view, 2131296594)) != null) {
+                                            viewId = 2131296620;
+                                            View viewSmallNative = FragmentHelper.findChildViewById(view, 2131296620);
+                                            if (viewSmallNative != null) {
+                                                SmallNativeBinding layoutSmallNative = SmallNativeBinding.bind(viewSmallNative);
+                                                viewId = 2131296622;
+                                                View viewLargeNative = FragmentHelper.findChildViewById(view, 2131296622);
+                                                if (viewLargeNative != null) {
+                                                    LargeNativeBinding layoutLargeNative = LargeNativeBinding.bind(viewLargeNative);
+                                                    viewId = 2131296689;
+                                                    MaterialButton mbContinue = (MaterialButton) FragmentHelper.findChildViewById(view, 2131296689);
+                                                    if (mbContinue != null) {
+                                                        viewId = 2131296690;
+                                                        if (((MaterialCardView) FragmentHelper.findChildViewById(view, 2131296690)) != null) {
+                                                            viewId = 2131296696;
+                                                            if (((MaterialCardView) FragmentHelper.findChildViewById(view, 2131296696)) != null) {
+                                                                viewId = 2131296820;
+                                                                RecyclerView rvImageFormatContainer = (RecyclerView) FragmentHelper.findChildViewById(view, 2131296820);
+                                                                if (rvImageFormatContainer != null) {
+                                                                    viewId = 2131296938;
+                                                                    if (((MaterialToolbar) FragmentHelper.findChildViewById(view, 2131296938)) != null) {
+                                                                        viewId = 2131296961;
+                                                                        if (((TextView) FragmentHelper.findChildViewById(view, 2131296961)) != null) {
+                                                                            viewId = 2131296962;
+                                                                            if (((TextView) FragmentHelper.findChildViewById(view, 2131296962)) != null) {
+                                                                                viewId = 2131296993;
+                                                                                TextView tvInputOption = (TextView) FragmentHelper.findChildViewById(view, 2131296993);
+                                                                                if (tvInputOption != null) {
+                                                                                    viewId = 2131297013;
+                                                                                    if (((TextView) FragmentHelper.findChildViewById(view, 2131297013)) != null) {
+                                                                                        viewId = 2131297015;
+                                                                                        TextView tvOutputSize = (TextView) FragmentHelper.findChildViewById(view, 2131297015);
+                                                                                        if (tvOutputSize != null) {
+                                                                                            viewId = 2131297016;
+                                                                                            TextView tvProcessOption = (TextView) FragmentHelper.findChildViewById(view, 2131297016);
+                                                                                            if (tvProcessOption != null) {
+                                                                                                // This is reached only when every lookup above
+                                                                                                // returned non-null. Only the views the binding
+                                                                                                // needs are kept; the others are only checked for
+                                                                                                // presence.
+                                                                                                ConstraintLayout mainLayout = (ConstraintLayout) view;
+                                                                                                this.binding = new ConvertFormatBinding(mainLayout, conLayoutFormatConversion, ifvBack, ifvConvertImageFormat, layoutSmallNative, layoutLargeNative, mbContinue, rvImageFormatContainer, tvInputOption, tvOutputSize, tvProcessOption);
+                                                                                                return mainLayout;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after some lookup returned null. viewId was set just before that
+        // lookup, so the message names the first missing view.
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the component-aware wrapper as their context,
+        // not the plain host context.
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final void onResume() {
+        // This only adopts the view model's list when nothing is selected yet. If that list is the
+        // same one onViewCreated stored, areEqual is true and the summary is left alone.
+        if (this.selectedImages.isEmpty()) {
+            ArrayList currentList = this.selectedImages;
+            M.c_2 imageViewModelLazy = this.imageViewModel;
+            if (!Intrinsics.areEqual(currentList, ((ImageViewModel) imageViewModelLazy.getValue()).images)) {
+                this.selectedImages = ((ImageViewModel) imageViewModelLazy.getValue()).images;
+                this.updateSummaryText();
+            }
+        }
+        // Banner and native ads load here only when they are not loaded in onViewCreated. The flag
+        // keeps the two places exclusive, and this path reloads them on every resume.
+        if (!RemoteConfig.getBoolean("f_load_native_on_create")) {
+            ConvertFormatBinding binding = this.binding;
+            if (binding != null) {
+                // When true, the large native slot is filled from the native ids. Otherwise the
+                // small slot gets a banner from the banner ids.
+                if (RemoteConfig.getBoolean("b_is_native_or_banner")) {
+                    LargeNativeBinding largeNative = (LargeNativeBinding) binding.largeNative;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerBinding) largeNative.shimmer).layout;
+                    Intrinsics.d("shimmerLayout", shimmerFrameLayout);
+                    FrameLayout largeNativeFrameLayout = (FrameLayout) largeNative.container;
+                    Intrinsics.d("flLargeNativeContainer", largeNativeFrameLayout);
+                    RemoteConfig.getBoolean("a_main_ad_access");
+                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
+                    String high = RemoteConfig.getString("d_native_id_high");
+                    String medium = RemoteConfig.getString("d_native_id_medium");
+                    String low = RemoteConfig.getString("d_native_id_low");
+                    RemoteConfig.configuration.getNative_h();
+                    RemoteConfig.configuration.getNative_m();
+                    RemoteConfig.configuration.getNative_l();
+                    NativeAds.load(this, shimmerFrameLayout, largeNativeFrameLayout, high, medium, low);
+                } else {
+                    SmallNativeBinding smallNative = (SmallNativeBinding) binding.smallNative;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).layout;
+                    Intrinsics.d("shimmerLayout", shimmerFrameLayout);
+                    FrameLayout smallNativeFrameLayout = (FrameLayout) smallNative.container;
+                    Intrinsics.d("flSmallNativeContainer", smallNativeFrameLayout);
+                    RemoteConfig.getBoolean("a_main_ad_access");
+                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
+                    String high = RemoteConfig.getString("d_banner_id_high");
+                    String medium = RemoteConfig.getString("d_banner_id_medium");
+                    String low = RemoteConfig.getString("d_banner_id_low");
+                    RemoteConfig.configuration.getBanner_h();
+                    RemoteConfig.configuration.getBanner_m();
+                    RemoteConfig.configuration.getBanner_l();
+                    BannerAds.load(this, shimmerFrameLayout, smallNativeFrameLayout, high, medium, low);
+                }
+            }
+        }
+        // The interstitial is loaded on every resume regardless of the flag. With
+        // f_load_native_on_create set, it is also loaded once in onViewCreated.
+        RemoteConfig.getBoolean("a_main_ad_access");
+        boolean isAdAccessAllowed = RemoteConfig.interstitialData.getGo_compress_to_result();
+        String high = RemoteConfig.getString("d_all_interstitial_id_high");
+        String medium = RemoteConfig.getString("d_all_interstitial_id_medium");
+        String low = RemoteConfig.getString("d_all_interstitial_id_low");
+        RemoteConfig.configuration.getAll_interstitial_h();
+        RemoteConfig.configuration.getAll_interstitial_m();
+        RemoteConfig.configuration.getAll_interstitial_l();
+        FragmentHelper.loadInterstitial(this, isAdAccessAllowed, high, medium, low);
+        // This stands in for the super.onResume() contract check.
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.e("view", view);
+        NavigationHelper.logEvent("ConvertFormatScreen", "on_create", "ConvertFormatScreen");
+        // This stores the view model's own list object, not a copy of it, so later changes to that
+        // list show up here.
+        this.selectedImages = ((ImageViewModel) this.imageViewModel.getValue()).images;
+        M.c_2 convertViewModelLazy = this.convertViewModel;
+        ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressTitle.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 1)));
+        ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressPercentage.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 2)));
+        ((ConvertFormatViewModel) convertViewModelLazy.getValue()).wording.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 3)));
+        
+        // The observers above use the view lifecycle owner, so recreating the view does not
+        // register duplicates.
+        ConvertFormatBinding binding = this.binding;
+        RecyclerView rvImageContainer = binding != null ? (RecyclerView) binding.recyclerView : null;
+        if (rvImageContainer != null) {
+            this.requireContext();
+            rvImageContainer.setLayoutManager(new GridLayoutManager(2));
+        }
+        
+        binding = this.binding;
+        // This is the same binding.recyclerView as above, so the grid layout and the format
+        // adapter are set on one list.
+        RecyclerView rvSecondary = binding != null ? (RecyclerView) binding.recyclerView : null;
+        y5.h formatAdapterLazy = this.formatAdapter;
+        if (rvSecondary != null) {
+            rvSecondary.setAdapter((ResolutionAdapter) formatAdapterLazy.getValue());
+        }
+        
+        ResolutionAdapter formatAdapterInstance = (ResolutionAdapter) formatAdapterLazy.getValue();
+        formatAdapterInstance.getClass();
+        ArrayList optionsList = this.formatOptions;
+        Intrinsics.e("arrayList", optionsList);
+        ArrayList targetList = formatAdapterInstance.items;
+        targetList.clear();
+        targetList.addAll(optionsList);
+        // get(0) is valid only because the items were just refilled from formatOptions, which
+        // always holds three entries.
+        formatAdapterInstance.selected = (ConvertProgress) targetList.get(0);
+        formatAdapterInstance.refresh();
+        
+        binding = this.binding;
+        if (binding != null) {
+            ((ImageFilterView) binding.iconView).setOnClickListener(new ConvertFormatClickListener(this, 0));
+            ((MaterialButton) binding.continueButton).setOnClickListener(new ConvertFormatClickListener(this, 1));
+            // The listener indices 0 to 3 tell ConvertFormatClickListener which action to run.
+            binding.formatLayout.setOnClickListener(new ConvertFormatClickListener(this, 2));
+            binding.root.setOnClickListener(new ConvertFormatClickListener(this, 3));
+        }
+        
+        // This runs after the adapter and listeners are set, and only when the binding exists.
+        this.updateSummaryText();
+        if (RemoteConfig.getBoolean("f_load_native_on_create")) {
+            ConvertFormatBinding bindingRef = this.binding;
+            if (bindingRef != null) {
+                if (RemoteConfig.getBoolean("b_is_native_or_banner")) {
+                    LargeNativeBinding largeNative = (LargeNativeBinding) bindingRef.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerBinding) largeNative.shimmer).layout;
+                    Intrinsics.d("shimmerLayout", shimmerLayout);
+                    FrameLayout container = (FrameLayout) largeNative.container;
+                    Intrinsics.d("flLargeNativeContainer", container);
+                    RemoteConfig.getBoolean("a_main_ad_access");
+                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
+                    String high = RemoteConfig.getString("d_native_id_high");
+                    String medium = RemoteConfig.getString("d_native_id_medium");
+                    String low = RemoteConfig.getString("d_native_id_low");
+                    RemoteConfig.configuration.getNative_h();
+                    RemoteConfig.configuration.getNative_m();
+                    RemoteConfig.configuration.getNative_l();
+                    NativeAds.load(this, shimmerLayout, container, high, medium, low);
+                } else {
+                    SmallNativeBinding smallBanner = (SmallNativeBinding) bindingRef.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallBanner.shimmer).layout;
+                    Intrinsics.d("shimmerLayout", shimmerLayout);
+                    FrameLayout container = (FrameLayout) smallBanner.container;
+                    Intrinsics.d("flSmallNativeContainer", container);
+                    RemoteConfig.getBoolean("a_main_ad_access");
+                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
+                    String high = RemoteConfig.getString("d_banner_id_high");
+                    String medium = RemoteConfig.getString("d_banner_id_medium");
+                    String low = RemoteConfig.getString("d_banner_id_low");
+                    RemoteConfig.configuration.getBanner_h();
+                    RemoteConfig.configuration.getBanner_m();
+                    RemoteConfig.configuration.getBanner_l();
+                    BannerAds.load(this, shimmerLayout, container, high, medium, low);
+                }
+            }
+            RemoteConfig.getBoolean("a_main_ad_access");
+            boolean showInterstitial = RemoteConfig.interstitialData.getGo_compress_to_result();
+            String high = RemoteConfig.getString("d_all_interstitial_id_high");
+            String medium = RemoteConfig.getString("d_all_interstitial_id_medium");
+            String low = RemoteConfig.getString("d_all_interstitial_id_low");
+            RemoteConfig.configuration.getAll_interstitial_h();
+            RemoteConfig.configuration.getAll_interstitial_m();
+            RemoteConfig.configuration.getAll_interstitial_l();
+            FragmentHelper.loadInterstitial(this, showInterstitial, high, medium, low);
+        }
+    }
+
+    /**
+     * Refreshes the count, total size and format labels. It does nothing before onCreateView has
+     * set the binding.
+     */
+    public final void updateSummaryText() {
+        ConvertFormatBinding binding = this.binding;
+        if (binding != null) {
+            boolean hasImages = !this.selectedImages.isEmpty();
+            TextView imageCountText = binding.formatText;
+            TextView totalSizeText = binding.sizeText;
+            if (hasImages) {
+                binding.countText.setText(this.getString(2131951960, String.valueOf(this.selectedImages.size())));
+                
+                // Sizes are summed as a long. For example, sizes of 200, 300 and 500 give 1000,
+                // which is passed to formatSize.
+                long totalSize = 0L;
+                Iterator iterator = this.selectedImages.iterator();
+                while (iterator.hasNext()) {
+                    ImageInfo info = (ImageInfo) iterator.next();
+                    totalSize += info.getSize();
+                }
+
+                totalSizeText.setText(this.getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                
+                this.averageDimensions();
+                imageCountText.setText(this.getString(2131951702, String.valueOf(this.selectedImages.size()), "PNG"));
+            } else {
+                // For an empty selection, fixed texts are shown, and averageDimensions is never
+                // reached with an empty list.
+                imageCountText.setText("0");
+                binding.countText.setText("0");
+                totalSizeText.setText("0 KB");
+            }
+        }
+    }
+
+    // Average width and height of the selected images, as "width x height".
+    public final String averageDimensions() {
+        // This requires a non-empty selectedImages, because its size is the divisor below.
+        Iterator iterator = this.selectedImages.iterator();
+        long totalWidth = 0L;
+        long totalHeight = 0L;
+        
+        while (iterator.hasNext()) {
+            ImageInfo info = (ImageInfo) iterator.next();
+            Long heightObj = info.getHeight();
+            // A null height or width adds 0 but still counts in the divisor, which lowers the
+            // average. Widths 1000 and null give 1000 / 2 = 500.
+            totalHeight += (heightObj != null) ? heightObj.longValue() : 0L;
+            
+            Long widthObj = info.getWidth();
+            totalWidth += (widthObj != null) ? widthObj.longValue() : 0L;
+        }
+
+        // Long division truncates, so widths 1001 and 1000 average to 1000, not 1000.5.
+        String averageWidth = String.valueOf(totalWidth / (long) this.selectedImages.size());
+        String averageHeight = String.valueOf(totalHeight / (long) this.selectedImages.size());
+        
+        return averageWidth + " x " + averageHeight;
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached, this returns null unless useFragmentContext is set. In that case the
+        // existing wrapper is returned even without a base context.
+        if (super.getContext() == null && !this.useFragmentContext) {
+            return null;
+        } else {
+            this.ensureComponent();
+            return this.componentManager;
+        }
+    }
+
+    public final void ensureComponent() {
+        // The wrapper is created once per attach. The null check also keeps the getContext and
+        // onAttach callers from replacing it.
+        if (this.componentManager == null) {
+            Context superContext = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.useFragmentContext = BannerAds.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs leaveAction either right away or through NavigationHelper.execute, depending on
+     * f_navigate_after_dismiss; the flag is read twice, so exactly one of the two paths runs.
+     */
+    public final void showInterstitialAndRun(boolean goNext, Function0 leaveAction) {
+        if (!RemoteConfig.getBoolean("f_navigate_after_dismiss")) {
+            // On the immediate path, exceptions from leaveAction are printed and swallowed, so the
+            // caller never sees them.
+            try {
+                leaveAction.invoke();
+            } catch (Exception error) {
+                error.printStackTrace();
+            }
+        }
+        RemoteConfig.getBoolean("a_main_ad_access");
+        // A non-numeric g_interstitial_count throws NumberFormatException here, possibly after
+        // leaveAction has already run.
+        Integer.parseInt(RemoteConfig.getString("g_interstitial_count"));
+        RemoteConfig.getString("d_all_interstitial_id_high");
+        RemoteConfig.getString("d_all_interstitial_id_medium");
+        RemoteConfig.getString("d_all_interstitial_id_low");
+        RemoteConfig.configuration.getAll_interstitial_h();
+        RemoteConfig.configuration.getAll_interstitial_m();
+        RemoteConfig.configuration.getAll_interstitial_l();
+        RemoteConfig.getBoolean("f_load_interstitial_after_dismiss");
+        if (RemoteConfig.getBoolean("f_navigate_after_dismiss")) {
+            NavigationHelper.execute(new LazyResultSupplier(leaveAction, 15));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        Object holder;
+        // Double-checked creation of the component manager.
+        if (this.componentHolder == null) {
+            // componentHolder is volatile, so the unlocked first check cannot see a partly
+            // constructed manager.
+            holder = this.componentLock;
+            synchronized (holder) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // By this point componentHolder is non-null, and every caller shares the single manager.
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models requested without an explicit factory are created through the factory
+        // returned here, which is built from the base default factory.
+        return FileSizeFormatter.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

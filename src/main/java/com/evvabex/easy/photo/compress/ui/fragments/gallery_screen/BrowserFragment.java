@@ -1,0 +1,258 @@
+package com.evvabex.easy.photo.compress.ui.fragments.gallery_screen;
+
+import browser.BrowserBinding;
+
+import app.callbacks.CreationExtrasProvider;
+import app.callbacks.DefaultFactoryProvider;
+import app.callbacks.FragmentAction;
+import app.callbacks.LazyResultSupplier;
+import app.callbacks.StoreSelector;
+
+import app.gallery.BrowserComponent;
+import app.gallery.FunctionDelegateWrapper;
+import app.gallery.GalleryListUpdate;
+import app.gallery.GalleryScreenProvider;
+import app.gallery.GalleryViewModel;
+
+import app.ui.DirectoryAdapter;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import delegates.ViewModelDelegate;
+
+import utils.FileSizeFormatter;
+
+import views.ViewHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evvabex.easy.photo.compress.R;
+
+import components.FragmentComponentManager;
+import components.FragmentContextWrapper;
+
+import edge.EdgeToEdgeUtils;
+
+import generated.GeneratedComponentManager;
+
+import fragment.Fragment;
+
+import helpers.ContextHelper;
+
+import lazyinit.LazyHandle;
+import lazyinit.LazyValue;
+
+import navigation.NavigationHelper;
+
+import viewmodels.GalleryScreenViewModel;
+
+/**
+ * Browser screen that shows image directories in a RecyclerView. It keeps a BrowserBinding, which
+ * is assigned only when every required view is present.
+ */
+public final class BrowserFragment extends Fragment implements GeneratedComponentManager {
+    public final Object componentManagerLock;
+    public FragmentContextWrapper componentManager;
+    public boolean componentInjected;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean injected;
+    /**
+     * Null until E completes. P checks it before each use and skips list setup when it is null.
+     */
+    public BrowserBinding binding;
+    public final ViewModelDelegate viewModel;
+    public final ViewModelDelegate sharedViewModel;
+    public final LazyHandle adapter;
+
+    public BrowserFragment() {
+        componentManagerLock = new Object();
+        componentInjected = false;
+
+        // A single lazy owner is shared by the first two providers, so both resolve against the
+        // same object.
+        LazyValue lazyOwner = FileSizeFormatter.lazy(new LazyResultSupplier(new StoreSelector(8, this), 4));
+
+        viewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new CreationExtrasProvider(lazyOwner, 4), new CreationExtrasProvider(lazyOwner, 5), new DefaultFactoryProvider(this, lazyOwner, 2));
+        // A separate GalleryScreenViewModel, resolved through its own StoreSelector instances.
+        sharedViewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(5, this), new StoreSelector(6, this), new StoreSelector(7, this));
+        // The adapter is built on the first getValue call, which happens in P.
+        adapter = FileSizeFormatter.lazyNone(new GalleryScreenProvider(this, 0));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        mCalled = true;
+        FragmentContextWrapper componentManager = this.componentManager;
+        // A repeat attach must come from the activity the existing wrapper was built around. Any
+        // other activity fails here.
+        NavigationHelper.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Both onAttach overloads reach this point, and the flag keeps the component lookup to one
+        // run.
+        if (!componentInjected) {
+            componentInjected = true;
+            ((BrowserComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        inject();
+        if (!componentInjected) {
+            componentInjected = true;
+            ((BrowserComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
+
+        // Several views are only checked for presence and are not kept. The order of the checks
+        // decides which missing ID is reported first.
+        if (ViewHelper.findChildViewById(inflate, R.id.btnClose) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnClose)));
+        }
+
+        ConstraintLayout clSelectedHeader = (ConstraintLayout) ViewHelper.findChildViewById(inflate, R.id.clSelectedHeader);
+        if (clSelectedHeader == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.clSelectedHeader)));
+        }
+
+        if (ViewHelper.findChildViewById(inflate, R.id.consToolbar) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.consToolbar)));
+        }
+
+        if (ViewHelper.findChildViewById(inflate, R.id.lottieShow) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.lottieShow)));
+        }
+
+        if (ViewHelper.findChildViewById(inflate, R.id.rvAlbums) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvAlbums)));
+        }
+
+        RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(inflate, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
+        }
+
+        TabLayout tlAlbumSelector = (TabLayout) ViewHelper.findChildViewById(inflate, R.id.tlAlbumSelector);
+        if (tlAlbumSelector == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tlAlbumSelector)));
+        }
+
+        if (ViewHelper.findChildViewById(inflate, R.id.tvSelectedItemCount) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSelectedItemCount)));
+        }
+
+        // pagerContainer is checked last, so binding is assigned only after every other view has
+        // passed.
+        ViewPager2 pagerContainer = (ViewPager2) ViewHelper.findChildViewById(inflate, R.id.pagerContainer);
+
+        if (pagerContainer != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            binding = new BrowserBinding(constraintLayout, clSelectedHeader, recyclerView, tlAlbumSelector, pagerContainer);
+
+            return constraintLayout;
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.pagerContainer)));
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment receive the FragmentContextWrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void P(final View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // The back callback is tied to the view lifecycle owner, so it goes away with the view and
+        // is added again on the next P.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(1, this));
+        BrowserBinding browserBinding = binding;
+
+        RecyclerView recyclerView = null;
+
+        // binding is read fresh for each step. With a null binding, neither the layout manager nor
+        // the adapter is set, but images are still loaded and observed.
+        if (browserBinding != null) {
+            recyclerView = (RecyclerView) browserBinding.recyclerView;
+        }
+
+        if (recyclerView != null) {
+            requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        }
+
+        BrowserBinding browserBinding2 = binding;
+
+        recyclerView = null;
+
+        if (browserBinding2 != null) {
+            recyclerView = (RecyclerView) browserBinding2.recyclerView;
+        }
+
+        if (recyclerView != null) {
+            // The adapter is attached after the layout manager. Directory updates arrive through
+            // the imageDirs observer registered below.
+            recyclerView.setAdapter((DirectoryAdapter) adapter.getValue());
+        }
+        ((GalleryViewModel) viewModel.getValue()).loadImages(requireContext());
+        ((GalleryViewModel) viewModel.getValue()).imageDirs.observe(getViewLifecycleOwner(), new FunctionDelegateWrapper(0, new GalleryListUpdate(this, 1)));
+    }
+
+    public final void inject() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            injected = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so the manager is created once even with
+        // concurrent callers.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return FileSizeFormatter.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and never injected. Otherwise it returns the single
+        // wrapper that inject creates.
+        if (super.getContext() == null && !injected) {
+            return null;
+        } else inject();
+        return componentManager;
+    }
+}

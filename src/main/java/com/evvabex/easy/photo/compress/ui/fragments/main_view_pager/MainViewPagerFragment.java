@@ -1,0 +1,276 @@
+package com.evvabex.easy.photo.compress.ui.fragments.main_view_pager;
+
+import app.callbacks.FragmentAction;
+import callbacks.ItemSelectedAction;
+
+import K5.j_2;
+
+import app.ui.clicks.HomeClickHandler;
+import app.ui.clicks.DrawerMenuClickListener;
+import clicks.MainPagerAdapter;
+import clicks.MainViewPagerInjector;
+import clicks.PagerProvider;
+import app.ui.clicks.ResultFactory;
+
+import helpers.FileSizeFormatter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.W_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.evvabex.easy.photo.compress.R;
+import com.evvabex.easy.photo.compress.common.custom_views.SettingCustomButtonItem;
+
+import checks.NavigationHelper;
+
+import drawer.DrawerItems;
+
+import f5.ComponentContextWrapper;
+import f5.f_2;
+
+import components.GeneratedComponentProvider;
+
+import java.util.ArrayList;
+
+import layout.MainPagerBinding;
+
+import base.CompressBaseViewModel;
+
+import pager.PageCallback;
+
+import support.ContextHelper;
+
+import views.ViewLookup;
+
+import y5.h;
+
+/**
+ * Home screen that holds a horizontal pager, bottom navigation and a side drawer. Its dependencies
+ * come from a generated component.
+ */
+public final class MainViewPagerFragment extends CompressBaseViewModel implements GeneratedComponentProvider {
+    public final Object componentLock = new Object();
+    public ComponentContextWrapper componentManager;
+
+    public MainPagerBinding binding;
+    public final h tabsAdapter;
+    public final h dialogOptions;
+    public volatile f_2 generatedComponentManager;
+    public boolean injected = false;
+    public boolean needsContextFix;
+    public boolean pendingSelection;
+
+    public MainViewPagerFragment() {
+        FileSizeFormatter.lazy(new PagerProvider(this, 3));
+        FileSizeFormatter.lazy(new PagerProvider(this, 2));
+        // Built on the first getValue, not at construction.
+        this.tabsAdapter = FileSizeFormatter.lazy(new PagerProvider(this, 1));
+        this.dialogOptions = FileSizeFormatter.lazy(ResultFactory.instance);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // An existing wrapper must wrap this same activity, so the fragment cannot be attached to
+        // a different one.
+        NavigationHelper.check(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltSetup();
+        if (!this.injected) {
+            // Injection only casts the component, so a component of another type fails here with
+            // ClassCastException. Nothing is stored.
+            this.injected = true;
+            ((MainViewPagerInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureHiltSetup();
+        if (!this.injected) {
+            this.injected = true;
+            ((MainViewPagerInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+        j_2.e("inflater", layoutInflater);
+        // Bound to the view lifecycle owner, so the callback goes away together with the view.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(4, this));
+        View view = layoutInflater.inflate(R.layout.main_view_pager_fragment, container, false);
+        // i tracks ids looked up in the root layout and i2 tracks those inside the drawer panel.
+        // Each exception therefore names the first missing view of the layout it belongs to.
+        int i = R.id.bottomNavigationView;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewLookup.findChildView(view, R.id.bottomNavigationView);
+        if (bottomNavigationView != null) {
+            // The layout root must be a DrawerLayout. It is used both as the returned root and as
+            // the drawer in the binding.
+            DrawerLayout drawerLayout = (DrawerLayout) view;
+            i = R.id.btn_drawer_open;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildView(view, R.id.btn_drawer_open);
+            if (imageFilterView != null) {
+                i = R.id.btn_pro;
+                ImageFilterView imageFilterView2 = (ImageFilterView) ViewLookup.findChildView(view, R.id.btn_pro);
+                if (imageFilterView2 != null) {
+                    i = R.id.mainViewPager2;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildView(view, R.id.mainViewPager2);
+                    if (viewPager2 != null) {
+                        i = R.id.nav_drawer_view;
+                        View navDrawerView = ViewLookup.findChildView(view, R.id.nav_drawer_view);
+                        if (navDrawerView != null) {
+                            // Drawer children are looked up under navDrawerView rather than the
+                            // whole root.
+                            int i2 = R.id.btn_folder;
+                            SettingCustomButtonItem settingCustomButtonItem = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_folder);
+                            if (settingCustomButtonItem != null) {
+                                i2 = R.id.btn_language;
+                                SettingCustomButtonItem settingCustomButtonItem2 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_language);
+                                if (settingCustomButtonItem2 != null) {
+                                    i2 = R.id.btn_more_apps;
+                                    SettingCustomButtonItem settingCustomButtonItem3 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_more_apps);
+                                    if (settingCustomButtonItem3 != null) {
+                                        i2 = R.id.btn_rate_us;
+                                        SettingCustomButtonItem settingCustomButtonItem4 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_rate_us);
+                                        if (settingCustomButtonItem4 != null) {
+                                            i2 = R.id.btn_settings;
+                                            SettingCustomButtonItem settingCustomButtonItem5 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_settings);
+                                            if (settingCustomButtonItem5 != null) {
+                                                i2 = R.id.btn_shar_app;
+                                                // The share button only has to exist. It is not kept
+                                                // in DrawerItems.
+                                                if (((ImageFilterView) ViewLookup.findChildView(navDrawerView, R.id.btn_shar_app)) != null) {
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) navDrawerView;
+                                                    // The five drawer buttons are passed in this order:
+                                                    // folder, language, more apps, rate us, settings.
+                                                    DrawerItems drawerItems = new DrawerItems(settingCustomButtonItem, settingCustomButtonItem2, settingCustomButtonItem3, settingCustomButtonItem4, settingCustomButtonItem5, 8);
+                                                    i = R.id.toolBar;
+                                                    if (((MaterialToolbar) ViewLookup.findChildView(view, R.id.toolBar)) != null) {
+                                                        this.binding = new MainPagerBinding(drawerLayout, bottomNavigationView, drawerLayout, imageFilterView, imageFilterView2, viewPager2, drawerItems);
+                                                        return drawerLayout;
+                                                    }
+                                                    // The missing toolbar belongs to the root layout, not to the drawer.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // Reached when a drawer child is missing. i2 holds that child's id.
+                            throw new NullPointerException("Missing required view with ID: ".concat(navDrawerView.getResources().getResourceName(i2)));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Child views inflated through this inflater get the component context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        j_2.e("view", view);
+        // The pro and drawer buttons share one handler class. Index 0 receives the fragment, while
+        // index 1 receives only the binding.
+        MainPagerBinding viewBinding = binding;
+        if (viewBinding != null) {
+            HomeClickHandler proClickHandler = new HomeClickHandler(0, this);
+            ((ImageFilterView) viewBinding.proButton).setOnClickListener(proClickHandler);
+            HomeClickHandler drawerClickHandler = new HomeClickHandler(1, viewBinding);
+            ((ImageFilterView) viewBinding.drawerButton).setOnClickListener(drawerClickHandler);
+        }
+        MainPagerBinding viewBinding2 = binding;
+        if (viewBinding2 != null) {
+            // Listener indexes do not follow drawer order: 0 goes to fifthItem, 1 to secondItem, 2
+            // to fourthItem, 3 to firstItem and 4 to thirdItem. Keep each index paired with its
+            // item when reordering.
+            DrawerItems drawerItems = (DrawerItems) viewBinding2.drawerItems;
+            ((SettingCustomButtonItem) drawerItems.fifthItem).setOnClickListener(new DrawerMenuClickListener(viewBinding2, this, 0));
+            DrawerMenuClickListener drawerMenuClickListener = new DrawerMenuClickListener(viewBinding2, this, 1);
+            ((SettingCustomButtonItem) drawerItems.secondItem).setOnClickListener(drawerMenuClickListener);
+            DrawerMenuClickListener drawerMenuClickListener2 = new DrawerMenuClickListener(viewBinding2, this, 2);
+            ((SettingCustomButtonItem) drawerItems.fourthItem).setOnClickListener(drawerMenuClickListener2);
+            DrawerMenuClickListener drawerMenuClickListener3 = new DrawerMenuClickListener(viewBinding2, this, 3);
+            ((SettingCustomButtonItem) drawerItems.firstItem).setOnClickListener(drawerMenuClickListener3);
+            DrawerMenuClickListener drawerMenuClickListener4 = new DrawerMenuClickListener(viewBinding2, this, 4);
+            ((SettingCustomButtonItem) drawerItems.thirdItem).setOnClickListener(drawerMenuClickListener4);
+        }
+        MainPagerBinding viewBinding3 = binding;
+        if (viewBinding3 != null) {
+            ViewPager2 viewPager2 = (ViewPager2) viewBinding3.viewPager;
+            // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
+            viewPager2.setOrientation(0);
+            // A new adapter is set each time the view is created, because each view brings a new
+            // pager.
+            viewPager2.setAdapter(new MainPagerAdapter(this));
+            // The selection listener and the page callback both capture this binding, so they only
+            // act on the views from this view creation.
+            ItemSelectedAction itemSelectedAction = new ItemSelectedAction(3, viewBinding3);
+            ((BottomNavigationView) viewBinding3.bottomNavigation).setOnItemSelectedListener(itemSelectedAction);
+            // Registers the page change callback directly in the pager's callback list.
+            PageCallback pageCallback = new PageCallback(1, viewBinding3);
+            ((ArrayList) viewPager2.m.b).add(pageCallback);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field means only one manager is ever created, even
+        // with concurrent callers.
+        if (this.generatedComponentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.e();
+    }
+
+    @Override
+    public final W_2 getViewModelStore() {
+        return FileSizeFormatter.hiltViewModelStore(this, super.getViewModelStore());
+    }
+
+    /**
+     * This runs once. Later calls keep the first wrapper even if the base context changes.
+     */
+    public final void ensureHiltSetup() {
+        if (this.componentManager == null) {
+            Context contextSuper = super.getContext();
+            this.componentManager = new ComponentContextWrapper(contextSuper, this);
+            this.needsContextFix = ContextHelper.hasHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag is false. Otherwise callers
+        // always get the wrapper.
+        if (super.getContext() == null && !this.needsContextFix) {
+            return null;
+        }
+        ensureHiltSetup();
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,179 @@
+package com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen;
+
+import runtime.Intrinsics;
+import runtime.ReflectionUtils;
+
+import viewmodel.LazyViewModel;
+
+import utils.FileSizeFormatter;
+
+import coroutines.CoroutineLauncher;
+
+import helper.FragmentHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.O_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CreationExtrasProvider;
+import app.callbacks.DefaultFactoryProvider;
+import app.callbacks.FragmentAction;
+import app.callbacks.LazyResultSupplier;
+import app.callbacks.StoreSelector;
+import app.collect.CollectCoroutine;
+import app.collect.FolderUpdateLambda;
+import app.collect.FolderViewModel;
+import app.collect.MyFolderLambda;
+import app.gallery.FunctionDelegateWrapper;
+import app.ui.FolderAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import navigation.NavigationHelper;
+
+import display.EdgeToEdgeUtils;
+
+import functional.SuspendFunction0;
+
+import ads.AdManager;
+
+import fragment.CompressBaseViewModel;
+import fragment.ViewLifecycleOwner;
+
+import binding.MyFolderBinding;
+
+import lazy.LazyProvider;
+import lazy.LazyValue;
+
+/**
+ * Fragment that shows folders in a two-column grid. The view model and the adapter are created
+ * lazily from the constructor.
+ */
+public final class MyFolderFragment extends CompressBaseViewModel {
+    public final LazyValue adapter;
+
+    public MyFolderBinding binding;
+    public final LazyViewModel viewModel;
+
+    public MyFolderFragment() {
+        StoreSelector viewModelContext = new StoreSelector(12, this);
+        LazyProvider viewModel = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(viewModelContext, 8));
+        this.viewModel = EdgeToEdgeUtils.createViewModelLazy(this, ReflectionUtils.kClassOf(FolderViewModel.class), new CreationExtrasProvider(viewModel, 6), new CreationExtrasProvider(viewModel, 7), new DefaultFactoryProvider(this, viewModel, 3));
+        this.adapter = FileSizeFormatter.lazy(new MyFolderLambda(this, 1));
+        FileSizeFormatter.lazy(new MyFolderLambda(this, 0));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        // The callback is tied to the view lifecycle owner, so the dispatcher drops it when the
+        // view is destroyed. Recreating the view adds a fresh callback instead of stacking extra
+        // ones.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(5, this));
+
+        View inflate = inflater.inflate(2131492931, container, false);
+        // i10 always holds the id being checked, so the exception below names the first child that
+        // is missing.
+        int i10 = 2131296421;
+        ConstraintLayout constraintLayout = (ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296421);
+        if (constraintLayout != null) {
+            i10 = 2131296634;
+            // The animation and title views are only checked for presence. The binding keeps the
+            // container and the grid.
+            if (((LottieAnimationView) FragmentHelper.findChildViewById(inflate, 2131296634)) != null) {
+                i10 = 2131296824;
+                RecyclerView recyclerView = (RecyclerView) FragmentHelper.findChildViewById(inflate, 2131296824);
+                if (recyclerView != null) {
+                    i10 = 2131296986;
+                    if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296986)) != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView, 4);
+                        return rootLayout;
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent. It fails here, at inflation, instead of
+        // with a null later on.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        NavigationHelper.logScreenEvent("MyFolderScreen","on_create","MyFolderScreen");
+
+        FolderViewModel viewModel = (FolderViewModel) this.viewModel.getValue();
+        CoroutineLauncher.launch(O_2.i(viewModel), null, new CollectCoroutine(
+                viewModel, null
+        ), 3);
+
+        FolderViewModel viewModel1=(FolderViewModel) this.viewModel.getValue();
+        ViewLifecycleOwner owner=getViewLifecycleOwner();
+        FolderUpdateLambda lambda =new FolderUpdateLambda(this,1);
+        FunctionDelegateWrapper callback=new FunctionDelegateWrapper(1,lambda);
+        // Updates are bound to the view's lifecycle owner rather than the fragment's.
+        viewModel1.folders.observe(owner,callback);
+        MyFolderBinding binding=this.binding;
+        // The binding is null only if onCreateView did not finish. In that case the grid setup is
+        // skipped.
+        if(binding!=null){
+            // Two columns per row.
+            int spanCount=2;
+            requireContext();
+            GridLayoutManager layoutManager=new GridLayoutManager(spanCount);
+            RecyclerView recyclerView=(RecyclerView) binding.recyclerView;
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter((FolderAdapter) adapter.getValue());
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        AdManager.isEnabled("a_main_ad_access");
+        boolean goMyFolderToImageView = AdManager.adSettings.getGo_myfolder_to_imageview();
+        String string3 = AdManager.getString("d_all_interstitial_id_high");
+        String string4 = AdManager.getString("d_all_interstitial_id_medium");
+        String string5 = AdManager.getString("d_all_interstitial_id_low");
+        AdManager.remoteConfig.getAll_interstitial_h();
+        AdManager.remoteConfig.getAll_interstitial_m();
+        AdManager.remoteConfig.getAll_interstitial_l();
+        FragmentHelper.loadInterstitialAd(this, goMyFolderToImageView, string3, string4, string5);
+        called = true;
+    }
+
+    public final void showInterstitial(boolean enabled, SuspendFunction0 action) {
+        // Without navigate-after-dismiss the action runs right away.
+        if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
+            try {
+                action.invoke();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        AdManager.isEnabled("a_main_ad_access");
+        // If g_interstitial_count is not an integer, this throws NumberFormatException. The
+        // navigate-after-dismiss step below is then never reached.
+        Integer.parseInt(AdManager.getString("g_interstitial_count"));
+        AdManager.getString("d_all_interstitial_id_high");
+        AdManager.getString("d_all_interstitial_id_medium");
+        AdManager.getString("d_all_interstitial_id_low");
+        AdManager.remoteConfig.getAll_interstitial_h();
+        AdManager.remoteConfig.getAll_interstitial_m();
+        AdManager.remoteConfig.getAll_interstitial_l();
+        AdManager.isEnabled("f_load_interstitial_after_dismiss");
+
+        if (AdManager.isEnabled("f_navigate_after_dismiss")) {
+            // With navigate-after-dismiss on, the action is handed off here instead of being run
+            // at the top.
+            NavigationHelper.navigateAfterDismiss(new LazyResultSupplier(action, 7));
+        }
+    }
+}

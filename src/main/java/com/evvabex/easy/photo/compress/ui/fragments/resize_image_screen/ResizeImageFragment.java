@@ -1,0 +1,597 @@
+package com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen;
+
+import app.callbacks.CreationExtrasProvider;
+import app.callbacks.DefaultFactoryProvider;
+import app.callbacks.FragmentAction;
+import app.callbacks.LazyResultSupplier;
+import callbacks.ResultCallback;
+import app.callbacks.StoreSelector;
+
+import app.gallery.FunctionDelegateWrapper;
+
+import K5.j_2;
+import K5.t_2;
+
+import M.c_2;
+
+import app.imagecompress.CompressViewModelFactory;
+import app.imagecompress.ResizeImageCallbacks;
+import app.imagecompress.ResizeImageClickListener;
+import imagecompress.ResizeImageEntryPoint;
+import app.imagecompress.ResizeImageObserver;
+import app.imagecompress.ResizeViewModel;
+import app.imagecompress.ResolutionListLauncher;
+
+import common.FileSizeFormatter;
+
+import U5.x_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.W_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
+
+import f5.f_2;
+import f5.h;
+
+import h5.b_2;
+
+import adapters.ImageListAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import m0.V_2;
+import m0.o;
+import m0.v_2;
+
+import smalladview.ResizeImageBinding;
+
+import largeadview.NativeAdBinding;
+
+import shimmer.LargeShimmerBinding;
+
+import placeholder.SmallShimmerBinding;
+
+import banner.BannerAdLoader;
+
+import nativead.NativeAdLoader;
+
+import interstitial.InterstitialAdLoader;
+
+import config.AdManager;
+
+import helpers.NavigationHelper;
+
+import shared.ResizeSharedViewModel;
+
+import app.dialog.ConversionDialogFragment;
+import app.dialog.LoadingDialogFragment;
+
+import databinding.ConvertFormatBinding;
+
+public final class ResizeImageFragment extends v_2 implements b_2 {
+
+    public h componentManager;
+    public boolean disableGetContextFix;
+    public volatile f_2 generatedComponentManager;
+    /**
+     * Null until E finds every required view. Each use checks for null first.
+     */
+    public ConvertFormatBinding binding;
+    public ImageInfo imageInfo;
+    /**
+     * Null until updateAverageDimensions first runs with a non-empty list.
+     */
+    public Integer averageHeight;
+    public Integer averageWidth;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final c_2 viewModel;
+    public final c_2 sharedViewModel;
+    public final y5.h adapter;
+    public final o pickLauncher;
+    /**
+     * Starts empty. It is later replaced by the shared view model's list rather than filled in
+     * place.
+     */
+    public ArrayList selectedImages;
+    public final y5.h loadingState;
+    public final y5.h settings;
+    public final y5.h compressConfig;
+    public final y5.h emptyState;
+
+    public ResizeImageFragment() {
+        // viewModel's store owner comes from a supplier built on StoreSelector 16, while
+        // sharedViewModel uses selectors 13 to 15.
+        StoreSelector ownerSelector = new StoreSelector(16, this);
+        y5.c_2 ownerLazy = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(ownerSelector, 9));
+        this.viewModel = e6.k_2.c(this, t_2.a(ResizeViewModel.class), new CreationExtrasProvider(ownerLazy, 8),
+                new CreationExtrasProvider(ownerLazy, 9), new DefaultFactoryProvider(this, ownerLazy, 4));
+        this.sharedViewModel = e6.k_2.c(this, t_2.a(ResizeSharedViewModel.class), new StoreSelector(13, this),
+                new StoreSelector(14, this), new StoreSelector(15, this));
+        this.adapter = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 4));
+        this.pickLauncher = (o) S(new e.a_2(0), new ResultCallback(11, this));
+        this.selectedImages = new ArrayList<>();
+        this.loadingState = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 5));
+        this.settings = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 2));
+        this.compressConfig = FileSizeFormatter.lazy(CompressViewModelFactory.INSTANCE);
+        this.emptyState = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 1));
+    }
+
+    /**
+     * Static accessor returning the loading dialog held in compressConfig.
+     */
+    public static final LoadingDialogFragment getCompressConfig(ResizeImageFragment fragment) {
+        return (LoadingDialogFragment) fragment.compressConfig.getValue();
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        N = true;
+        h componentContext = this.componentManager;
+        // Attaching again to a different activity throws with this message. The check passes when
+        // nothing was attached before or when the same activity is seen again.
+        NavigationHelper.require(componentContext == null || f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        // The injected flag lets the entry point lookup run once only, whichever attach overload
+        // runs first.
+        if (!this.injected) {
+            this.injected = true;
+            ((ResizeImageEntryPoint) e()).getClass();
+        }
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        this.initComponentManager();
+        // Same guard as the Activity overload, sharing the flag so the two paths together inject
+        // at most once.
+        if (!this.injected) {
+            this.injected = true;
+            ((ResizeImageEntryPoint) e()).getClass();
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        j_2.e("inflater", inflater);
+        T().o().a(s(), new FragmentAction(8, this));
+        View view = inflater.inflate(2131492935, container, false);
+        // Each required view is looked up in turn; the id of the first missing one is reported.
+        int missingId = 2131296413;
+        if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296413) != null) {
+            missingId = 2131296414;
+            if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296414) != null) {
+                missingId = 2131296417;
+                if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296417) != null) {
+                    missingId = 2131296418;
+                    if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296418) != null) {
+                        missingId = 2131296431;
+                        ConstraintLayout actionLayout = (ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296431);
+                        if (actionLayout != null) {
+                            missingId = 2131296440;
+                            if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296440) != null) {
+                                missingId = 2131296590;
+                                ImageFilterView actionIcon = (ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296590);
+                                if (actionIcon != null) {
+                                    missingId = 2131296592;
+                                    if ((ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296592) != null) {
+                                        missingId = 2131296594;
+                                        if ((ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296594) != null) {
+                                            missingId = 2131296620;
+                                            View smallNativeView = InterstitialAdLoader.findChildViewById(view, 2131296620);
+                                            if (smallNativeView != null) {
+                                                ResizeImageBinding smallNative = ResizeImageBinding.bind(smallNativeView);
+                                                missingId = 2131296622;
+                                                View largeNativeView = InterstitialAdLoader.findChildViewById(view, 2131296622);
+                                                if (largeNativeView != null) {
+                                                    NativeAdBinding largeNative = NativeAdBinding.bind(largeNativeView);
+                                                    missingId = 2131296689;
+                                                    MaterialButton resizeButton = (MaterialButton) InterstitialAdLoader.findChildViewById(view, 2131296689);
+                                                    if (resizeButton != null) {
+                                                        missingId = 2131296690;
+                                                        if ((MaterialCardView) InterstitialAdLoader.findChildViewById(view, 2131296690) != null) {
+                                                            missingId = 2131296692;
+                                                            MaterialCardView optionCard = (MaterialCardView) InterstitialAdLoader.findChildViewById(view,
+                                                                    2131296692);
+                                                            if (optionCard != null) {
+                                                                missingId = 2131296695;
+                                                                if ((MaterialCardView) InterstitialAdLoader.findChildViewById(view, 2131296695) != null) {
+                                                                    missingId = 2131296826;
+                                                                    RecyclerView imageList = (RecyclerView) InterstitialAdLoader.findChildViewById(view,
+                                                                            2131296826);
+                                                                    if (imageList != null) {
+                                                                        missingId = 2131296938;
+                                                                        if ((MaterialToolbar) InterstitialAdLoader.findChildViewById(view, 2131296938)
+                                                                                != null) {
+                                                                            missingId = 2131296961;
+                                                                            if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296961) != null) {
+                                                                                missingId = 2131296962;
+                                                                                if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296962) != null) {
+                                                                                    missingId = 2131296966;
+                                                                                    if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296966) != null) {
+                                                                                        missingId = 2131296993;
+                                                                                        TextView summaryText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                                2131296993);
+                                                                                        if (summaryText != null) {
+                                                                                            missingId = 2131297013;
+                                                                                            if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131297013) != null) {
+                                                                                                missingId = 2131297015;
+                                                                                                TextView detailText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                                        2131297015);
+                                                                                                if (detailText != null) {
+                                                                                                    missingId = 2131297016;
+                                                                                                    TextView labelText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                                            2131297016);
+                                                                                                    if (labelText != null) {
+                                                                                                        missingId = 2131297023;
+                                                                                                        if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131297023) != null) {
+                                                                                                            // Only the views passed here are kept in the
+                                                                                                            // binding. The others are only checked for presence,
+                                                                                                            // yet removing any of them from the layout still
+                                                                                                            // makes inflation throw.
+                                                                                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                            binding = new ConvertFormatBinding(rootLayout, actionLayout, actionIcon,
+                                                                                                                    smallNative, largeNative, resizeButton, optionCard, imageList,
+                                                                                                                    summaryText, detailText, labelText);
+                                                                                                            return rootLayout;
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every failed lookup ends here, and missingId holds the id set just before that lookup.
+        String missingMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(missingMessage);
+    }
+
+    @Override
+    public final LayoutInflater I(Bundle bundle) {
+        LayoutInflater inflater = super.I(bundle);
+        // Views inflated through this fragment get a context built from the inflater and this
+        // fragment instead of the plain inflater context.
+        return inflater.cloneInContext(new h(inflater, this));
+    }
+
+    @Override
+    public final void L() {
+        // Only an empty local list is refreshed from the shared view model. A list already held
+        // here is not replaced on this path.
+        if (this.selectedImages.isEmpty()) {
+            ArrayList images = this.selectedImages;
+            c_2 shared = this.sharedViewModel;
+            if (!j_2.a(images, ((ResizeSharedViewModel) shared.getValue()).images)) {
+                // This stores the shared view model's list object itself, not a copy, so later
+                // changes through either reference are seen by both.
+                this.selectedImages = ((ResizeSharedViewModel) shared.getValue()).images;
+                this.updateSummaryViews();
+            }
+        }
+        // Native or banner ads load here only when this flag is false. When it is true, P loads
+        // them instead, so the flag splits the work between the two methods.
+        if (!AdManager.getBoolean("f_load_native_on_create")) {
+            ConvertFormatBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                // True picks the large native container with native ids. False picks the small
+                // container with banner ids. P makes the same choice.
+                if (AdManager.getBoolean("b_is_native_or_banner")) {
+                    NativeAdBinding largeNative = (NativeAdBinding) currentBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeShimmerBinding) largeNative.shimmer).shimmerLayout;
+                    j_2.d("shimmerLayout", shimmerLayout);
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.adContainer;
+                    j_2.d("flLargeNativeContainer", flLargeNativeContainer);
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    // The high, medium and low ids are passed in that order.
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                } else {
+                    ResizeImageBinding smallNative = (ResizeImageBinding) currentBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).shimmerLayout;
+                    j_2.d("shimmerLayout", shimmerLayout);
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.adContainer;
+                    j_2.d("flSmallNativeContainer", flSmallNativeContainer);
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                }
+            }
+        }
+        AdManager.getBoolean("a_main_ad_access");
+        boolean goCompressToResult = AdManager.flowConfig.getGo_compress_to_result();
+        String highId = AdManager.getString("d_all_interstitial_id_high");
+        String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+        String lowId = AdManager.getString("d_all_interstitial_id_low");
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        // The interstitial is requested on every call, whatever the native or banner flag says.
+        InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
+        N = true;
+    }
+
+    @Override
+    public final void P(View view) {
+        j_2.e("view", view);
+        NavigationHelper.logEvent("ResizeImageScreen", "on_create", "ResizeImageScreen");
+        // The local list is replaced with the shared one each time the view is set up, as the same
+        // object rather than a copy.
+        this.selectedImages = ((ResizeSharedViewModel) this.sharedViewModel.getValue()).images;
+        this.updateSummaryViews();
+        ConvertFormatBinding clickBinding = this.binding;
+        if (clickBinding != null) {
+            // The index passed to each listener selects the action it runs. Keep each index
+            // matched to its view: 0 icon, 1 resize button, 2 option card, 3 action layout.
+            ResizeImageClickListener listener = new ResizeImageClickListener(this, 0);
+            clickBinding.actionIcon.setOnClickListener(listener);
+            listener = new ResizeImageClickListener(this, 1);
+            ((MaterialButton) clickBinding.resizeButton).setOnClickListener(listener);
+            listener = new ResizeImageClickListener(this, 2);
+            ((MaterialCardView) clickBinding.optionCard).setOnClickListener(listener);
+            listener = new ResizeImageClickListener(this, 3);
+            clickBinding.actionLayout.setOnClickListener(listener);
+        }
+
+        ConvertFormatBinding layoutBinding = this.binding;
+        RecyclerView adapterTarget = null;
+        RecyclerView recyclerView;
+        if (layoutBinding != null) {
+            recyclerView = (RecyclerView) layoutBinding.imageList;
+        } else {
+            recyclerView = null;
+        }
+        if (recyclerView != null) {
+            U();
+            // Images are laid out three per row.
+            recyclerView.setLayoutManager(new GridLayoutManager(3));
+        }
+        ConvertFormatBinding adapterBinding = this.binding;
+        if (adapterBinding != null) {
+            adapterTarget = (RecyclerView) adapterBinding.imageList;
+        }
+        if (adapterTarget != null) {
+            adapterTarget.setAdapter((ImageListAdapter) this.adapter.getValue());
+        }
+
+        ResizeViewModel resolutionModel = this.getViewModel();
+        V_2 owner = s();
+        ResizeImageObserver observer = new ResizeImageObserver(this, 0);
+        FunctionDelegateWrapper wrapper = new FunctionDelegateWrapper(2, observer);
+        // Four view model streams are observed with the same owner. Observer indices 0 to 3 pick
+        // the handler in ResizeImageObserver, matched to resolutionList, loadingState,
+        // resizedImages and errorMessage.
+        resolutionModel.resolutionList.d(owner, wrapper);
+
+        ResizeViewModel loadingModel = this.getViewModel();
+        owner = s();
+        observer = new ResizeImageObserver(this, 1);
+        wrapper = new FunctionDelegateWrapper(2, observer);
+        loadingModel.loadingState.d(owner, wrapper);
+
+        ResizeViewModel resultModel = this.getViewModel();
+        owner = s();
+        observer = new ResizeImageObserver(this, 2);
+        wrapper = new FunctionDelegateWrapper(2, observer);
+        resultModel.resizedImages.d(owner, wrapper);
+
+        ResizeViewModel errorModel = this.getViewModel();
+        owner = s();
+        observer = new ResizeImageObserver(this, 3);
+        wrapper = new FunctionDelegateWrapper(2, observer);
+        errorModel.errorMessage.d(owner, wrapper);
+
+        // This mirrors the ad load in L and is taken only when the flag is true.
+        if (AdManager.getBoolean("f_load_native_on_create")) {
+            ConvertFormatBinding adBinding = this.binding;
+            if (adBinding != null) {
+                if (AdManager.getBoolean("b_is_native_or_banner")) {
+                    NativeAdBinding largeNative = (NativeAdBinding) adBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeShimmerBinding) largeNative.shimmer).shimmerLayout;
+                    j_2.d("shimmerLayout", shimmerLayout);
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.adContainer;
+                    j_2.d("flLargeNativeContainer", flLargeNativeContainer);
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                } else {
+                    ResizeImageBinding smallNative = (ResizeImageBinding) adBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).shimmerLayout;
+                    j_2.d("shimmerLayout", shimmerLayout);
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.adContainer;
+                    j_2.d("flSmallNativeContainer", flSmallNativeContainer);
+                    AdManager.getBoolean("a_main_ad_access");
+                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                }
+            }
+        }
+    }
+
+    public final String updateAverageDimensions() {
+        Iterator iterator = this.selectedImages.iterator();
+        // Totals are kept in long so that summing many large dimensions does not wrap the way an
+        // int sum would.
+        long totalWidth = 0L;
+        long totalHeight = 0L;
+        while (iterator.hasNext()) {
+            ImageInfo info = (ImageInfo) iterator.next();
+            // A missing height or width adds 0 to the total, but the image still counts in the
+            // divisor. Two images 1000 and null wide average to 500, not 1000.
+            Long height = info.getHeight();
+            totalHeight += height != null ? height.longValue() : 0L;
+            Long width = info.getWidth();
+            totalWidth += width != null ? width.longValue() : 0L;
+        }
+        // Both averages divide by the list size, so the list must hold at least one image here.
+        // updateSummaryViews calls this only in that case. Integer division truncates, so widths
+        // 1001 and 1000 average to 1000.
+        long avgWidth = totalWidth / this.selectedImages.size();
+        long avgHeight = totalHeight / this.selectedImages.size();
+        // The averages are stored before the view model call below. updateSummaryViews then reads
+        // them into the settings dialog, so these assignments must stay ahead of that read.
+        this.averageHeight = (int) avgHeight;
+        this.averageWidth = (int) avgWidth;
+        ResizeViewModel viewModel = this.getViewModel();
+        Integer w = this.averageWidth;
+        int width = w != null ? w.intValue() : 0;
+        Integer h = this.averageHeight;
+        int height = h != null ? h.intValue() : 0;
+        // The null fallbacks here cannot trigger, since both fields were assigned just above. The
+        // current averages go to the view model through ResolutionListLauncher.
+        x_2.k(O_2.i(viewModel), null, new ResolutionListLauncher(width, height, null, viewModel), 3);
+        // Produces text such as "1500 x 1000" from the long averages.
+        return avgWidth + " x " + avgHeight;
+    }
+
+    public final ResizeViewModel getViewModel() {
+        return (ResizeViewModel) this.viewModel.getValue();
+    }
+
+    public final void initComponentManager() {
+        // The component context is created only once per fragment, from the context available at
+        // that moment. Later calls keep it even if super.n() changes.
+        if (this.componentManager == null) {
+            Context context = super.n();
+            this.componentManager = new h(context, this);
+            // This flag decides whether n() still hands out the component context after the base
+            // context is gone.
+            this.disableGetContextFix = BannerAdLoader.isGetContextFixEnabled(super.n());
+        }
+    }
+
+    public final void updateSummaryViews() {
+        ConvertFormatBinding currentBinding = this.binding;
+        // Does nothing while the binding is null, so a call made before the view exists leaves the
+        // texts as they are.
+        if (currentBinding != null) {
+            boolean hasImages = !this.selectedImages.isEmpty();
+            TextView infoText = currentBinding.infoText;
+            TextView sizeText = currentBinding.sizeText;
+            TextView countText = currentBinding.countText;
+            if (hasImages) {
+                countText.setText(r(2131951960, String.valueOf(this.selectedImages.size())));
+                Iterator iterator = this.selectedImages.iterator();
+                long totalSize = 0L;
+                // File sizes are summed as long before formatting, so a large selection does not
+                // wrap.
+                while (iterator.hasNext()) {
+                    totalSize += ((ImageInfo) iterator.next()).getSize();
+                }
+                sizeText.setText(r(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                // This must run before the dialog values below are read, because it sets
+                // averageWidth and averageHeight for the current list. Moving it later would seed
+                // the dialog with stale or null sizes.
+                this.updateAverageDimensions();
+                infoText.setText(r(2131951702, String.valueOf(this.selectedImages.size()), ""));
+                ConversionDialogFragment dialog = (ConversionDialogFragment) this.settings.getValue();
+                Integer w = this.averageWidth;
+                int width = w != null ? w.intValue() : 0;
+                Integer h = this.averageHeight;
+                int height = h != null ? h.intValue() : 0;
+                // Seeds the settings dialog with the average size of the current selection, for
+                // example 1500 and 1000.
+                dialog.firstValue = width;
+                dialog.secondValue = height;
+            } else {
+                // With no images the views show fixed texts rather than formatted resources. The
+                // averages and the dialog values keep whatever they held before.
+                infoText.setText("0");
+                countText.setText("0");
+                sizeText.setText("0 KB");
+            }
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The field is volatile, so a thread that sees it non-null also
+        // sees the finished object, and the lock ensures only one instance is ever created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.e();
+    }
+
+    @Override
+    public final W_2 i() {
+        return FileSizeFormatter.fragmentFactory(this, super.i());
+    }
+
+    @Override
+    public final Context n() {
+        // With no base context this returns null unless disableGetContextFix is set. Otherwise the
+        // component context is created once and that same object is returned.
+        if (super.n() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initComponentManager();
+        return this.componentManager;
+    }
+}

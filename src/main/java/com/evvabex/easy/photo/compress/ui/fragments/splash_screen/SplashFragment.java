@@ -1,0 +1,330 @@
+package com.evvabex.easy.photo.compress.ui.fragments.splash_screen;
+
+import bindings.BindingHolder;
+
+import runtime.NullChecks;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+import splash.BackPressCallback;
+import splash.SplashComponent;
+import splash.SplashCountDownTimer;
+import splash.SplashCoroutine;
+
+import tasks.CoroutineLauncher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import appcore.ComponentRegistry;
+
+import app.ui.clicks.HomeClickHandler;
+
+import com.evvabex.easy.photo.compress.R;
+
+import components.GeneratedComponentProvider;
+
+import factories.FileSizeFormatter;
+
+import fragment.BaseFragment;
+
+import graph.ActivityComponent;
+
+import included.IncludedLayoutBinding;
+
+import injection.ComponentContextWrapper;
+import injection.FragmentComponentHolder;
+
+import navigation.NavigationHelper;
+
+import prefs.SharedPreferenceStore;
+
+import utils.ContextUtils;
+
+import views.ViewFinder;
+
+/**
+ * Splash screen. It runs a countdown of splashDurationMillis while the view is resumed, then
+ * chooses the next screen from stored flags. Context and components come from a wrapper that is
+ * created once per attach.
+ */
+public final class SplashFragment extends BaseFragment implements GeneratedComponentProvider {
+    public ComponentContextWrapper componentContextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentHolder generatedComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public BindingHolder binding;
+    public RemoteConfig remoteConfig;
+    public int progressCompat;
+    public SplashCountDownTimer countDownTimer;
+
+    public SharedPreferenceStore sharedPreference;
+
+    /**
+     * Fixed at 7_500 ms, which is 7.5 seconds. Every resume passes it to a new timer, so each
+     * resume gets the full duration.
+     */
+    public final long splashDurationMillis;
+
+    public SplashFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        this.splashDurationMillis = 7_500L;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter("inflater", inflater);
+        // Builds the binding only when every required child exists. Otherwise it throws a
+        // NullPointerException naming the first child that is missing.
+        View view = inflater.inflate(2131492937, container, false);
+        // Each required child is looked up in turn; the id last tried names the missing one.
+        int missingId = 2131296413;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296413) != null) {
+            missingId = 2131296422;
+            ConstraintLayout clickLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296422);
+            if (clickLayout != null) {
+                missingId = 2131296441;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296441) != null) {
+                    missingId = 2131296591;
+                    if ((ImageFilterView) ViewFinder.findChildViewById(view, 2131296591) != null) {
+                        missingId = 2131296608;
+                        if ((ImageFilterView) ViewFinder.findChildViewById(view, 2131296608) != null) {
+                            missingId = 2131296621;
+                            View includedView = ViewFinder.findChildViewById(view, 2131296621);
+                            if (includedView != null) {
+                                IncludedLayoutBinding.bind(includedView);
+                                missingId = 2131296794;
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296794);
+                                if (progressBar != null) {
+                                    missingId = 2131296954;
+                                    if ((TextView) ViewFinder.findChildViewById(view, 2131296954) != null) {
+                                        missingId = 2131297006;
+                                        TextView labelView = (TextView) ViewFinder.findChildViewById(view, 2131297006);
+                                        if (labelView != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            this.binding = new BindingHolder(root, clickLayout, progressBar, labelView, 28);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its resource name, so the message shows a
+        // readable name.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Cancels the timer, which holds the binding, so it cannot tick against a destroyed view.
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        called = true;
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            // Progress restarts from zero on every resume. Because onPause cancels the old timer,
+            // coming back from the background runs the whole countdown again.
+            this.progressCompat = 0;
+            ((ProgressBar) binding.third).setProgress(0);
+            this.countDownTimer = new SplashCountDownTimer(this, binding, this.splashDurationMillis);
+            this.countDownTimer.start();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        called = true;
+        CountDownTimer countDownTimer = this.countDownTimer;
+        // Stops the countdown while the screen is not visible. onResume starts a new one from the
+        // beginning.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkParameter("view", view);
+        // The callback is tied to the view lifecycle owner, so it is removed together with the
+        // view.
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(true));
+        // This runs in the fragment's lifecycle scope, not the view's, so it can outlive a view
+        // that is destroyed and recreated.
+        CoroutineLauncher.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                new SplashCoroutine(this, null),
+                3
+        );
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            ((ConstraintLayout) binding.second).setOnClickListener(
+                    new HomeClickHandler(2, this)
+            );
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        // The wrapper made on the first attach is bound to one activity. Attaching again to a
+        // different activity fails this check, so this fragment cannot be retained across
+        // activities.
+        NavigationHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before injection, because initDependencies builds the component
+        // from this fragment.
+        this.injectIfNecessary();
+        this.initDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The superclass attach runs first, so super.getContext() is set before the wrapper is
+        // built from it.
+        super.onAttach(context);
+        this.injectIfNecessary();
+        this.initDependencies();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the fix is disabled. When it does return a context,
+        // it returns the component wrapper rather than the host's context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.injectIfNecessary();
+            return this.componentContextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get the component wrapper as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Throws if read before initDependencies has run.
+     */
+    public final RemoteConfig getRemoteConfig() {
+        RemoteConfig config = this.remoteConfig;
+        if (config == null) {
+            NullChecks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        return config;
+    }
+
+    public final void injectIfNecessary() {
+        // The wrapper and the disable flag are set together, and only on the first call. Later
+        // calls do nothing.
+        if (this.componentContextWrapper == null) {
+            Context context = super.getContext();
+            this.componentContextWrapper = new ComponentContextWrapper(context, this);
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void initDependencies() {
+        // Both onAttach overloads call this, and either or both may run. The flag makes injection
+        // happen once.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent component = (ActivityComponent) (SplashComponent) this.generatedComponent();
+
+            RemoteConfigProvider provider = (RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class);
+            RemoteConfig config = provider.getDefault();
+            // Throws if the registry gives no default remote config instance.
+            NullChecks.checkExpression("getInstance(...)", config);
+            this.remoteConfig = config;
+
+            // The preference store is built from the context supplied by the app component, not
+            // from this fragment's context.
+            Context context = (Context) component.appComponent.contextProvider.get();
+            SharedPreferenceStore store = new SharedPreferenceStore(context);
+            this.sharedPreference = store;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
+        // holder, and at most one holder is ever created.
+        if (this.generatedComponentManager == null) {
+            Object localLock = this.componentManagerLock;
+            synchronized (localLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    /**
+     * On a fresh install both flags are at their defaults (language false, privacy policy true),
+     * so navigation goes to the privacy policy screen. Once the privacy flag is false and the
+     * language flag is not set, it goes to home.
+     */
+    public final void navigateToNextScreen() {
+        SharedPreferenceStore store = this.sharedPreference;
+        if (store == null) {
+            NullChecks.throwUninitialized("sharedPreference");
+            throw null;
+        }
+
+        // The language screen takes priority over the other routes. It receives "from" =
+        // "SplashFragment" so it knows where it was opened from.
+        if (store.preferences.getBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false)) {
+            Bundle args = new Bundle();
+            args.putString("from", "SplashFragment");
+            NavigationHelper.navigateWithArgs(this, R.id.splashFragment, R.id.action_splashFragment_to_languageFragment, args);
+        } else {
+            SharedPreferenceStore store1 = this.sharedPreference;
+            if (store1 == null) {
+                NullChecks.throwUninitialized("sharedPreference");
+                throw null;
+            }
+            boolean flag = store1.preferences.getBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
+            int actionId = flag ? R.id.action_splashFragment_to_privacyPolicyFragment : R.id.action_splashFragment_to_homeFragment;
+            NavigationHelper.navigateFrom(R.id.splashFragment, actionId, this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created through the injection graph.
+        return FileSizeFormatter.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

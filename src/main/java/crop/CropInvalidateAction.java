@@ -1,0 +1,51 @@
+package crop;
+
+import runtime.LambdaBase;
+
+import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.cropview.CropView;
+
+import functional.Callback0;
+
+import results.UnitValue;
+
+/**
+ * kinds 0 and 1 only redraw. kinds 2 and 3 constrain the image and then redraw. Any other kind
+ * redraws first and constrains afterwards.
+ */
+public final class CropInvalidateAction extends LambdaBase implements Callback0 {
+    public final int kind;
+    public final CropView cropView;
+
+    public CropInvalidateAction(CropView cropView, int i) {
+        super(0);
+        this.kind = i;
+        this.cropView = cropView;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+            case 1:
+                cropView.invalidate();
+                return UnitValue.INSTANCE;
+            case 2:
+                int i = CropView.DEFAULT_FLAGS;
+                cropView.constrainImage();
+                cropView.invalidate();
+                return UnitValue.INSTANCE;
+            case 3:
+                int i2 = CropView.DEFAULT_FLAGS;
+                cropView.constrainImage();
+                cropView.invalidate();
+                return UnitValue.INSTANCE;
+            // This order differs from kinds 2 and 3, so the redraw is requested before
+            // constrainImage changes the matrix.
+            default:
+                cropView.invalidate();
+                cropView.constrainImage();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

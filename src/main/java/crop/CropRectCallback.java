@@ -1,0 +1,41 @@
+package crop;
+
+import functional.UnaryFunction;
+
+import runtime.LambdaBase;
+import runtime.ParamChecks;
+
+import android.graphics.RectF;
+
+import results.UnitValue;
+
+import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.cropview.CropView;
+
+/**
+ * Every kind behaves the same way. The RectF argument must be non-null, and then the view is
+ * redrawn and the image constrained.
+ */
+public final class CropRectCallback extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final CropView cropView;
+
+    public CropRectCallback(CropView cropView, int i) {
+        super(1);
+        this.kind = i;
+        this.cropView = cropView;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+            default:
+                RectF rectF = (RectF) obj;
+                ParamChecks.checkParameter("it", rectF);
+                cropView.invalidate();
+                cropView.constrainImage();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

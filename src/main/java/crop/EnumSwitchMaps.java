@@ -1,0 +1,55 @@
+package crop;
+
+import cropgrid.CornerHandle;
+import cropgrid.EdgeHandle;
+
+import options.ImageOption;
+
+/**
+ * Ordinal lookup tables: the index is an enum ordinal and the value a case label, with 0 meaning
+ * unmapped. Only the ImageOption table is kept, and it maps ordinal 0 to 1.
+ */
+public abstract class EnumSwitchMaps {
+    public static final int[] IMAGE_OPTION_MAP;
+
+    static {
+        int[] optionMap = new int[ImageOption.values().length];
+        try {
+            optionMap[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        IMAGE_OPTION_MAP = optionMap;
+        int[] cornerMap = new int[CornerHandle.values().length];
+        try {
+            cornerMap[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cornerMap[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cornerMap[3] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cornerMap[4] = 4;
+        } catch (NoSuchFieldError e) {}
+        int[] modeMap = new int[CropMode.values().length];
+        try {
+            modeMap[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        int[] edgeMap = new int[EdgeHandle.values().length];
+        try {
+            edgeMap[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            edgeMap[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            edgeMap[3] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            edgeMap[4] = 4;
+        } catch (NoSuchFieldError e) {}
+    }
+}

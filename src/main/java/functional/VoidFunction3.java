@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Declares no members of its own; only y5.a_2 applies.
+ */
+public interface VoidFunction3 extends y5.a_2 {
+}

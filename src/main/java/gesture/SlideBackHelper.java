@@ -1,0 +1,136 @@
+package gesture;
+
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.util.Log;
+import android.util.Property;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b_2;
+
+import java.util.WeakHashMap;
+
+/**
+ * Slides and scales a view anchored to a left or right edge in response to a back gesture.
+ */
+public final class SlideBackHelper extends BackAnimationBase {
+
+    public final float scaleXShrinkDistance;
+    public final float scaleXGrowDistance;
+    public final float scaleYDistance;
+
+    public SlideBackHelper(View view) {
+        super(view);
+        Resources resources = view.getResources();
+        this.scaleXShrinkDistance = resources.getDimension(2131100626);
+        this.scaleXGrowDistance = resources.getDimension(2131100625);
+        this.scaleYDistance = resources.getDimension(2131100627);
+    }
+
+    public final void cancelBackProgress() {
+        if (this.backEvent == null) {
+            Log.w("MaterialBackHelper", "Must call startBackProgress() and updateBackProgress() before cancelBackProgress()");
+        }
+        // The event is cleared before animating, so a second cancel only logs the warning and does
+        // nothing else.
+        b_2 event = this.backEvent;
+        this.backEvent = null;
+        if (event == null) {
+            return;
+        }
+        AnimatorSet animatorSet = new AnimatorSet();
+        View view = this.view;
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f));
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int index = 0; index < viewGroup.getChildCount(); index++) {
+                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), (Property<View, Float>) View.SCALE_Y, 1.0f));
+            }
+        }
+        animatorSet.setDuration(this.durationShort);
+        animatorSet.start();
+    }
+
+    public final void applyBackProgress(float progress, boolean fromLeftEdge, int gravity) {
+        float interpolation = this.interpolator.getInterpolation(progress);
+        WeakHashMap weakHashMap = P.S_2.a;
+        View view = this.view;
+        // 3 is Gravity.LEFT. Start and end are first resolved against the layout direction.
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        // The view grows when the swipe starts from the edge it is attached to.
+        boolean growing = fromLeftEdge == leftGravity;
+        int width = view.getWidth();
+        int height = view.getHeight();
+        float widthF = width;
+        // A view that has not been laid out is skipped, which avoids dividing by zero.
+        if (widthF <= 0.0f || height <= 0.0f) {
+            return;
+        }
+        float shrinkFraction = this.scaleXShrinkDistance / widthF;
+        float growFraction = this.scaleXGrowDistance / widthF;
+        float scaleYFraction = this.scaleYDistance / height;
+        // The pivot sits on the edge the view is attached to, so that edge stays in place.
+        view.setPivotX(leftGravity ? 0.0f : widthF);
+        // Growing uses a positive delta and shrinking a negative one, so scaleX goes above or
+        // below 1.
+        float scaleXDelta = s2.a_2.a(0.0f, growing ? growFraction : -shrinkFraction, interpolation);
+        float scaleX = scaleXDelta + 1.0f;
+        view.setScaleX(scaleX);
+        float scaleY = 1.0f - s2.a_2.a(0.0f, scaleYFraction, interpolation);
+        view.setScaleY(scaleY);
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int index = 0; index < viewGroup.getChildCount(); index++) {
+                View childAt = viewGroup.getChildAt(index);
+                // In child coordinates, both branches place the child's pivot on the parent edge
+                // opposite the parent's pivot. width - right + child width equals width - left.
+                childAt.setPivotX(leftGravity ? (width - childAt.getRight()) + childAt.getWidth() : -childAt.getLeft());
+                childAt.setPivotY(-childAt.getTop());
+                // When the parent grows, 1 - delta mostly cancels it out. With delta 0.1, the
+                // result is 1.1 × 0.9 = 0.99.
+                float childScaleX = growing ? 1.0f - scaleXDelta : 1.0f;
+                // Sets the child's total Y scale (scaleY × this value) equal to its total X scale
+                // (scaleX × childScaleX), so the content is not distorted.
+                float childScaleY = scaleY == 0.0f ? 1.0f : (scaleX / scaleY) * childScaleX;
+                childAt.setScaleX(childScaleX);
+                childAt.setScaleY(childScaleY);
+            }
+        }
+    }
+
+    public final void animateOut(b_2 event, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        // A d value of 0 is taken to mean the swipe began at the left edge.
+        boolean fromLeftEdge = event.d == 0;
+        WeakHashMap weakHashMap = P.S_2.a;
+        View view = this.view;
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        // Uses the scaled width so the view travels fully off screen, even while it is shrunk.
+        float width = view.getWidth() * view.getScaleX();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int margin = 0;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            margin = leftGravity ? marginLayoutParams.leftMargin : marginLayoutParams.rightMargin;
+        }
+        // Adds the margin on the attached side. The value is negated to exit to the left.
+        float f = width + margin;
+        if (leftGravity) {
+            f = -f;
+        }
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, f);
+        if (animatorUpdateListener != null) {
+            ofFloat.addUpdateListener(animatorUpdateListener);
+        }
+        ofFloat.setInterpolator(new o0.a_2(1));
+        ofFloat.setDuration(s2.a_2.c(this.durationLong, event.c, this.durationMedium));
+        // Added before the caller's listener, so the reset runs first at the end.
+        ofFloat.addListener(new SlideEndListener(this, fromLeftEdge, gravity));
+        ofFloat.addListener(animatorListenerAdapter);
+        ofFloat.start();
+    }
+}
