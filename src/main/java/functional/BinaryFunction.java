@@ -1,6 +1,6 @@
 package functional;
 
-public interface BinaryFunction extends y5.a_2 {
+public interface BinaryFunction extends kotlin.Function<Object> {
     /**
      * Both arguments and the result are plain Object, so no type is enforced.
      */

@@ -1,6 +1,6 @@
 package functional;
 
-public interface TernaryFunction extends y5.a_2 {
+public interface TernaryFunction extends kotlin.Function<Object> {
     /**
      * All three arguments and the result are plain Object, so no type is enforced.
      */

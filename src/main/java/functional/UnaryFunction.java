@@ -1,6 +1,6 @@
 package functional;
 
-public interface UnaryFunction extends y5.a_2 {
+public interface UnaryFunction extends kotlin.Function<Object> {
     /**
      * The argument and the result are plain Object, so no type is enforced.
      */

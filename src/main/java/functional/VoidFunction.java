@@ -3,5 +3,5 @@ package functional;
 /**
  * Declares no members of its own; only y5.a_2 applies.
  */
-public interface VoidFunction extends y5.a_2 {
+public interface VoidFunction extends kotlin.Function<Object> {
 }
