@@ -2,9 +2,10 @@ package com.evvabex.easy.photo.compress.application;
 
 import android.app.Application;
 
-import f5.f_2;
+import com.google.firebase.FirebaseApp;
 
-import h5.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import providers.SwitchingProvider;
 
@@ -14,9 +15,9 @@ import billing.BillingManager;
 
 import di.AppComponent;
 
-import z5.h;
+import kotlin.collections.CollectionsKt;
 
-public final class MyApplication extends Application implements b_2 {
+public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Guards the component lookup so it runs at most once, even if injectComponent is called
@@ -24,10 +25,10 @@ public final class MyApplication extends Application implements b_2 {
      */
     public boolean injected = false;
 
-    public final f_2 component;
+    public final ApplicationComponentManager component;
 
     {
-        component = new f_2(new SwitchingProvider(24, this));
+        component = new ApplicationComponentManager(new SwitchingProvider(24, this));
     }
 
     /**
@@ -37,27 +38,27 @@ public final class MyApplication extends Application implements b_2 {
         if (!injected) {
             injected = true;
             // Only the component's presence is checked here
-            ((AppComponent) component.e()).getClass();
+            ((AppComponent) component.generatedComponent()).getClass();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object e() {
-        return component.e();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     @Override
     public final void onCreate() {
         injectComponent();
-        b3.f_2.f(this);
+        FirebaseApp.initializeApp(this);
         //region Billing
         new BillingManager(this);
         // Product ids are added before initialized is set, so both lists are filled by the time
         // the flag is true.
-        List getList = h.D(new String[]{"weekly_sub", "monthly_sub"});
+        List getList = CollectionsKt.listOf(new String[]{"weekly_sub", "monthly_sub"});
         ((List) BillingManager.subscriptionProductIds.getValue()).addAll(getList);
-        List getProductIds = h.D(new String[]{"in_app_lifetime"});
+        List getProductIds = CollectionsKt.listOf(new String[]{"in_app_lifetime"});
         ((List) BillingManager.productIds.getValue()).addAll(getProductIds);
         BillingManager.initialized = true;
         //endregion Billing

@@ -1,0 +1,31 @@
+package di;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Hilt's fragment component (FragmentC), written by hand: every fragment's generated injector
+ * interface, and the Hilt view-model factory for fragments.
+ */
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        K4.HomeFragmentInjector, app.gallery.AllImageComponent, app.gallery.BrowserComponent,
+        app.gallery.GalleryComponent, clicks.MainViewPagerInjector, compressscreen.CompressFragmentComponent,
+        convertformat.ConvertFormatInjector, factory.LanguageFragmentInjector, imagecompress.ResizeImageEntryPoint,
+        premium.PremiumComponent, privacypolicy.PrivacyPolicyFragmentInjector,
+        qualityselection.QualitySelectionFragmentInjector, result.ResultEntryPoint,
+        selected.ViewSelectedImagesComponent, splash.SplashComponent, viewimage.ViewImageEntryPoint,
+        app.callbacks.ImageCropFragmentInjector {
+    public final ViewComponentBuilder activityComponent;
+    public final AppComponent singletonComponent;
+
+    public FragmentComponentImpl(ViewComponentBuilder activityComponent) {
+        this.activityComponent = activityComponent;
+        this.singletonComponent = activityComponent.singletonComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+}

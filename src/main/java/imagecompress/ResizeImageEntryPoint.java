@@ -1,0 +1,5 @@
+package imagecompress;
+
+/** Hilt's generated injector interface for the fragment that casts its component to it; di.FragmentComponentImpl implements it. */
+public interface ResizeImageEntryPoint {
+}

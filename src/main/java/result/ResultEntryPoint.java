@@ -1,0 +1,5 @@
+package result;
+
+/** Hilt's generated injector interface for the fragment that casts its component to it; di.FragmentComponentImpl implements it. */
+public interface ResultEntryPoint {
+}
