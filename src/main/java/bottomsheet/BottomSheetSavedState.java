@@ -2,14 +2,15 @@ package bottomsheet;
 
 import B.h;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 // Saved state of a bottom sheet behavior.
-public final class BottomSheetSavedState extends W.b_2 {
+public final class BottomSheetSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new h(13);
     public final int peekHeight;
@@ -43,12 +44,12 @@ public final class BottomSheetSavedState extends W.b_2 {
      * Takes a snapshot of the behavior's current fields. These are the values writeToParcel later
      * serializes.
      */
-    public BottomSheetSavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
+    public BottomSheetSavedState(Parcelable superState, BottomSheetBehavior behavior) {
         super(superState);
-        state = behavior.V;
-        peekHeight = behavior.o;
-        hideable = behavior.l;
-        skipCollapsed = behavior.S;
-        draggable = behavior.T;
+        state = behavior.getState();
+        peekHeight = behavior.getPeekHeight();
+        hideable = behavior.isFitToContents();
+        skipCollapsed = behavior.isHideable();
+        draggable = behavior.getSkipCollapsed();
     }
 }

@@ -1,46 +1,42 @@
 package bottomsheet;
 
-import P.F_2;
-import P.S_2;
-import P.u0_2;
-import P.z0_2;
-
-import R2.g_2;
-
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import java.util.WeakHashMap;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.drawable.DrawableUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Keeps the status-bar icon flag and the sheet's top padding in step with the sheet's position
- * relative to callback.d().
+ * relative to callback.getSystemWindowInsetTop().
  */
 public final class LightStatusBarCallback extends BottomSheetCallback {
 
-    public final u0_2 callback;
+    public final WindowInsetsCompat callback;
     public final Boolean lightStatusFromBackground;
     public boolean lightStatusBar;
     public Window window;
 
-    public LightStatusBarCallback(View v, u0_2 callback) {
+    public LightStatusBarCallback(View v, WindowInsetsCompat callback) {
         this.callback = callback;
 
         ColorStateList color = null;
 
-        // The color comes from the sheet shape when there is one, otherwise from F_2.g, otherwise
+        // The color comes from the sheet shape when there is one, otherwise from its tint, otherwise
         // from the background drawable. The first non-null source wins.
-        g_2 shape = BottomSheetBehavior.B(v).s;
+        MaterialShapeDrawable shape = v.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) v.getBackground() : null;
         if (shape != null) {
             // Prefer the sheet drawable's color
-            color = shape.k.c;
+            color = shape.getFillColor();
         } else {
-            // Triggers static initialization of the view helper
-            WeakHashMap viewCompatMap = S_2.a;
-            color = F_2.g(v);
+            color = ViewCompat.getBackgroundTintList(v);
         }
 
         // Stays null when no source yields a color. lightStatusFromBackground is then null and the
@@ -53,7 +49,7 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
         } else {
             ColorStateList color3 = null;
 
-            color3 = com.bumptech.glide.c_2.h(v.getBackground());
+            color3 = DrawableUtils.getColorStateListOrNull(v.getBackground());
 
             if (color3 != null) {
                 // Infer the color from the background drawable
@@ -62,28 +58,27 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
         }
 
         // Calculate the light status flag
-        lightStatusFromBackground = color2 != null ? e2.a_2.q(color2) : null;
+        lightStatusFromBackground = color2 != null ? MaterialColors.isColorLight(color2) : null;
     }
 
-    @Override
-    public final void a(View v) {
+    public final void onLayout(View v) {
         updateLightStatusBar(v);
     }
 
     @Override
-    public final void b(View v) {
+    public final void onSlide(View v, float slideOffset) {
         updateLightStatusBar(v);
     }
 
     @Override
-    public final void c(View v, int state) {
+    public final void onStateChanged(View v, int state) {
         updateLightStatusBar(v);
     }
 
     public final void updateLightStatusBar(View v) {
-        // Sheet top is above callback.d(), so the flag follows the sheet color and the overlap
-        // becomes top padding. For example, d() of 60 and a top of 20 give a padding of 40.
-        if (v.getTop() < callback.d()) {
+        // Sheet top is above callback.getSystemWindowInsetTop(), so the flag follows the sheet color and the overlap
+        // becomes top padding. For example, an inset top of 60 and a top of 20 give a padding of 40.
+        if (v.getTop() < callback.getSystemWindowInsetTop()) {
             if (window != null) {
                 boolean light;
                 if (lightStatusFromBackground == null) {
@@ -94,26 +89,26 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
 
                 Window window = this.window;
 
-                z0_2 controller =
-                        new z0_2(window, window.getDecorView());
-                controller.a.z(light);
+                WindowInsetsControllerCompat controller =
+                        new WindowInsetsControllerCompat(window, window.getDecorView());
+                controller.setAppearanceLightStatusBars(light);
             }
             v.setPadding(
                     v.getPaddingLeft(),
-                    callback.d() - v.getTop(),
+                    callback.getSystemWindowInsetTop() - v.getTop(),
                     v.getPaddingRight(),
                     v.getPaddingBottom());
         } else if (v.getTop() != 0) {
-            // Sheet is back below callback.d(), so the window's original flag is restored and the
+            // Sheet is back below callback.getSystemWindowInsetTop(), so the window's original flag is restored and the
             // top padding is cleared. A top of exactly 0 changes nothing.
             if (window != null) {
                 boolean light = lightStatusBar;
 
                 Window window = this.window;
 
-                z0_2 controller =
-                        new z0_2(window, window.getDecorView());
-                controller.a.z(light);
+                WindowInsetsControllerCompat controller =
+                        new WindowInsetsControllerCompat(window, window.getDecorView());
+                controller.setAppearanceLightStatusBars(light);
             }
             v.setPadding(
                     v.getPaddingLeft(),
@@ -133,10 +128,10 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
         }
         this.window = window;
         if (window != null) {
-            z0_2 controller =
-                    new z0_2(window, window.getDecorView());
+            WindowInsetsControllerCompat controller =
+                    new WindowInsetsControllerCompat(window, window.getDecorView());
 
-            lightStatusBar = controller.a.o();
+            lightStatusBar = controller.isAppearanceLightStatusBars();
         }
     }
 }

@@ -4,7 +4,7 @@ import gestures.GestureBridge;
 
 import matrixutil.MatrixAnimations;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -77,7 +77,7 @@ public final class CropGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (kind) {
             case 1: {
-                ParamChecks.checkParameter("e2", e2);
+                Intrinsics.checkNotNullParameter(e2, "e2");
                 TabBinder binder = this.owner;
                 binder.scrolling = true;
                 CropView cropView = (CropView) ((GestureBridge) binder.host).target;

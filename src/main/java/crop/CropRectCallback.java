@@ -2,12 +2,12 @@ package crop;
 
 import functional.UnaryFunction;
 
-import runtime.LambdaBase;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.RectF;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.cropview.CropView;
 
@@ -15,7 +15,7 @@ import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.cropview.C
  * Every kind behaves the same way. The RectF argument must be non-null, and then the view is
  * redrawn and the image constrained.
  */
-public final class CropRectCallback extends LambdaBase implements UnaryFunction {
+public final class CropRectCallback extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final CropView cropView;
 
@@ -32,10 +32,10 @@ public final class CropRectCallback extends LambdaBase implements UnaryFunction 
             case 0:
             default:
                 RectF rectF = (RectF) obj;
-                ParamChecks.checkParameter("it", rectF);
+                Intrinsics.checkNotNullParameter(rectF, "it");
                 cropView.invalidate();
                 cropView.constrainImage();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package crop;
 
 import gestures.GestureBridge;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
@@ -21,7 +21,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector detector) {
-        ParamChecks.checkParameter("detector", detector);
+        Intrinsics.checkNotNullParameter(detector, "detector");
         GestureBridge handler = (GestureBridge) owner.host;
         float scaleFactor = detector.getScaleFactor();
         float focusX = detector.getFocusX();
@@ -48,7 +48,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final void onScaleEnd(ScaleGestureDetector detector) {
-        ParamChecks.checkParameter("detector", detector);
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Notifies the bridge once the pinch ends.
         super.onScaleEnd(detector);
         ((GestureBridge) owner.host).onGestureEnd();

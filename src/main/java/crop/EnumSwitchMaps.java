@@ -3,17 +3,17 @@ package crop;
 import cropgrid.CornerHandle;
 import cropgrid.EdgeHandle;
 
-import options.ImageOption;
+import crop.AspectRatio;
 
 /**
  * Ordinal lookup tables: the index is an enum ordinal and the value a case label, with 0 meaning
- * unmapped. Only the ImageOption table is kept, and it maps ordinal 0 to 1.
+ * unmapped. Only the AspectRatio table is kept, and it maps ordinal 0 to 1.
  */
 public abstract class EnumSwitchMaps {
     public static final int[] IMAGE_OPTION_MAP;
 
     static {
-        int[] optionMap = new int[ImageOption.values().length];
+        int[] optionMap = new int[AspectRatio.values().length];
         try {
             optionMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,21 +1,17 @@
 package crop;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tabs.TabEntry;
-import tabs.TabItemView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-
-import adapters.DirectoryAdapter;
+import app.callbacks.TabTitleStrategy;
 
 import gestures.GestureBridge;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,7 +23,7 @@ import java.util.ArrayList;
 /**
  * The fields change meaning with the constructor. With the gesture constructor they hold the
  * detectors and a GestureBridge. With the tab constructor they hold a TabLayout, a ViewPager2 and
- * a DirectoryAdapter, and tapDetector stays null.
+ * a TabTitleStrategy, and tapDetector stays null.
  */
 public final class TabBinder {
     public final Object viewPager;
@@ -37,7 +33,7 @@ public final class TabBinder {
     public Object tapDetector;
 
     public TabBinder(Context context, GestureBridge scaleListener) {
-        ParamChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.host = scaleListener;
         CropGestureListener gestureListener = new CropGestureListener(this, 1);
         CropGestureListener tapListener = new CropGestureListener(this, 0);
@@ -48,54 +44,24 @@ public final class TabBinder {
     }
 
     /**
-     * Does nothing while tapDetector is null; otherwise it must hold an ItemAdapter.
+     * Does nothing while tapDetector is null; otherwise it must hold a RecyclerView.Adapter.
      */
     public void populateTabs() {
         TabLayout tabLayout = (TabLayout) this.host;
-        tabLayout.f();
-        ItemAdapter tabFactory = (ItemAdapter) this.tapDetector;
+        tabLayout.removeAllTabs();
+        RecyclerView.Adapter tabFactory = (RecyclerView.Adapter) this.tapDetector;
         if (tabFactory != null) {
-            int count = tabFactory.itemCount();
+            int count = tabFactory.getItemCount();
             for (int i = 0; i < count; i++) {
-                TabEntry tab = tabLayout.e();
-                DirectoryAdapter imageDirsProvider = (DirectoryAdapter) this.imageDirs;
-                ArrayList arrayList = (ArrayList) imageDirsProvider.items;
+                TabLayout.Tab tab = tabLayout.newTab();
+                TabTitleStrategy imageDirsProvider = (TabTitleStrategy) this.imageDirs;
+                ArrayList arrayList = (ArrayList) imageDirsProvider.folders;
                 // The adapter's items must have at least itemCount entries, or get(i) throws.
                 String dirName = ((ImageDir) arrayList.get(i)).dirName;
-                // Only fills in a description when the tab has none and the name is non-empty.
-                if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(dirName)) {
-                    tab.view.setContentDescription(dirName);
-                }
-                tab.text = dirName;
-                TabItemView tabView = tab.view;
-                if (tabView != null) {
-                    tabView.refresh();
-                }
-                int position = tabLayout.l.size();
-                if (tab.parent != tabLayout) {
-                    throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                }
-                tab.position = position;
-                tabLayout.l.add(position, tab);
-                int size = tabLayout.l.size();
-                int newIndicator = -1;
-                // Renumbers every tab after the insertion point. tabLayout.k moves to the new
-                // index of the tab whose old position matched it, or becomes -1 if none did.
-                for (int index = position + 1; index < size; index++) {
-                    if (((TabEntry) tabLayout.l.get(index)).position == tabLayout.k) {
-                        newIndicator = index;
-                    }
-                    ((TabEntry) tabLayout.l.get(index)).position = index;
-                }
-                tabLayout.k = newIndicator;
-                TabItemView dirTabView = tab.view;
-                dirTabView.setSelected(false);
-                dirTabView.setActivated(false);
-                int position2 = tab.position;
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-                params.weight = (tabLayout.M == 1 && tabLayout.J == 0) ? 1.0f : 0.0f;
-                params.width = (tabLayout.M == 1 && tabLayout.J == 0) ? 0 : -2;
-                tabLayout.n.addView(dirTabView, position2, params);
+                // setText also fills in a description when the tab has none and the name is
+                // non-empty; addTab appends the tab without selecting it.
+                tab.setText(dirName);
+                tabLayout.addTab(tab, false);
             }
             if (count > 0) {
                 int tabCount = tabLayout.getTabCount() - 1;
@@ -103,14 +69,30 @@ public final class TabBinder {
                 // 2.
                 int currentItem = Math.min(((ViewPager2) this.viewPager).getCurrentItem(), tabCount);
                 if (currentItem != tabLayout.getSelectedTabPosition()) {
-                    tabLayout.g(
-                            (currentItem >= 0 && currentItem < tabLayout.getTabCount()) ? (TabEntry) tabLayout.l.get(currentItem) : null, true);
+                    tabLayout.selectTab(
+                            (currentItem >= 0 && currentItem < tabLayout.getTabCount()) ? tabLayout.getTabAt(currentItem) : null, true);
                 }
             }
         }
     }
 
-    public TabBinder(TabLayout tabLayout, ViewPager2 viewPager, DirectoryAdapter directoryDataSource) {
+    /**
+     * Gesture half: hands a touch event to the pinch, scroll and double-tap detectors; when the
+     * finger lifts after a scroll, the bridge is told the gesture ended.
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        ((ScaleGestureDetector) this.viewPager).onTouchEvent(event);
+        ((GestureDetector) this.imageDirs).onTouchEvent(event);
+        ((GestureDetector) this.tapDetector).onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (this.scrolling && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            this.scrolling = false;
+            ((GestureBridge) this.host).onGestureEnd();
+        }
+        return true;
+    }
+
+    public TabBinder(TabLayout tabLayout, ViewPager2 viewPager, TabTitleStrategy directoryDataSource) {
         this.host = tabLayout;
         this.viewPager = viewPager;
         this.imageDirs = directoryDataSource;

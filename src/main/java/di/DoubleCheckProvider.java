@@ -1,18 +1,20 @@
 package di;
 
+import javax.inject.Provider;
+
 /**
  * Calls the delegate at most once and returns that same instance afterwards.
  */
-public final class DoubleCheckProvider implements x5.a_2 {
+public final class DoubleCheckProvider implements Provider {
 
     // Marks an instance that has not been created yet.
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile x5.a_2 delegate;
+    public volatile Provider delegate;
 
     public volatile Object instance;
 
-    public static x5.a_2 of(x5.a_2 provider) {
+    public static Provider of(Provider provider) {
         // A provider that is already wrapped is returned as is, which avoids a second cache layer.
         if (provider instanceof DoubleCheckProvider) {
             return provider;

@@ -15,7 +15,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         premium.PremiumComponent, privacypolicy.PrivacyPolicyFragmentInjector,
         qualityselection.QualitySelectionFragmentInjector, result.ResultEntryPoint,
         selected.ViewSelectedImagesComponent, splash.SplashComponent, viewimage.ViewImageEntryPoint,
-        app.callbacks.ImageCropFragmentInjector {
+        app.callbacks.ImageCropFragmentInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.RateUsFragmentInjector,
+        app.dialog.ThemedDialogFragmentInjector, app.dialog.ConversionDialogFragmentInjector {
     public final ViewComponentBuilder activityComponent;
     public final AppComponent singletonComponent;
 

@@ -32,6 +32,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         // VIEW MODELS: one line each, in the form
         // map.put(SomeViewModel.class, () -> new SomeViewModel(...));
+        map.put(app.compress.CompressViewModel.class, () -> new app.compress.CompressViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
+        map.put(app.compress.result.ResultViewModel.class, () -> new app.compress.result.ResultViewModel(shared.ConvertRepository.get(singletonComponent.contextProvider.get()), new media.MediaScanner()));
+        map.put(app.imagecompress.ResizeViewModel.class, () -> new app.imagecompress.ResizeViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
+        map.put(app.compress2.ConvertFormatViewModel.class, () -> new app.compress2.ConvertFormatViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
+        map.put(app.gallery.GalleryViewModel.class, () -> new app.gallery.GalleryViewModel(new media.MediaScanner()));
         return map;
     }
 

@@ -4,8 +4,11 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.View;
 
-import b.b_2;
-import util.FileSizeFormatter;
+import androidx.activity.BackEventCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.motion.MotionUtils;
 
 public abstract class BackAnimationBase {
 
@@ -19,16 +22,16 @@ public abstract class BackAnimationBase {
 
     public final int durationShort;
 
-    public b_2 backEvent;
+    public BackEventCompat backEvent;
 
     public BackAnimationBase(View view) {
         this.view = view;
         Context context = view.getContext();
         // Theme values fall back to a (0,0,0,1) curve and durations of 300, 150 and 100 ms when
         // not set.
-        this.interpolator = FileSizeFormatter.resolveInterpolator(context, 2130903908, R.a_2.b(0.0f, 0.0f, 0.0f, 1.0f));
-        this.durationLong = FileSizeFormatter.resolveInteger(context, 2130903891, 300);
-        this.durationMedium = FileSizeFormatter.resolveInteger(context, 2130903896, 150);
-        this.durationShort = FileSizeFormatter.resolveInteger(context, 2130903895, 100);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.durationLong = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.durationMedium = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.durationShort = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

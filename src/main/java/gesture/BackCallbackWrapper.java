@@ -2,8 +2,12 @@ package gesture;
 
 import android.window.OnBackInvokedCallback;
 
-import functional.SuspendFunction0;
-import g.y_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.google.android.material.motion.MaterialBackHandler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type decides how target is cast and called, so each type must be paired with a target of the
@@ -23,15 +27,15 @@ public final class BackCallbackWrapper implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (this.type) {
             case 0:
-                ((K2.b_2) this.target).b();
+                ((MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             case 1:
-                SuspendFunction0 onBackInvoked = (SuspendFunction0) this.target;
-                K5.j_2.e("$onBackInvoked", onBackInvoked);
+                Function0 onBackInvoked = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
                 onBackInvoked.invoke();
                 return;
             case 2:
-                ((y_2) this.target).C();
+                ((AppCompatDelegateImpl) this.target).onBackPressed();
                 return;
             // Any type other than 0 to 2 requires target to be a Runnable.
             default:

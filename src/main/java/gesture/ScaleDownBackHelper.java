@@ -7,6 +7,11 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+
 /**
  * Shrinks the view toward its bottom edge while a back gesture moves forward.
  */
@@ -18,8 +23,8 @@ public final class ScaleDownBackHelper extends BackAnimationBase {
     public ScaleDownBackHelper(View view) {
         super(view);
         Resources resources = view.getResources();
-        this.maxScaleXDistance = resources.getDimension(2131100621);
-        this.maxScaleYDistance = resources.getDimension(2131100622);
+        this.maxScaleXDistance = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+        this.maxScaleYDistance = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
     }
 
     public final AnimatorSet createResetAnimator() {
@@ -34,7 +39,7 @@ public final class ScaleDownBackHelper extends BackAnimationBase {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), (Property<View, Float>) View.SCALE_Y, 1.0f));
             }
         }
-        animatorSet.setInterpolator(new o0.a_2(1));
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -51,8 +56,8 @@ public final class ScaleDownBackHelper extends BackAnimationBase {
         // width gives 0.1.
         float scaleXFraction = this.maxScaleXDistance / width;
         float scaleYFraction = this.maxScaleYDistance / height;
-        float scaleX = 1.0f - s2.a_2.a(0.0f, scaleXFraction, interpolation);
-        float scaleY = 1.0f - s2.a_2.a(0.0f, scaleYFraction, interpolation);
+        float scaleX = 1.0f - AnimationUtils.lerp(0.0f, scaleXFraction, interpolation);
+        float scaleY = 1.0f - AnimationUtils.lerp(0.0f, scaleYFraction, interpolation);
         view.setScaleX(scaleX);
         // With the pivot on the bottom edge, the view shrinks downward toward it.
         view.setPivotY(height);

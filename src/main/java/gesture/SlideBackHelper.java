@@ -11,9 +11,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b_2;
+import androidx.activity.BackEventCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import java.util.WeakHashMap;
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Slides and scales a view anchored to a left or right edge in response to a back gesture.
@@ -27,9 +29,9 @@ public final class SlideBackHelper extends BackAnimationBase {
     public SlideBackHelper(View view) {
         super(view);
         Resources resources = view.getResources();
-        this.scaleXShrinkDistance = resources.getDimension(2131100626);
-        this.scaleXGrowDistance = resources.getDimension(2131100625);
-        this.scaleYDistance = resources.getDimension(2131100627);
+        this.scaleXShrinkDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
+        this.scaleXGrowDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
+        this.scaleYDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_y_distance);
     }
 
     public final void cancelBackProgress() {
@@ -38,7 +40,7 @@ public final class SlideBackHelper extends BackAnimationBase {
         }
         // The event is cleared before animating, so a second cancel only logs the warning and does
         // nothing else.
-        b_2 event = this.backEvent;
+        BackEventCompat event = this.backEvent;
         this.backEvent = null;
         if (event == null) {
             return;
@@ -58,7 +60,6 @@ public final class SlideBackHelper extends BackAnimationBase {
 
     public final void applyBackProgress(float progress, boolean fromLeftEdge, int gravity) {
         float interpolation = this.interpolator.getInterpolation(progress);
-        WeakHashMap weakHashMap = P.S_2.a;
         View view = this.view;
         // 3 is Gravity.LEFT. Start and end are first resolved against the layout direction.
         boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
@@ -78,10 +79,10 @@ public final class SlideBackHelper extends BackAnimationBase {
         view.setPivotX(leftGravity ? 0.0f : widthF);
         // Growing uses a positive delta and shrinking a negative one, so scaleX goes above or
         // below 1.
-        float scaleXDelta = s2.a_2.a(0.0f, growing ? growFraction : -shrinkFraction, interpolation);
+        float scaleXDelta = AnimationUtils.lerp(0.0f, growing ? growFraction : -shrinkFraction, interpolation);
         float scaleX = scaleXDelta + 1.0f;
         view.setScaleX(scaleX);
-        float scaleY = 1.0f - s2.a_2.a(0.0f, scaleYFraction, interpolation);
+        float scaleY = 1.0f - AnimationUtils.lerp(0.0f, scaleYFraction, interpolation);
         view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
@@ -103,10 +104,9 @@ public final class SlideBackHelper extends BackAnimationBase {
         }
     }
 
-    public final void animateOut(b_2 event, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
-        // A d value of 0 is taken to mean the swipe began at the left edge.
-        boolean fromLeftEdge = event.d == 0;
-        WeakHashMap weakHashMap = P.S_2.a;
+    public final void animateOut(BackEventCompat event, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        // A swipe edge of 0 is taken to mean the swipe began at the left edge.
+        boolean fromLeftEdge = event.getSwipeEdge() == 0;
         View view = this.view;
         boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
         // Uses the scaled width so the view travels fully off screen, even while it is shrunk.
@@ -126,8 +126,8 @@ public final class SlideBackHelper extends BackAnimationBase {
         if (animatorUpdateListener != null) {
             ofFloat.addUpdateListener(animatorUpdateListener);
         }
-        ofFloat.setInterpolator(new o0.a_2(1));
-        ofFloat.setDuration(s2.a_2.c(this.durationLong, event.c, this.durationMedium));
+        ofFloat.setInterpolator(new FastOutSlowInInterpolator());
+        ofFloat.setDuration(AnimationUtils.lerp(this.durationLong, this.durationMedium, event.getProgress()));
         // Added before the caller's listener, so the reset runs first at the end.
         ofFloat.addListener(new SlideEndListener(this, fromLeftEdge, gravity));
         ofFloat.addListener(animatorListenerAdapter);

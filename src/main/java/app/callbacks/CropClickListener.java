@@ -10,32 +10,24 @@ import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCr
 import java.io.File;
 
 import ads.AdManager;
-import cropsave.CropRequest;
-import cropsave.CropSaveRequest;
+import crop.CropRequest;
+import crop.StateViewModel;
 import cropsave.CropSaveTask;
-import cropsave.CropSaveViewModel;
 import cropsave.StorageType;
-import disposables.DisposableHelper;
-import disposables.SequentialDisposable;
-import errors.NoBranchMatchedException;
-import exceptions.ExceptionUtils;
-import handles.Disposable;
-import mainscheduler.MainSchedulers;
-import mainscheduler.MainThreadScheduler;
-import objects.ObjectChecks;
-import observers.ConsumerObserver;
-import operators.ScheduledObserver;
-import plugins.ErrorPlugins;
-import reactive.ResultObserver;
-import reactive.Scheduler;
-import reflect.Property;
-import runtime.Checks;
-import schedulers.Schedulers;
-import sources.CallableSource;
-import strings.StringHelpers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
- * action 0 navigates back through add_frag. Any other value saves the current crop.
+ * action 0 navigates back through c0. Any other value saves the current crop.
  */
 public final class CropClickListener implements View.OnClickListener {
     public final int action;
@@ -52,19 +44,19 @@ public final class CropClickListener implements View.OnClickListener {
             ImageCropFragment fragment = this.fragment;
             switch (action) {
                 case 0: {
-                    Property[] properties = ImageCropFragment.delegatedProperties;
-                    Checks.checkNotNullArgument("this$0", fragment);
-                    fragment.add_frag(AdManager.config.getBack_from_myresult_to_home(), new CropScreenLambda(fragment, 2));
+                    KProperty[] properties = ImageCropFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.c0(AdManager.adConfig.getBack_from_myresult_to_home(), new CropScreenLambda(fragment, 2));
                     return;
                 }
                 default: {
-                    Property[] properties = ImageCropFragment.delegatedProperties;
-                    Checks.checkNotNullArgument("this$0", fragment);
+                    KProperty[] properties = ImageCropFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     StorageType storageType = StorageType.EXTERNAL;
                     // The file name is the current time in milliseconds. In the Pictures branch,
                     // two saves in the same millisecond target the same file.
                     String fileName = String.valueOf(System.currentTimeMillis());
-                    Checks.checkNotNullArgument("fileName", fileName);
+                    Intrinsics.checkNotNullParameter(fileName, "fileName");
                     Context context = fragment.requireContext();
                     int ordinal = storageType.ordinal();
                     File file;
@@ -72,7 +64,7 @@ public final class CropClickListener implements View.OnClickListener {
                     // folder under the shared Pictures directory. Any other ordinal throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new NoBranchMatchedException(11);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String picturesPath = Environment.getExternalStorageDirectory().toString() + "/"
                                 + Environment.DIRECTORY_PICTURES;
@@ -80,24 +72,24 @@ public final class CropClickListener implements View.OnClickListener {
                         // The result is ignored, since mkdirs returns false when the folder
                         // already exists.
                         directory.mkdirs();
-                        file = new File(directory, StringHelpers.concat(fileName, ".png"));
+                        file = new File(directory, fileName.concat(".png"));
                     } else {
                         File cacheDir = context.getCacheDir();
                         // createTempFile puts random digits after the prefix, so names look like
                         // img<digits><millis>.png.
                         file = File.createTempFile("img", fileName + ".png", cacheDir);
-                        Checks.checkNotNullValue("createTempFile(...)", file);
+                        Intrinsics.checkNotNullExpressionValue(file, "createTempFile(...)");
                     }
                     Uri fromFile = Uri.fromFile(file);
                     CropRequest cropRequest = fragment.cropRequest;
-                    CropSaveRequest saveRequest = new CropSaveRequest(cropRequest.source, fromFile, cropRequest.code, cropRequest.options, cropRequest.style);
-                    CropSaveViewModel viewModel = (CropSaveViewModel) fragment.saveViewModel.getValue();
-                    CroppedBitmapData croppedData = fragment.getBinding2().cropView.getCroppedData();
-                    Checks.checkNotNullArgument("croppedBitmapData", croppedData);
+                    CropRequest saveRequest = new CropRequest(cropRequest.uri, fromFile, cropRequest.requestCode, cropRequest.getExcludedAspectRatios(), cropRequest.croppyTheme);
+                    StateViewModel viewModel = (StateViewModel) fragment.stateViewModel.getValue();
+                    CroppedBitmapData croppedData = fragment.a0().cropView.getCroppedData();
+                    Intrinsics.checkNotNullParameter(croppedData, "croppedBitmapData");
                     Uri destinationUri = saveRequest.destinationUri;
                     // CropSaveTask writes to a File, so only file: Uris are accepted. Uri.fromFile
                     // above always satisfies this.
-                    if (!Checks.areEqual(destinationUri.getScheme(), "file")) {
+                    if (!Intrinsics.areEqual(destinationUri.getScheme(), "file")) {
                         String message = "Uri lacks 'file' scheme: " + destinationUri;
                         throw new IllegalArgumentException(message.toString());
                     }
@@ -110,34 +102,25 @@ public final class CropClickListener implements View.OnClickListener {
                     // Saving runs on the background scheduler. The result reaches the view model's
                     // consumer on the main thread.
                     CropSaveTask saveTask = new CropSaveTask(destinationFile, 2, croppedData);
-                    CallableSource source = new CallableSource(17, saveTask);
-                    Scheduler backgroundScheduler = Schedulers.background;
-                    ObjectChecks.requireNonNull("scheduler is null", backgroundScheduler);
-                    MainThreadScheduler mainScheduler = MainSchedulers.mainThread;
+                    CompletableCreate source = new CompletableCreate(saveTask);
+                    Scheduler backgroundScheduler = Schedulers.io();
+                    ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     if (mainScheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }
                     CropSaveTask resultConsumer = new CropSaveTask(viewModel, 0, saveRequest);
-                    ConsumerObserver observer = new ConsumerObserver(resultConsumer);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(resultConsumer);
                     // Runs the save task on one scheduler and delivers the result through the other.
                     try {
-                        ResultObserver deliveringObserver = new ScheduledObserver(observer, mainScheduler);
                         try {
-                            ScheduledObserver subscribingObserver = new ScheduledObserver(deliveringObserver, source);
-                            // onSubscribe comes before scheduling, so downstream can dispose
-                            // before the work starts.
-                            deliveringObserver.onSubscribe(subscribingObserver);
-                            Disposable scheduled = backgroundScheduler.scheduleDirect(subscribingObserver);
-                            SequentialDisposable task = (SequentialDisposable) subscribingObserver.task;
-                            task.getClass();
-                            // Stores the scheduled handle, so disposing the chain cancels a
-                            // pending save.
-                            DisposableHelper.replace(task, scheduled);
+                            // Disposing the observer cancels a pending save.
+                            source.subscribeOn(backgroundScheduler).observeOn(mainScheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ExceptionUtils.throwIfFatal(e);
-                            ErrorPlugins.onError(e);
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
                             Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -145,8 +128,8 @@ public final class CropClickListener implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ExceptionUtils.throwIfFatal(e);
-                        ErrorPlugins.onError(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                         Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         wrapped.initCause(e);
                         throw wrapped;

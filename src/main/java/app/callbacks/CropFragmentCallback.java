@@ -8,25 +8,25 @@ import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCr
 
 import functional.UnaryFunction;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import event.CropEvent;
+import aspect.AspectRatioItemViewState;
 
 import crop.AspectRatio;
 
-import model.CropState;
+import cropstate.CropFragmentViewState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
- * Crop-screen callback. Index 0 expects a CropEvent and any other index expects a RectF; a wrong
+ * Crop-screen callback. Index 0 expects an AspectRatioItemViewState and any other index expects a RectF; a wrong
  * type throws ClassCastException.
  */
-public final class CropFragmentCallback extends LambdaBase implements UnaryFunction {
+public final class CropFragmentCallback extends Lambda<Object> implements UnaryFunction {
     public final int index;
     public final ImageCropFragment fragment;
 
@@ -42,30 +42,30 @@ public final class CropFragmentCallback extends LambdaBase implements UnaryFunct
         ImageCropFragment imageCropFragment = this.fragment;
         switch (i) {
             case 0:
-                CropEvent cropEvent = (CropEvent) obj;
-                Checks.checkNotNullParameter("it", cropEvent);
-                DelegatedProperty[] delegatedProperties = ImageCropFragment.$$delegatedProperties;
+                AspectRatioItemViewState cropEvent = (AspectRatioItemViewState) obj;
+                Intrinsics.checkNotNullParameter(cropEvent, "it");
+                KProperty[] delegatedProperties = ImageCropFragment.delegatedProperties;
                 // Applies the ratio to the view first, then mirrors it into the view-model state.
-                imageCropFragment.getBinding2().cropImageView.setAspectRatio(cropEvent.state.aspectRatio);
-                CropViewModel cropViewModel = imageCropFragment.getCropViewModel();
-                AspectRatio aspectRatio = cropEvent.state.aspectRatio;
-                Checks.checkNotNullParameter("aspectRatio", aspectRatio);
+                imageCropFragment.a0().cropView.setAspectRatio(cropEvent.ratio.aspectRatio);
+                CropViewModel cropViewModel = imageCropFragment.b0();
+                AspectRatio aspectRatio = cropEvent.ratio.aspectRatio;
+                Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
                 MutableLiveData mutableState = cropViewModel.cropState;
-                Object value = mutableState.mData;
+                Object value = mutableState.getValue();
                 // An unset LiveData counts as null, and the state then stays null rather than
                 // being created.
-                CropState current = (CropState) (value == MutableLiveData.NOT_SET ? null : value);
+                CropFragmentViewState current = (CropFragmentViewState) value;
                 // Keeps the size option and size and replaces only the aspect ratio.
-                mutableState.setValue(current != null ? new CropState(current.sizeOption, aspectRatio, current.size) : null);
-                return UnitValue.INSTANCE;
+                mutableState.setValue(current != null ? new CropFragmentViewState(current.sizeOption, aspectRatio, current.size) : null);
+                return Unit.INSTANCE;
             default:
                 RectF rectF = (RectF) obj;
-                Checks.checkNotNullParameter("it", rectF);
-                DelegatedProperty[] delegatedProperties2 = ImageCropFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(rectF, "it");
+                KProperty[] delegatedProperties2 = ImageCropFragment.delegatedProperties;
                 // The RectF argument is only null-checked. The stored size comes from the view's
                 // original-size crop.
-                imageCropFragment.getCropViewModel().setCropRect(imageCropFragment.getBinding2().cropImageView.getCropSizeOriginal());
-                return UnitValue.INSTANCE;
+                imageCropFragment.b0().setCropRect(imageCropFragment.a0().cropView.getCropSizeOriginal());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,56 +5,56 @@ import android.graphics.RectF;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import geometry.Size;
+import android.util.SizeF;
 
-import settings.CropSettings;
-import settings.SizeOption;
+import crop.CropRequest;
+import crop.CroppyTheme;
 
-import model.CropState;
+import cropstate.CropFragmentViewState;
 
 import crop.AspectRatio;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Crop-screen state. cropState holds a CropState (size option, aspect ratio, size) or null.
+ * Crop-screen state. cropState holds a CropFragmentViewState (theme, aspect ratio, size) or null.
  */
 public final class CropViewModel extends ViewModel {
-    public CropSettings cropView;
-    public final DisposableBag disposables = new DisposableBag(0);
+    public CropRequest cropView;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData cropState = new MutableLiveData();
     public final MutableLiveData sizeState = new MutableLiveData();
 
     public CropViewModel() {
-        Size size = null;
+        SizeF size = null;
         AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
         // Starts free-form with no size. The size is filled in once a crop rect arrives.
-        this.cropState.setValue(new CropState(new SizeOption(2131034148), aspectRatio, size));
+        this.cropState.setValue(new CropFragmentViewState(new CroppyTheme(2131034148), aspectRatio, size));
     }
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
-        DisposableBag disposableBag = this.disposables;
+        CompositeDisposable disposableBag = this.disposables;
         // A bag that is already disposed is left alone.
-        if (disposableBag.disposed) {
+        if (disposableBag.isDisposed()) {
             return;
         }
         disposableBag.clear();
     }
 
     public final void setCropRect(RectF rectF) {
-        Checks.checkNotNullParameter("cropRect", rectF);
+        Intrinsics.checkNotNullParameter(rectF, "cropRect");
         MutableLiveData mutableState = this.cropState;
-        Object value = mutableState.mData;
-        CropState updated = null;
+        Object value = mutableState.getValue();
+        CropFragmentViewState updated = null;
         // An unset LiveData counts as null, and the state then stays null.
-        CropState current = (CropState) (value == MutableLiveData.NOT_SET ? null : value);
+        CropFragmentViewState current = (CropFragmentViewState) value;
         if (current != null) {
             // Only the width and height are kept. For example, RectF(10, 20, 110, 70) gives
-            // Size(100, 50).
-            updated = new CropState(current.sizeOption, current.aspectRatio, new Size(rectF.width(), rectF.height()));
+            // SizeF(100, 50).
+            updated = new CropFragmentViewState(current.sizeOption, current.aspectRatio, new SizeF(rectF.width(), rectF.height()));
         }
         // setValue must run on the main thread; LiveData throws otherwise.
         mutableState.setValue(updated);

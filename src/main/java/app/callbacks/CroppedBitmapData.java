@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CroppedBitmapData {
     public final Bitmap croppedBitmap;
@@ -22,7 +22,7 @@ public final class CroppedBitmapData {
         CroppedBitmapData croppedBitmapData = (CroppedBitmapData) obj;
         // Equality and hashCode depend only on croppedBitmap, so two holders of the same Bitmap
         // are equal.
-        if (!Checks.areEqual(this.croppedBitmap, croppedBitmapData.croppedBitmap)) {
+        if (!Intrinsics.areEqual(this.croppedBitmap, croppedBitmapData.croppedBitmap)) {
             return false;
         }
         return true;

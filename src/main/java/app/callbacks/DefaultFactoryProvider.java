@@ -4,27 +4,27 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import base.CompressBaseViewModel;
+import androidx.fragment.app.Fragment;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Supplies a ViewModelProvider.Factory, preferring the lazily resolved owner's default over the
- * fixed CompressBaseViewModel's. Every index runs the same steps, so the index never changes the
+ * fixed Fragment's. Every index runs the same steps, so the index never changes the
  * result.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements NullaryFunction {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final int index;
-    public final LazyValue lazyOwner;
-    public final CompressBaseViewModel owner;
+    public final Lazy lazyOwner;
+    public final Fragment owner;
 
-    public DefaultFactoryProvider(CompressBaseViewModel compressBaseViewModel, LazyValue lazyValue, int i) {
+    public DefaultFactoryProvider(Fragment compressBaseViewModel, Lazy lazyValue, int i) {
         super(0);
         this.index = i;
         this.owner = compressBaseViewModel;
@@ -52,7 +52,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                 // The fallback is the owner field's own default factory, which must not be null or
                 // the check throws.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 1:
                 // Same lookup and fallback order as index 0: lazy owner first, then the owner
@@ -66,7 +66,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             case 2:
                 // Same steps as index 0; only the index differs.
@@ -79,7 +79,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory3 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory3);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory3;
             case 3:
                 ViewModelStoreOwner viewModelStoreOwner4 = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -91,7 +91,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory4 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory4);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory4, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory4;
             case 4:
                 ViewModelStoreOwner viewModelStoreOwner5 = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -103,7 +103,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory5 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory5);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory5, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory5;
             case 5:
                 ViewModelStoreOwner viewModelStoreOwner6 = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -115,7 +115,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory6 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory6);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory6, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory6;
             case 6:
                 ViewModelStoreOwner viewModelStoreOwner7 = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -127,7 +127,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory7 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory7);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory7, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory7;
             default:
                 // Same steps as index 0, reached by every unlisted index.
@@ -140,7 +140,7 @@ public final class DefaultFactoryProvider extends LambdaBase implements NullaryF
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory8 = this.owner.getDefaultViewModelProviderFactory();
-                Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", defaultViewModelProviderFactory8);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory8, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory8;
         }
     }

@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen.CompressImageFragment;
 import com.evvabex.easy.photo.compress.ui.fragments.convert_image_format.ConvertFormatFragment;
@@ -29,52 +31,36 @@ import app.dialog.RateUsFragment;
 import app.gallery.GalleryFromActionHandler;
 import app.gallery.GalleryScreenProvider;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.DelegatedProperty;
-
-import navigation.EdgeToEdgeUtils;
+import kotlin.reflect.KProperty;
 
 import ads.AdManager;
 
-import base.CompressBaseViewModel;
-import base.InterstitialController;
-
 import prefs.PreferenceManager;
-
-import resource.ResourceHandle;
 
 import binding.MainViewPagerBinding;
 
-import core.LazyDialog;
+import kotlin.Lazy;
 
 /**
  * Back-press handler whose behaviour depends on kind. target must be the type that branch casts it
- * to, or run throws ClassCastException.
+ * to, or handleOnBackPressed throws ClassCastException.
  */
-public final class FragmentAction extends BackCallback {
+public final class FragmentAction extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    /**
-     * Passes false to BackCallback; only the CompressBaseViewModel overload passes true.
-     */
-    public FragmentAction(int kind, Object target) {
-        super(false);
-        this.kind = kind;
-        this.target = target;
-    }
-
-    public FragmentAction(int kind, CompressBaseViewModel compressBaseViewModel) {
+    public FragmentAction(int kind, Fragment compressBaseViewModel) {
         super(true);
         this.kind = kind;
         this.target = compressBaseViewModel;
     }
 
     @Override
-    public final void run() {
+    public final void handleOnBackPressed() {
         Object obj = this.target;
         // Kind 13 and any unlisted value, including negatives, take the default branch, which
         // expects a ConvertFormatFragment.
@@ -83,15 +69,15 @@ public final class FragmentAction extends BackCallback {
                 boolean back_from_myresult_to_home = AdManager.adConfig.getBack_from_myresult_to_home();
                 ImageCropFragment imageCropFragment = (ImageCropFragment) obj;
                 CropScreenLambda cropScreenLambda = new CropScreenLambda(imageCropFragment, 0);
-                DelegatedProperty[] delegatedProperties = ImageCropFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ImageCropFragment.delegatedProperties;
                 // The config flag goes to the fragment, which decides whether an interstitial
                 // comes before the crop-screen follow-up runs.
-                imageCropFragment.showInterstitialThen(back_from_myresult_to_home, cropScreenLambda);
+                imageCropFragment.c0(back_from_myresult_to_home, cropScreenLambda);
                 return;
             case 1:
                 AdManager.adConfig.getBack_from_gallery_to_home();
                 BrowserFragment browserFragment = (BrowserFragment) obj;
-                NullaryFunction navigateAction = new GalleryScreenProvider(browserFragment, 1);
+                Function0 navigateAction = new GalleryScreenProvider(browserFragment, 1);
                 // Navigate at once unless navigation waits until the ad is dismissed.
                 if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
                     // A navigation failure is printed and swallowed so the rest of this back
@@ -107,9 +93,9 @@ public final class FragmentAction extends BackCallback {
                 AdManager.getString("d_all_interstitial_id_high");
                 AdManager.getString("d_all_interstitial_id_medium");
                 AdManager.getString("d_all_interstitial_id_low");
-                AdManager.adUnits.getAll_interstitial_h();
-                AdManager.adUnits.getAll_interstitial_m();
-                AdManager.adUnits.getAll_interstitial_l();
+                AdManager.adIds.getAll_interstitial_h();
+                AdManager.adIds.getAll_interstitial_m();
+                AdManager.adIds.getAll_interstitial_l();
                 AdManager.isEnabled("f_load_interstitial_after_dismiss");
                 // This supplier reads the same flag as the check above, so exactly one of the two
                 // navigation calls fires as long as the flag does not change between the reads.
@@ -122,19 +108,20 @@ public final class FragmentAction extends BackCallback {
                 return;
             case 3:
                 LanguageFragment languageFragment = (LanguageFragment) obj;
-                BaseBundle bundle = languageFragment.arguments;
-                // When opened from the splash flow, back only records that the language screen was
-                // seen and stays on it; from anywhere else it pops one destination.
-                if (Checks.areEqual(bundle != null ? bundle.getString("from") : null, "SplashFragment")) {
+                BaseBundle bundle = languageFragment.getArguments();
+                // When opened from the splash flow, back only re-arms the flag, so the language
+                // screen shows again on the next start, and stays on it; from anywhere else it pops
+                // one destination.
+                if (Intrinsics.areEqual(bundle != null ? bundle.getString("from") : null, "SplashFragment")) {
                     PreferenceManager preferenceManager = languageFragment.preferenceStore;
                     // A preference store that was never assigned fails here instead of silently
                     // skipping the write.
                     if (preferenceManager == null) {
-                        Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     SharedPreferences sharedPreferences = preferenceManager.sharedPreferences;
-                    Checks.checkNotNullExpressionValue("sharedPreferences", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", true);
                     // apply writes asynchronously, so the flag may not be on disk yet when this
@@ -142,7 +129,7 @@ public final class FragmentAction extends BackCallback {
                     edit.apply();
                     return;
                 }
-                EdgeToEdgeUtils.findNavController(languageFragment).navigateUp();
+                NavHostFragment.findNavController(languageFragment).navigateUp();
                 return;
             case 4:
                 MainViewPagerFragment mainViewPagerFragment = (MainViewPagerFragment) obj;
@@ -151,20 +138,19 @@ public final class FragmentAction extends BackCallback {
                 if (mainViewPagerBinding != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) mainViewPagerBinding.drawerLayout;
                     // 8388611 is Gravity.START, so only the start-edge drawer is checked.
-                    View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                    if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+                    if (drawerLayout.isDrawerOpen(8388611)) {
                         // An open drawer takes the back press; the rate dialog is offered only
                         // when the drawer is closed.
-                        drawerLayout.closeDrawers(false);
+                        drawerLayout.closeDrawers();
                     } else {
-                        LazyDialog lazyDialog = mainViewPagerFragment.dialogOptions;
+                        Lazy lazyDialog = mainViewPagerFragment.dialogOptions;
                         RateUsFragment rateUsFragment = (RateUsFragment) lazyDialog.getValue();
-                        Checks.checkNotNullParameter("fragment", rateUsFragment);
-                        // The dialog is shown only when it is neither loading nor failed;
+                        Intrinsics.checkNotNullParameter(rateUsFragment, "fragment");
+                        // The sheet is shown only when it is neither added nor visible already;
                         // otherwise this back press does nothing.
-                        if (!rateUsFragment.isLoading() && !rateUsFragment.isFailed()) {
+                        if (!rateUsFragment.isAdded() && !rateUsFragment.isVisible()) {
                             RateUsFragment rateUsFragment2 = (RateUsFragment) lazyDialog.getValue();
-                            rateUsFragment2.show(mainViewPagerFragment.getFragmentManager(), ((RateUsFragment) lazyDialog.getValue()).tag);
+                            rateUsFragment2.show(mainViewPagerFragment.getParentFragmentManager(), ((RateUsFragment) lazyDialog.getValue()).getTag());
                         }
                     }
                 }
@@ -175,7 +161,7 @@ public final class FragmentAction extends BackCallback {
                 ((MyFolderFragment) obj).showInterstitial(back_from_myfolder_to_home, unitLambda);
                 return;
             case 6:
-                EdgeToEdgeUtils.findNavController((PremiumFragment) obj).navigateUp();
+                NavHostFragment.findNavController((PremiumFragment) obj).navigateUp();
                 return;
             case 7:
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) obj;
@@ -183,37 +169,22 @@ public final class FragmentAction extends BackCallback {
                 // Same fail-fast rule as the language branch. Here the privacy flag is written on
                 // every back press, with no source check.
                 if (preferenceManager2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 SharedPreferences sharedPreferences2 = preferenceManager2.sharedPreferences;
-                Checks.checkNotNullExpressionValue("sharedPreferences", sharedPreferences2);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "sharedPreferences");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
                 edit2.apply();
                 return;
             case 8:
-                EdgeToEdgeUtils.findNavController((ResizeImageFragment) obj).navigateUp();
+                NavHostFragment.findNavController((ResizeImageFragment) obj).navigateUp();
                 return;
             case 9:
                 boolean back_from_myresult_to_home2 = AdManager.adConfig.getBack_from_myresult_to_home();
                 ResultImagesFragment resultImagesFragment = (ResultImagesFragment) obj;
                 resultImagesFragment.showInterstitialThenNavigate(back_from_myresult_to_home2, new ResultDeferredAction(resultImagesFragment, 1));
-                return;
-            case 10:
-                InterstitialController interstitialController = (InterstitialController) obj;
-                // Marks the ad as requested before deciding. It then shows the ad if ready, or
-                // loads the fallback instead.
-                interstitialController.setRequested(true);
-                if (interstitialController.state.ready) {
-                    interstitialController.showAd();
-                    return;
-                } else {
-                    interstitialController.fallback.load();
-                    return;
-                }
-            case 11:
-                ((ResourceHandle) obj).close();
                 return;
             case 12:
                 // The compress and convert screens both read the mycompress-to-gallery flag.

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCropFragment;
 
 import ads.AdManager;
-import reflect.Property;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import results.BitmapResult;
-import runtime.Checks;
 
 /**
  * One observer type for two streams, chosen by action. 0 takes the saved file Uri; any other value
@@ -30,14 +30,14 @@ public final class ImageCropCallback implements Observer {
         switch (this.action) {
             case 0:
                 Uri uri = (Uri) obj;
-                Property[] properties = ImageCropFragment.delegatedProperties;
-                Checks.checkNotNullArgument("this$0", this.fragment);
+                KProperty[] properties = ImageCropFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 try {
                     // Scanning makes the saved file visible to media apps. The application context
                     // avoids holding the activity. Any exception, such as requireContext on a
                     // detached fragment, is printed and swallowed, so navigation is skipped.
                     MediaScannerConnection.scanFile(this.fragment.requireContext().getApplicationContext(), new String[]{uri.getPath()}, null, null);
-                    this.fragment.add_frag(AdManager.config.getGo_result_success(), new CropScreenLambda(this.fragment, 1));
+                    this.fragment.c0(AdManager.adConfig.getGo_result_success(), new CropScreenLambda(this.fragment, 1));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,10 +45,10 @@ public final class ImageCropCallback implements Observer {
                 }
             default:
                 BitmapResult result = (BitmapResult) obj;
-                Property[] properties2 = ImageCropFragment.delegatedProperties;
-                Checks.checkNotNullArgument("this$0", this.fragment);
+                KProperty[] properties2 = ImageCropFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Shows the loaded bitmap in the crop view.
-                this.fragment.getBinding2().cropView.setBitmap(result.bitmap);
+                this.fragment.a0().cropView.setBitmap(result.bitmap);
                 return;
         }
     }

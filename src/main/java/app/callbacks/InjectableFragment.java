@@ -5,42 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCropFragment;
 
-import appcore.AppRegistry;
-import contextutils.ContextUtils;
-import di.ActivityComponent;
-import formatting.FileSizeFormatter;
-import fragment.Fragment;
-import hilt.ComponentContextWrapper;
-import hilt.GeneratedComponentManager;
-import hiltcomponents.GeneratedComponentProvider;
-import navigation.NavigationHelper;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-import runtime.Checks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import di.FragmentComponentImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds its dependency component lazily. It hands out a ComponentContextWrapper in place of the
+ * Builds its dependency component lazily. It hands out a FragmentContextWrapper in place of the
  * raw fragment context.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentProvider {
-    public ComponentContextWrapper componentContext;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
-    public volatile GeneratedComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle call as made, which the framework checks after onAttach returns.
-        this.mCalled = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A re-attach is allowed only to the same activity. A fragment kept across a new activity
         // fails here.
-        NavigationHelper.checkState(wrapper == null || GeneratedComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads may run for one attach. The flag makes the second a no-op, so
@@ -49,11 +49,11 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.injected = true;
             ImageCropFragmentInjector injector = (ImageCropFragmentInjector) generatedComponent();
             ImageCropFragment imageCropFragment = (ImageCropFragment) this;
-            ((ActivityComponent) injector).getClass();
-            // remoteConfig comes from the AppRegistry default instance, and a null result fails at
+            ((FragmentComponentImpl) injector).getClass();
+            // remoteConfig comes from the FirebaseApp default instance, and a null result fails at
             // once.
-            RemoteConfig remoteConfig = ((RemoteConfigComponent) AppRegistry.getInstance().get(RemoteConfigComponent.class)).getDefault();
-            Checks.checkNotNullValue("getInstance(...)", remoteConfig);
+            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             imageCropFragment.remoteConfig = remoteConfig;
         }
     }
@@ -66,9 +66,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.injected = true;
             ImageCropFragmentInjector injector = (ImageCropFragmentInjector) generatedComponent();
             ImageCropFragment imageCropFragment = (ImageCropFragment) this;
-            ((ActivityComponent) injector).getClass();
-            RemoteConfig remoteConfig = ((RemoteConfigComponent) AppRegistry.getInstance().get(RemoteConfigComponent.class)).getDefault();
-            Checks.checkNotNullValue("getInstance(...)", remoteConfig);
+            ((FragmentComponentImpl) injector).getClass();
+            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             imageCropFragment.remoteConfig = remoteConfig;
         }
     }
@@ -77,16 +77,16 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once. getContext uses it to decide whether to keep returning the wrapper
             // after detach.
-            this.hasComponentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.callbacks;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import base.CompressBaseViewModel;
+import androidx.fragment.app.Fragment;
 
 /**
  * Maps an index either to the owner itself or to one piece of the object returned by its
- * getComponents().
+ * requireActivity().
  */
-public final class StoreSelector extends LambdaBase implements NullaryFunction {
+public final class StoreSelector extends Lambda implements Function0 {
     public final int index;
-    public final CompressBaseViewModel owner;
+    public final Fragment owner;
 
-    public StoreSelector(int i, CompressBaseViewModel compressBaseViewModel) {
+    public StoreSelector(int i, Fragment compressBaseViewModel) {
         super(0);
         this.index = i;
         this.owner = compressBaseViewModel;
@@ -30,58 +30,58 @@ public final class StoreSelector extends LambdaBase implements NullaryFunction {
             case 1:
                 return this.owner;
             case 2:
-                // Each call goes through getComponents() again; nothing is cached here.
-                return this.owner.getComponents().getViewModelStore();
+                // Each call goes through requireActivity() again; nothing is cached here.
+                return this.owner.requireActivity().getViewModelStore();
             case 3:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 5:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 6:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 7:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 8:
                 return this.owner;
             case 9:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 10:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 11:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 12:
                 return this.owner;
             case 13:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 14:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 15:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 16:
                 return this.owner;
             case 17:
                 return this.owner;
             case 18:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 19:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 20:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 21:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 22:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 23:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 24:
                 return this.owner;
             case 25:
-                return this.owner.getComponents().getViewModelStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 26:
-                return this.owner.getComponents().getDefaultViewModelCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 27:
-                return this.owner.getComponents().getDefaultViewModelProviderFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             // 28 and any other unlisted value, including negatives, return the owner.
             default:
                 return this.owner;

@@ -13,37 +13,33 @@ import app.ui.DirectoryAdapter;
 import app.ui.ImageSelectionCallback;
 import app.ui.SelectedImageAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import compare.ComparatorLambda;
 
-import app.coroutines.ValueState;
+import kotlinx.coroutines.flow.StateFlow;
 
-import fragments.FragmentBase;
+import androidx.fragment.app.Fragment;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import java.io.File;
 import java.util.List;
 
 import navigation.NavigationHelper;
 
-import navstate.NavEntry;
-import navstate.NavStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
-import prefs.PreferenceStoreDelegate;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
- * What receiver and value hold depends on kind. 0 holds the fragment and the image path, 1 the
- * context and the preference store, 2 the adapter and the ImageDir, 3 the Uri and the context, and
- * any other kind the NavStateHolder and the fragment.
+ * What receiver and value hold depends on kind. 0 holds the fragment and the image path, 2 the
+ * adapter and the ImageDir, 3 the Uri and the context, and any other kind the NavigatorState and
+ * the fragment.
  */
-public final class FolderActionLambda extends LambdaBase implements NullaryFunction {
+public final class FolderActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object value;
@@ -58,23 +54,13 @@ public final class FolderActionLambda extends LambdaBase implements NullaryFunct
     @Override
     public final Object invoke() {
         SelectedImageAdapter selectedImageAdapter;
-        NavStateHolder navState;
+        NavigatorState navState;
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", (String) this.value);
-                NavigationHelper.navigate((MyFolderFragment) this.receiver, 2131296657, 2131296333, bundle);
-                return UnitValue.INSTANCE;
-            case 1:
-                Context context = (Context) this.receiver;
-                Intrinsics.d("applicationContext", context);
-                String str = ((PreferenceStoreDelegate) this.value).name;
-                Intrinsics.e("name", str);
-                String fileName = Intrinsics.h(str, ".preferences_pb");
-                Intrinsics.e("fileName", fileName);
-                // The store file sits in a datastore folder inside the application context's files
-                // directory.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.h("datastore/", fileName));
+                NavigationHelper.navigateWithArgs((MyFolderFragment) this.receiver, 2131296657, 2131296333, bundle);
+                return Unit.INSTANCE;
             case 2:
                 Context context2 = ((DirectoryAdapter) this.receiver).context;
                 ImageSelectionCallback imageSelectionCallback = ImageSelectionCallback.ADD_ITEM;
@@ -83,7 +69,7 @@ public final class FolderActionLambda extends LambdaBase implements NullaryFunct
                 ComparatorLambda comparator = new ComparatorLambda(8);
                 // Images follow the order of ComparatorLambda 8, not the order of the ImageDir
                 // list.
-                selectedImageAdapter = new SelectedImageAdapter(context2, imageSelectionCallback, imageSelectionCallback2, CollectionUtils.sortedWith(list, comparator));
+                selectedImageAdapter = new SelectedImageAdapter(context2, imageSelectionCallback, imageSelectionCallback2, CollectionsKt.sortedWith(list, comparator));
                 return selectedImageAdapter;
             case 3:
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -94,27 +80,27 @@ public final class FolderActionLambda extends LambdaBase implements NullaryFunct
                 intent.addFlags(1);
                 Intent createChooser = Intent.createChooser(intent, "Share via");
                 ((Context) this.value).startActivity(createChooser);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                navState = (NavStateHolder) this.receiver;
+                navState = (NavigatorState) this.receiver;
                 // Runs when the fragment's view model is cleared, and every entry still in the
                 // transition state is marked complete.
-                for (NavEntry entry : (Iterable<NavEntry>) ((ValueState) navState.transitionHolder.state).getValue()) {
+                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) ((StateFlow) navState.getTransitionsInProgress()).getValue()) {
                     // Level 2 is Log.VERBOSE. The message is built only when verbose logging is on
                     // for the FragmentManager tag.
                     if (Log.isLoggable("FragmentManager", 2)) {
-                        Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + ((FragmentBase) this.value) + " viewmodel being cleared");
+                        Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + ((Fragment) this.value) + " viewmodel being cleared");
                     }
                     navState.markTransitionComplete(entry);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Builds the kind-4 action. The entry is not stored, and the loop marks all entries instead.
      */
-    public FolderActionLambda(FragmentBase fragment, NavEntry entry, NavStateHolder navState) {
+    public FolderActionLambda(Fragment fragment, NavBackStackEntry entry, NavigatorState navState) {
         this(navState, 4, fragment);
     }
 }

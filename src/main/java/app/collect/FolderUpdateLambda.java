@@ -1,6 +1,6 @@
 package app.collect;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import ads.AdManager;
 
@@ -10,22 +10,22 @@ import com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen.MyFolderFra
 
 import app.ui.FolderAdapter;
 
-import databinding.MyFolderBinding;
+import binding.MyFolderBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a tapped image path. Any other kind receives a folder list and refreshes the
  * adapter and the empty view.
  */
-public final class FolderUpdateLambda extends LambdaBase implements UnaryFunction {
+public final class FolderUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final MyFolderFragment fragment;
 
@@ -40,16 +40,16 @@ public final class FolderUpdateLambda extends LambdaBase implements UnaryFunctio
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.e("it", str);
-                boolean go_home_to_myfolder = AdManager.remoteConfig.getGo_home_to_myfolder();
+                Intrinsics.checkNotNullParameter(str, "it");
+                boolean go_home_to_myfolder = AdManager.adConfig.getGo_home_to_myfolder();
                 MyFolderFragment myFolderFragment = this.fragment;
-                // The remote go_home_to_myfolder flag goes to showInterstitialThen, and the
+                // The remote go_home_to_myfolder flag goes to showInterstitial, and the
                 // navigation runs as its follow-up action.
-                myFolderFragment.showInterstitialThen(go_home_to_myfolder, new FolderActionLambda(myFolderFragment, 0, str));
-                return UnitValue.INSTANCE;
+                myFolderFragment.showInterstitial(go_home_to_myfolder, new FolderActionLambda(myFolderFragment, 0, str));
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                Intrinsics.b(list);
+                Intrinsics.checkNotNull(list);
                 Collection collection = (Collection) list;
                 // A non-empty list replaces the adapter contents and hides the empty view. An
                 // empty list leaves the old contents in place and only shows the empty view.
@@ -59,7 +59,7 @@ public final class FolderUpdateLambda extends LambdaBase implements UnaryFunctio
                     ArrayList arrayList = folderAdapter.folders;
                     arrayList.clear();
                     arrayList.addAll(collection);
-                    folderAdapter.notifyChanged();
+                    folderAdapter.notifyDataSetChanged();
                     MyFolderFragment myFolderFragment2 = this.fragment;
                     MyFolderBinding binding = myFolderFragment2.binding;
                     // A null binding skips the visibility change.
@@ -76,7 +76,7 @@ public final class FolderUpdateLambda extends LambdaBase implements UnaryFunctio
                         constraintLayout2.setVisibility(0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.collect;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Environment;
 
-import com.google.android.gms.internal.play_billing.B_2;
+import kotlin.ResultKt;
 import com.evvabex.easy.photo.compress.models.MyFolderModel;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import compare.ComparatorLambda;
 
@@ -20,17 +19,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Fills the caller's list with files under Pictures/Compress Photo. create passes the same list
  * on, so the caller sees the added entries.
  */
-public final class LoadPicturesCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadPicturesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List folders;
 
     public LoadPicturesCoroutine(ArrayList list, Continuation continuation) {
@@ -39,22 +38,22 @@ public final class LoadPicturesCoroutine extends SuspendBlock implements BinaryF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPicturesCoroutine((ArrayList) this.folders, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body at once on a fresh copy and always returns UnitValue.
-        LoadPicturesCoroutine loadPicturesCoroutine = (LoadPicturesCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        // Runs the body at once on a fresh copy and always returns Unit.
+        LoadPicturesCoroutine loadPicturesCoroutine = (LoadPicturesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         loadPicturesCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         // Collects the files saved under Pictures/Compress Photo as sorted folder entries.
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // File ignores the leading slash of a child name, so this resolves inside the Pictures
@@ -71,17 +70,17 @@ public final class LoadPicturesCoroutine extends SuspendBlock implements BinaryF
                         arrayList.add(file2);
                     }
                 }
-                Iterable sorted = (Iterable) CollectionUtils.sortedWith(arrayList, new ComparatorLambda(6));
-                int size = IterableUtils.sizeOrDefault(sorted);
+                Iterable sorted = (Iterable) CollectionsKt.sortedWith(arrayList, new ComparatorLambda(6));
+                int size = CollectionsKt.collectionSizeOrDefault(sorted, 10);
                 ArrayList arrayList2 = new ArrayList(size);
                 for (File file3 : (Iterable<File>) sorted) {
                     String name = file3.getName();
-                    Intrinsics.d("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Size is stored as the byte count in text, for example "20480" for a 20 KiB
                     // file.
                     String valueOf = String.valueOf(file3.length());
                     String absolutePath = file3.getAbsolutePath();
-                    Intrinsics.d("getAbsolutePath(...)", absolutePath);
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     arrayList2.add(new MyFolderModel(name, valueOf, absolutePath));
                 }
                 // Entries are appended after whatever the list already holds, and it is not
@@ -89,6 +88,6 @@ public final class LoadPicturesCoroutine extends SuspendBlock implements BinaryF
                 this.folders.addAll(arrayList2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen.MyFolderFra
 
 import app.ui.FolderAdapter;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MyFolderLambda extends LambdaBase implements NullaryFunction {
+public final class MyFolderLambda extends Lambda implements Function0 {
     public final int kind;
     public final MyFolderFragment fragment;
 
@@ -26,7 +26,7 @@ public final class MyFolderLambda extends LambdaBase implements NullaryFunction 
         // kind builds a FolderAdapter.
         switch (this.kind) {
             case 0:
-                BaseBundle baseBundle = this.fragment.arguments;
+                BaseBundle baseBundle = this.fragment.getArguments();
                 return Boolean.valueOf(baseBundle != null ? baseBundle.getBoolean("fromResult", false) : false);
             default:
                 MyFolderFragment myFolderFragment = this.fragment;

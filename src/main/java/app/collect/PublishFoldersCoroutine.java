@@ -1,24 +1,24 @@
 package app.collect;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.play_billing.B_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Publishes a ready list through the view model's mutableFolders, which backs its public folders
  * field.
  */
-public final class PublishFoldersCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PublishFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderViewModel viewModel;
     public final List items;
 
@@ -29,23 +29,23 @@ public final class PublishFoldersCoroutine extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PublishFoldersCoroutine(this.viewModel, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Like LoadPicturesCoroutine, this runs the body at once and returns UnitValue.
-        PublishFoldersCoroutine publishFoldersCoroutine = (PublishFoldersCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        // Like LoadPicturesCoroutine, this runs the body at once and returns Unit.
+        PublishFoldersCoroutine publishFoldersCoroutine = (PublishFoldersCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         publishFoldersCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B_2.A(obj);
-        this.viewModel.mutableFolders.f(this.items);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.mutableFolders.setValue(this.items);
+        return Unit.INSTANCE;
     }
 }

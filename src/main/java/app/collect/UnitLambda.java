@@ -1,20 +1,20 @@
 package app.collect;
 
-import functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
- * Shared no-op action that returns UnitValue. Use instance rather than new objects.
+ * Shared no-op action that returns Unit. Use instance rather than new objects.
  */
-public final class UnitLambda extends LambdaBase implements NullaryFunction {
+public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda instance = new UnitLambda(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitLambda(int i) {

@@ -1,28 +1,26 @@
 package app.compress;
 
-import B5.d_2;
+import shared.ConvertRepository;
+import types.ConvertState;
 
-import D5.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import J5.p_2;
-
-import K5.r_2;
-
-import U5.w_2;
-
-import app.shared.ConvertRepository;
-import app.state.ConvertState;
-
-import com.google.android.gms.internal.play_billing.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-public final class CompressCoroutine extends g_2 implements p_2 {
+public final class CompressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressViewModel viewModel;
     public final List resultList;
-    public final r_2 state;
+    public final Ref.ObjectRef state;
 
-    public CompressCoroutine(CompressViewModel compressViewModel, List list2, r_2 data, d_2 continuation) {
+    public CompressCoroutine(CompressViewModel compressViewModel, List list2, Ref.ObjectRef data, Continuation continuation) {
         super(2, continuation);
         this.viewModel = compressViewModel;
         this.resultList = list2;
@@ -30,42 +28,42 @@ public final class CompressCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 c(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List tempResultList = resultList;
-        r_2 data = state;
+        Ref.ObjectRef data = state;
         // Each start gets a fresh instance that carries the same captured list and state.
         CompressCoroutine invineResultsUseCase$execute$1 = new CompressCoroutine(viewModel, tempResultList, data, continuation);
         return invineResultsUseCase$execute$1;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w_2 scope = (w_2) obj;
-        CompressCoroutine continuation2 = (CompressCoroutine) c((d_2) obj2, scope);
-        y5.j_2 a = y5.j_2.a;
-        // l() builds a new copy and runs p() at once with the unit value.
-        continuation2.p(a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        CompressCoroutine continuation2 = (CompressCoroutine) create(scope, (Continuation) obj2);
+        Unit a = Unit.INSTANCE;
+        // invoke() builds a new copy and runs invokeSuspend() at once with the unit value.
+        continuation2.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final Object p(Object obj) {
-        B_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         CompressViewModel compressViewModel = viewModel;
         ConvertRepository converterUpdateUseCase2 = compressViewModel.sharedState;
         converterUpdateUseCase2.getClass();
         List list2 = resultList;
-        K5.j_2.e("list", list2);
+        Intrinsics.checkNotNullParameter(list2, "list");
         // The list and the total are posted, and compressing is reset, before COMPLETED is sent,
         // so a new compress tap is accepted.
-        converterUpdateUseCase2.compressedImages.f(list2);
+        converterUpdateUseCase2.results.setValue(list2);
 
-        // state.k is a boxed Long and is passed on unchanged, null included.
-        Long total = state.k;
-        compressViewModel.sharedState.compressedSize.f(total);
+        // state.element is a boxed Long and is passed on unchanged, null included.
+        Long total = (Long) state.element;
+        compressViewModel.sharedState.resultSize.setValue(total);
         compressViewModel.compressing = false;
-        compressViewModel.compressStateLiveData.f(ConvertState.COMPLETED);
-        return y5.j_2.a;
+        compressViewModel.compressStateLiveData.setValue(ConvertState.COMPLETED);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,27 +1,29 @@
 package app.compress
 
-import S2.FileSizeFormatter
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.imagecompress.ImageHelper
+import app.state.CompressMode
 import com.evvabex.easy.photo.compress.models.CompressImageModel
 import com.evvabex.easy.photo.compress.models.ImageInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import s4.CompressMode
+import utils.FileSizeFormatter
 
 suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<ImageInfo>, mode: CompressMode) {
     val compressedImages = ArrayList<CompressImageModel>()
     // Empty the temp directory before writing new output files
     try {
         // A failed cleanup is only logged, and compression still goes on.
-        viewModel.imageHelper.deleteDirectory(File(viewModel.imageHelper.getTempDirectoryPath()))
+        ImageHelper.deleteDirectory(File(viewModel.imageHelper.getTempDirectoryPath()))
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -37,21 +39,21 @@ suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<Image
             // Integer division comes first, so mode 2 turns 4001x3001 into 3000x2250.
             when (mode.ordinal) {
                 0 -> {
-                    val resizedBitmap = viewModel.imageHelper.resizeBitmap(
+                    val resizedBitmap = ImageHelper.resizeBitmap(
                             orbitmap,
                             orbitmap.width / 3,
                             orbitmap.height / 3)
                     viewModel.previewBitmap = resizedBitmap
                 }
                 1 -> {
-                    viewModel.previewBitmap = viewModel.imageHelper
+                    viewModel.previewBitmap = ImageHelper
                             .resizeBitmap(
                                     orbitmap,
                                     orbitmap.width / 2,
                                     orbitmap.height / 2)
                 }
                 2 -> {
-                    viewModel.previewBitmap = viewModel.imageHelper
+                    viewModel.previewBitmap = ImageHelper
                             .resizeBitmap(
                                     orbitmap,
                                     (orbitmap.width / 2 * 1.5).roundToInt(),
@@ -74,12 +76,12 @@ suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<Image
                                 f,
                                 viewModel.previewBitmap?.height ?: 0,
                                 viewModel.previewBitmap?.width ?: 0,
-                                FileSizeFormatter.format(f.length()),
+                                FileSizeFormatter.formatSize(f.length()),
                                 f.name))
                 // Report progress on the main thread
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    // Progress uses the zero-based index, so the last image reports size - 1.
-                    viewModel.updateProgress(i, size)
+                    // Counts the image just written, so the last one reports size of size: 100 %.
+                    viewModel.updateProgress(i + 1, size)
                 }
                 // Suspends between images so cancellation can take effect and other coroutines can
                 // run.
@@ -95,4 +97,13 @@ suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<Image
     withContext(Dispatchers.Main) {
         viewModel.onCompressionFinished(compressedImages, totalSize)
     }
+}
+
+/** The launch block that CompressScreenClickListener starts on viewModelScope: runs compressPhotos. */
+class CompressPhotosTask(
+    private val viewModel: CompressViewModel,
+    private val images: ArrayList<ImageInfo>,
+    private val mode: CompressMode,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = compressPhotos(viewModel, images, mode)
 }

@@ -1,22 +1,25 @@
 package app.compress;
 
-import U5.F_2;
-import U5.x_2;
-
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.ads.AdManager;
-import app.navigation.NavigationHelper;
+import ads.AdManager;
+import navigation.NavigationHelper;
 import app.state.CompressMode;
-import app.state.ConvertState;
+import types.ConvertState;
 
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen.CompressImageFragment;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves four buttons: $id 0 goes back through an ad, 1 browses, 2 picks an image and
@@ -37,45 +40,45 @@ public final class CompressScreenClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CompressImageFragment compress_image_screen = fragment;
-                K5.j_2.e("this$0", compress_image_screen);
+                Intrinsics.checkNotNullParameter(compress_image_screen, "this$0");
                 // Id 5 reaches ImageListLambda's default branch, which runs after
                 // showInterstitialThen.
-                compress_image_screen.showInterstitialThen(AdManager.config.getBack_from_mycompress_to_gallery(), new ImageListLambda(compress_image_screen, 5));
+                compress_image_screen.showInterstitialThen(AdManager.adConfig.getBack_from_mycompress_to_gallery(), new ImageListLambda(compress_image_screen, 5));
                 return;
             case 1:
                 CompressImageFragment compress_image_screen2 = fragment;
-                K5.j_2.e("this$0", compress_image_screen2);
+                Intrinsics.checkNotNullParameter(compress_image_screen2, "this$0");
                 NavigationHelper.navigate(R.id.compressScreen, R.id.browseScreen, compress_image_screen2);
                 return;
             case 2:
                 CompressImageFragment compress_image_screen3 = fragment;
-                K5.j_2.e("this$0", compress_image_screen3);
+                Intrinsics.checkNotNullParameter(compress_image_screen3, "this$0");
                 // The launcher input is a MIME pattern that matches any image type.
-                compress_image_screen3.pickImageLauncher.a("image/*");
+                compress_image_screen3.pickImageLauncher.launch("image/*");
                 return;
             default:
                 CompressImageFragment compress_image_screen4 = fragment;
-                K5.j_2.e("this$0", compress_image_screen4);
+                Intrinsics.checkNotNullParameter(compress_image_screen4, "this$0");
                 // With an empty selection only a toast is shown, and no work starts.
                 if (true ^ compress_image_screen4.selectedImages.isEmpty()) {
-                    CompressViewModel compressViewModel = (CompressViewModel) compress_image_screen4.compressViewModel.getValue();
+                    CompressViewModel compressViewModel = (CompressViewModel) compress_image_screen4.compressViewModel$delegate.getValue();
                     CompressMode compressMode = compress_image_screen4.selectedSize;
                     ArrayList arrayListOfUri = compress_image_screen4.selectedImages;
-                    K5.j_2.e("compressState", compressMode);
-                    K5.j_2.e("arrayListOfUri", arrayListOfUri);
+                    Intrinsics.checkNotNullParameter(compressMode, "compressState");
+                    Intrinsics.checkNotNullParameter(arrayListOfUri, "arrayListOfUri");
                     // The state is set to WORDING on every tap, even while a compression is
                     // already running.
-                    compressViewModel.compressStateLiveData.f(ConvertState.WORDING);
+                    compressViewModel.compressStateLiveData.setValue(ConvertState.WORDING);
                     // The flag stops a second tap from launching another task; CompressCoroutine
                     // clears it when the job finishes.
                     if (!compressViewModel.compressing) {
                         compressViewModel.compressing = true;
-                        x_2.k(O_2.i(compressViewModel), F_2.b, new CompressPhotosTask(compressViewModel, arrayListOfUri, compressMode, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(compressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressPhotosTask(compressViewModel, arrayListOfUri, compressMode));
                         return;
                     }
                     return;
                 }
-                Toast.makeText(compress_image_screen4.U(), "Please add image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(compress_image_screen4.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -2,38 +2,58 @@ package app.compress;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.imagecompress.ImageHelper;
-import app.shared.ConvertRepository;
+import shared.ConvertRepository;
 
-public final class CompressViewModel extends U_2 {
-    public final A_2 compressStateLiveData;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import types.ConvertState;
+
+public final class CompressViewModel extends ViewModel {
+    public final MutableLiveData compressStateLiveData;
 
     public CompressViewModel(ImageHelper sharedModel, ConvertRepository sharedState) {
-        K5.j_2.e("sharedViewModel", sharedState);
-        this.sharedModel = sharedModel;
+        Intrinsics.checkNotNullParameter(sharedState, "sharedViewModel");
+        this.imageHelper = sharedModel;
         this.sharedState = sharedState;
-        this.progressTitle = new A_2();
-        this.progressMessage = new A_2();
+        this.progressTitle = new MutableLiveData();
+        this.progressMessage = new MutableLiveData();
         // Only the state live data gets a constructor argument; the two progress fields use the
         // no-arg form.
-        this.compressStateLiveData = new A_2(0);
+        this.compressStateLiveData = new MutableLiveData(ConvertState.IDEAL);
     }
 
     public final ConvertRepository sharedState;
 
-    public final ImageHelper sharedModel;
+    public final ImageHelper imageHelper;
 
-    public final A_2 progressMessage;
+    public final MutableLiveData progressMessage;
 
     /**
      * Guards against overlapping compress jobs; it is set on tap and cleared in CompressCoroutine.
      */
     public boolean compressing;
 
-    public final A_2 progressTitle;
+    public final MutableLiveData progressTitle;
 
     public Bitmap previewBitmap;
+
+    /** Runs ProgressCoroutine's body; compressPhotos calls it on the main thread. */
+    public final void updateProgress(int progress, int total) {
+        new ProgressCoroutine(progress, total, this, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Runs CompressCoroutine's body; compressPhotos calls it on the main thread. */
+    public final void onCompressionFinished(List results, long totalSize) {
+        Ref.ObjectRef total = new Ref.ObjectRef();
+        total.element = totalSize;
+        new CompressCoroutine(this, results, total, null).invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -2,9 +2,12 @@ package app.compress;
 
 import app.dialog.LoadingDialogFragment;
 
-public final class CompressViewModelFactory extends K5.k_2 implements J5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CompressViewModelFactory extends Lambda implements Function0 {
     /**
-     * Shared stateless instance; each b() call returns a new LoadingDialogFragment, never a reused
+     * Shared stateless instance; each invoke() call returns a new LoadingDialogFragment, never a reused
      * one.
      */
     public static final CompressViewModelFactory INSTANCE;
@@ -19,7 +22,7 @@ public final class CompressViewModelFactory extends K5.k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LoadingDialogFragment loading_dialog_fragment = new LoadingDialogFragment();
         return loading_dialog_fragment;
     }

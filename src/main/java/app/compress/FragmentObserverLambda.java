@@ -2,23 +2,27 @@ package app.compress;
 
 import android.util.Log;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.dialog.LoadingDialogFragment;
 import app.dialog.ThemedDialogFragment;
-import app.state.ConvertState;
+import types.ConvertState;
 
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen.CompressImageFragment;
 
-import m0.v_2;
+import androidx.fragment.app.DialogFragment;
 
-import y5.h;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id selects the observer: 0 shows progress text, 1 shows the percentage, 2 handles the convert
  * state and any other id handles an item tap.
  */
-public final class FragmentObserverLambda extends K5.k_2 implements J5.l_2 {
+public final class FragmentObserverLambda extends Lambda implements Function1 {
     public final int $id;
     public final CompressImageFragment fragment;
 
@@ -29,7 +33,7 @@ public final class FragmentObserverLambda extends K5.k_2 implements J5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int id = this.$id;
         switch (id) {
             case 0: {
@@ -38,13 +42,13 @@ public final class FragmentObserverLambda extends K5.k_2 implements J5.l_2 {
                 String Compress_image_screen21 = "CompressImageFragment";
                 Log.d(Compress_image_screen21, "observeViewModel: ProgressTitle " + value);
                 CompressImageFragment fragment2 = fragment;
-                boolean y = CompressImageFragment.getAdapter(fragment2).y();
-                // The dialog is updated only when y() is true; otherwise the value is only logged.
+                boolean y = CompressImageFragment.getAdapter(fragment2).isAdded();
+                // The dialog is updated only while it is added; otherwise the value is only logged.
                 if (y) {
                     CompressImageFragment.getAdapter(fragment2).setTitle("Compressing");
                     CompressImageFragment.getAdapter(fragment2).setContent(value);
                 }
-                return y5.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Object obj3 = (Object) obj;
@@ -52,11 +56,11 @@ public final class FragmentObserverLambda extends K5.k_2 implements J5.l_2 {
                 String Compress_image_screen22 = "CompressImageFragment";
                 Log.d(Compress_image_screen22, "observeViewModel: ProgressPercentage " + value2);
                 CompressImageFragment fragment3 = fragment;
-                boolean y2 = CompressImageFragment.getAdapter(fragment3).y();
+                boolean y2 = CompressImageFragment.getAdapter(fragment3).isAdded();
                 if (y2) {
                     CompressImageFragment.getAdapter(fragment3).setProgress(value2.intValue());
                 }
-                return y5.j_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Object obj4 = (Object) obj;
@@ -72,48 +76,48 @@ public final class FragmentObserverLambda extends K5.k_2 implements J5.l_2 {
                     }
                     case 2: {
                         CompressImageFragment fragment4 = fragment;
-                        v_2 adapter2 = CompressImageFragment.getAdapter(fragment4);
-                        K5.j_2.e("fragment", adapter2);
-                        // This is ordinal 1; e0 runs only when y() and v() are both false.
-                        if (!adapter2.y() && !adapter2.v()) {
-                            CompressImageFragment.getAdapter(fragment4).e0(fragment4.m(), CompressImageFragment.getAdapter(fragment4).I);
+                        DialogFragment adapter2 = CompressImageFragment.getAdapter(fragment4);
+                        Intrinsics.checkNotNullParameter(adapter2, "fragment");
+                        // This is ordinal 1; show runs only when isAdded() and isVisible() are both false.
+                        if (!adapter2.isAdded() && !adapter2.isVisible()) {
+                            CompressImageFragment.getAdapter(fragment4).show(fragment4.getChildFragmentManager(), CompressImageFragment.getAdapter(fragment4).getTag());
                         }
                         break;
                     }
                     case 3: {
                         CompressImageFragment fragment5 = fragment;
                         // This is ordinal 2: result navigation is queued behind the interstitial
-                        // first, then the loading dialog is closed if y() is true.
+                        // first, then the loading dialog is closed if it is added.
                         ImageListLambda imageListLambda = new ImageListLambda(fragment5, 2);
-                        fragment5.showInterstitialThen(AdManager.config.getGo_compress_to_result(), imageListLambda);
-                        h adapterLazy = fragment5.adapter;
-                        boolean y3 = ((LoadingDialogFragment) adapterLazy.getValue()).y();
+                        fragment5.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
+                        Lazy adapterLazy = fragment5.adapter$delegate;
+                        boolean y3 = ((LoadingDialogFragment) adapterLazy.getValue()).isAdded();
                         if (y3) {
-                            ((LoadingDialogFragment) adapterLazy.getValue()).a0(false, false);
+                            ((LoadingDialogFragment) adapterLazy.getValue()).dismiss();
                         }
                         break;
                     }
                     default:
                         break;
                 }
-                return y5.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object obj5 = (Object) obj;
                 ImageInfo it = (ImageInfo) obj5;
-                K5.j_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 CompressImageFragment compress_image_screen3 = fragment;
                 // The image is stored before the dialog opens, so the id 0 removal in
                 // ImageListLambda acts on it.
                 compress_image_screen3.selectedImage = it;
-                final h previewLazy = compress_image_screen3.previewAdapter;
-                v_2 previewAdapter2 = (ThemedDialogFragment) previewLazy.getValue();
-                K5.j_2.e("fragment", previewAdapter2);
-                // e0 runs only when y() and v() are both false.
-                if (!previewAdapter2.y() && !previewAdapter2.v()) {
-                    ((ThemedDialogFragment) previewLazy.getValue()).e0(compress_image_screen3.m(), ((ThemedDialogFragment) previewLazy.getValue()).I);
+                final Lazy previewLazy = compress_image_screen3.previewAdapter$delegate;
+                DialogFragment previewAdapter2 = (ThemedDialogFragment) previewLazy.getValue();
+                Intrinsics.checkNotNullParameter(previewAdapter2, "fragment");
+                // show runs only when isAdded() and isVisible() are both false.
+                if (!previewAdapter2.isAdded() && !previewAdapter2.isVisible()) {
+                    ((ThemedDialogFragment) previewLazy.getValue()).show(compress_image_screen3.getChildFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
                 }
-                return y5.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

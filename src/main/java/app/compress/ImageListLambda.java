@@ -1,13 +1,13 @@
 package app.compress;
 
-import K5.v_2;
-
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.dialog.ThemedDialogFragment;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.ui.ImageListAdapter;
-import app.util.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
@@ -16,11 +16,17 @@ import com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen.Compre
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * $id picks the action: 0 removes the selected image, 1 builds the confirm dialog, 2 opens the
  * result, 4 builds the adapter. Ids 3 and any other make the same call.
  */
-public final class ImageListLambda extends K5.k_2 implements J5.a_2 {
+public final class ImageListLambda extends Lambda implements Function0 {
     public final int $id;
     public final CompressImageFragment fragment;
 
@@ -31,7 +37,7 @@ public final class ImageListLambda extends K5.k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int id = this.$id;
         return switch (id) {
             case 0 -> {
@@ -39,20 +45,20 @@ public final class ImageListLambda extends K5.k_2 implements J5.a_2 {
                 ImageInfo imageInfo2 = compress_image_screen.selectedImage;
                 // A null selection makes this a no-op that still returns the unit value.
                 if (imageInfo2 != null) {
-                    v_2.a(compress_image_screen.selectedImages).remove(imageInfo2);
-                    ImageListAdapter layoutHelper = (ImageListAdapter) compress_image_screen.layoutHelper.getValue();
+                    TypeIntrinsics.asMutableCollection(compress_image_screen.selectedImages).remove(imageInfo2);
+                    ImageListAdapter layoutHelper = (ImageListAdapter) compress_image_screen.layoutHelper$delegate.getValue();
                     ArrayList arrayList3 = compress_image_screen.selectedImages;
                     layoutHelper.getClass();
-                    K5.j_2.e("arrayList", arrayList3);
-                    ArrayList images = layoutHelper.images;
+                    Intrinsics.checkNotNullParameter(arrayList3, "arrayList");
+                    ArrayList images = layoutHelper.items;
                     // The adapter list is rebuilt from selectedImages rather than edited in place,
-                    // and d() is then called on it.
+                    // and the adapter is then told its data changed.
                     images.clear();
                     images.addAll(arrayList3);
-                    layoutHelper.d();
+                    layoutHelper.notifyDataSetChanged();
                     compress_image_screen.updateSummary();
                 }
-                yield y5.j_2.a;
+                yield Unit.INSTANCE;
             }
             // The dialog receives an id 0 lambda, which is the removal branch above.
             case 1 -> new ThemedDialogFragment(new ImageListLambda(this.fragment, 0));
@@ -70,18 +76,18 @@ public final class ImageListLambda extends K5.k_2 implements J5.a_2 {
                     ImageInfo next = (ImageInfo) i$iterator4.next();
                     j2 += next.getSize();
                 }
-                bundle2.putString("originalImageSize", FileSizeFormatter.format(j2));
+                bundle2.putString("originalImageSize", FileSizeFormatter.formatSize(j2));
                 NavigationHelper.navigateWithArgs(compress_image_screen2, R.id.compressScreen, R.id.resultScreen, bundle2);
-                yield y5.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
-                e6.k_2.e(this.fragment).k();
-                yield y5.j_2.a;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                yield Unit.INSTANCE;
             }
-            case 4 -> new ImageListAdapter(this.fragment.U(), new FragmentObserverLambda(this.fragment, 3));
+            case 4 -> new ImageListAdapter(this.fragment.requireContext(), new FragmentObserverLambda(this.fragment, 3));
             default -> {
-                e6.k_2.e(this.fragment).k();
-                yield y5.j_2.a;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,19 +1,23 @@
 package app.compress;
 
-import R2.j_2;
+import bindings.FragmentCompressImageBinding;
 
 import com.evvabex.easy.photo.compress.common.custom_views.CustomCompressScreenItem;
 import com.evvabex.easy.photo.compress.ui.fragments.compress_image_screen.CompressImageFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * $id picks the size item to select: 0 uses d, 1 uses c and any other id uses b.
+ * $id picks the size item to select: 0 small, 1 medium and any other id large.
  */
-public final class ItemDisplayLambda extends K5.k_2 implements J5.a_2 {
+public final class ItemDisplayLambda extends Lambda implements Function0 {
     public final int $id;
     public final CompressImageFragment fragment;
-    public final j_2 items;
+    public final FragmentCompressImageBinding items;
 
-    public ItemDisplayLambda(CompressImageFragment compress_image_screen, j_2 j_2, int id) {
+    public ItemDisplayLambda(CompressImageFragment compress_image_screen, FragmentCompressImageBinding j_2, int id) {
         super(0);
         this.$id = id;
         this.fragment = compress_image_screen;
@@ -21,25 +25,25 @@ public final class ItemDisplayLambda extends K5.k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int id = this.$id;
         return switch (id) {
             case 0 -> {
-                // The items fields are read when b() runs, not at construction, so the current
+                // The items fields are read when invoke() runs, not at construction, so the current
                 // values are used.
-                CustomCompressScreenItem customCompressScreenItem = (CustomCompressScreenItem) this.items.d;
+                CustomCompressScreenItem customCompressScreenItem = (CustomCompressScreenItem) this.items.smallItem;
                 this.fragment.selectSizeItem(customCompressScreenItem);
-                yield y5.j_2.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                CustomCompressScreenItem customCompressScreenItem2 = (CustomCompressScreenItem) this.items.c;
+                CustomCompressScreenItem customCompressScreenItem2 = (CustomCompressScreenItem) this.items.mediumItem;
                 this.fragment.selectSizeItem(customCompressScreenItem2);
-                yield y5.j_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
-                CustomCompressScreenItem customCompressScreenItem3 = (CustomCompressScreenItem) this.items.b;
+                CustomCompressScreenItem customCompressScreenItem3 = (CustomCompressScreenItem) this.items.largeItem;
                 this.fragment.selectSizeItem(customCompressScreenItem3);
-                yield y5.j_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

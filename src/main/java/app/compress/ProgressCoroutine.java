@@ -1,23 +1,21 @@
 package app.compress;
 
-import B5.d_2;
+import androidx.lifecycle.MutableLiveData;
 
-import D5.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import J5.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import U5.w_2;
-
-import androidx.lifecycle.A_2;
-
-import com.google.android.gms.internal.play_billing.B_2;
-
-public final class ProgressCoroutine extends g_2 implements p_2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int progress;
     public final int total;
     public final CompressViewModel viewModel;
 
-    public ProgressCoroutine(int progress, int total, CompressViewModel compressViewModel, d_2 continuation) {
+    public ProgressCoroutine(int progress, int total, CompressViewModel compressViewModel, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
         this.total = total;
@@ -25,7 +23,7 @@ public final class ProgressCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 c(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int progress = this.progress;
         int total = this.total;
         CompressViewModel compressViewModel = this.viewModel;
@@ -34,34 +32,34 @@ public final class ProgressCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w_2 scope = (w_2) obj;
-        ProgressCoroutine continuation2 = (ProgressCoroutine) this.c((d_2) obj2, scope);
-        y5.j_2 a = y5.j_2.a;
-        continuation2.p(a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ProgressCoroutine continuation2 = (ProgressCoroutine) this.create(scope, (Continuation) obj2);
+        Unit a = Unit.INSTANCE;
+        continuation2.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CompressViewModel compressViewModel = viewModel;
-        B_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Integer maths: progress 3 of 8 gives 37. A total of 0 throws, is caught below, and
             // nothing is posted.
             int i4 = (progress * 100) / total;
-            A_2 percentDone = compressViewModel.progressTitle;
-            percentDone.e(new Integer(i4));
-            A_2 status = compressViewModel.progressMessage;
+            MutableLiveData percentDone = compressViewModel.progressTitle;
+            percentDone.setValue(new Integer(i4));
+            MutableLiveData status = compressViewModel.progressMessage;
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the
             // final text.
-            status.e(i4 < 25 ? "Please wait, images are resizing..." :
+            status.setValue(i4 < 25 ? "Please wait, images are resizing..." :
                     i4 < 94 ? "We are converting photos with optimal quality..." :
                             "We are almost done!");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        y5.j_2 a2 = y5.j_2.a;
+        Unit a2 = Unit.INSTANCE;
         return a2;
     }
 }

@@ -1,6 +1,6 @@
 package app.compress;
 
-import app.state.ConvertState;
+import types.ConvertState;
 
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$app$state$ConvertState;

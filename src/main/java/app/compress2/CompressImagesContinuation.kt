@@ -3,11 +3,10 @@ package app.compress2
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.formats.ConvertFormat
 import app.imagecompress.ImageHelper
-import app.util.FileSizeFormatter
 import com.evvabex.easy.photo.compress.models.CompressImageModel
 import com.evvabex.easy.photo.compress.models.ImageInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,6 +14,10 @@ import kotlinx.coroutines.yield
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import types.ConvertFormat
+import utils.FileSizeFormatter
 
 /**
  * Writes each image into the temporary directory in the given format,
@@ -32,7 +35,7 @@ suspend fun CompressImagesContinuation(
     format: ConvertFormat
 ): Unit {
     val compressedImageFiles: MutableList<CompressImageModel> = mutableListOf()
-    val helper = viewModel.imageHelper
+    val helper = viewModel.sharedState
     // Clears files from earlier runs first; a failure is only logged and writing still goes on.
     try {
         val tempDir = helper.getTempDirectoryPath()
@@ -104,7 +107,7 @@ suspend fun CompressImagesContinuation(
                 // Update progress bar
                 viewModel.viewModelScope.launch(
                     Dispatchers.Main,
-                    block = ProgressUpdateCoroutine(index, numberOfImages, viewModel)
+                    block = ProgressUpdateCoroutine(index + 1, numberOfImages, viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
                 // Lets other coroutines run between images and throws if this job was cancelled.
                 yield()
@@ -116,5 +119,15 @@ suspend fun CompressImagesContinuation(
         }
     }
     // Runs even when no image was written, passing an empty list and a size of 0.
-    withContext(Dispatchers.Main, SaveImagesCoroutine(viewModel, compressedImageFiles, compressedSize))
+    withContext(Dispatchers.Main, SaveImagesCoroutine(viewModel, compressedImageFiles, Ref.LongRef().apply { element = compressedSize }, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/** The launch block of ConvertFormatClickListener: runs the conversion with the captured arguments. */
+class CompressImagesContinuation(
+    private val viewModel: ConvertFormatViewModel,
+    private val images: ArrayList<ImageInfo>,
+    private val format: ConvertFormat,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = CompressImagesContinuation(viewModel, images, format)
 }

@@ -1,8 +1,10 @@
 package app.compress2;
 
-import K5.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import util.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import navigation.NavigationHelper;
 
@@ -11,16 +13,18 @@ import app.ui.ResolutionAdapter;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.convert_image_format.ConvertFormatFragment;
 
 import java.util.Iterator;
 
 /**
- * A deferred action chosen by kind. b() runs it and returns its result, which is the unit value
+ * A deferred action chosen by kind. invoke() runs it and returns its result, which is the unit value
  * for the side-effect kinds.
  */
-public final class ConvertFormatAction extends k_2 implements J5.a_2 {
+public final class ConvertFormatAction extends Lambda implements Function0 {
 
     public final ConvertFormatFragment fragment;
     public final int kind;
@@ -32,20 +36,28 @@ public final class ConvertFormatAction extends k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         long size = 0L;
         Object result;
         switch (kind) {
             case 0: {
                 ConvertFormatFragment fragmentVar = fragment;
-                result = new ResolutionAdapter(fragmentVar.U(),
+                result = new ResolutionAdapter(fragmentVar.requireContext(),
                         new ConvertFormatObserver(fragmentVar, 0));
                 break;
             }
 
             case 1: {
-                // Kind 1 does nothing. Kind 2 uses it as the callback of ThemedDialogFragment.
-                result = y5.j_2.a;
+                // Kind 1 removes the image held in imageInfo. Kind 2 uses it as the callback of
+                // ThemedDialogFragment.
+                ConvertFormatFragment fragmentVar = fragment;
+                if (fragmentVar.imageInfo != null) {
+                    fragmentVar.selectedImages.remove(fragmentVar.imageInfo);
+                    fragmentVar.imageListAdapter.items.remove(fragmentVar.imageInfo);
+                    fragmentVar.imageListAdapter.notifyDataSetChanged();
+                    fragmentVar.updateSummaryText();
+                }
+                result = Unit.INSTANCE;
                 break;
             }
 
@@ -60,7 +72,7 @@ public final class ConvertFormatAction extends k_2 implements J5.a_2 {
                 fragmentVar.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "Convert");
-                bundle.putString("originalImageResolution", fragmentVar.getOriginalResolution());
+                bundle.putString("originalImageResolution", fragmentVar.averageDimensions());
 
                 // The original size is the sum of all selected images. For example, sizes 1200 and
                 // 800 give 2000 before formatting.
@@ -68,26 +80,26 @@ public final class ConvertFormatAction extends k_2 implements J5.a_2 {
                 while (i.hasNext()) {
                     size += ((ImageInfo) i.next()).getSize();
                 }
-                bundle.putString("originalImageSize", FileSizeFormatter.format(size));
+                bundle.putString("originalImageSize", FileSizeFormatter.formatSize(size));
 
-                NavigationHelper.navigateWithBundle(fragmentVar,
+                NavigationHelper.navigateWithArgs(fragmentVar,
                         2131296461,
                         2131296321,
                         bundle);
-                result = y5.j_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
 
             // Kind 4 and every unlisted kind, including 5, run the same body.
             case 4: {
-                e6.k_2.e(fragment).k();
-                result = y5.j_2.a;
+                NavHostFragment.findNavController(fragment).navigateUp();
+                result = Unit.INSTANCE;
                 break;
             }
 
             default: {
-                e6.k_2.e(fragment).k();
-                result = y5.j_2.a;
+                NavHostFragment.findNavController(fragment).navigateUp();
+                result = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,7 +1,8 @@
 package app.compress2;
 
-import U5.F_2;
-import U5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ads.AdManager;
 
@@ -13,11 +14,13 @@ import types.ConvertState;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.evvabex.easy.photo.compress.ui.fragments.convert_image_format.ConvertFormatFragment;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConvertFormatClickListener implements View.OnClickListener {
 
@@ -34,16 +37,16 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConvertFormatFragment convertFormatFragment = fragment;
-                K5.j_2.e("this$0", convertFormatFragment);
-                convertFormatFragment.runAfterAd(
-                        AdManager.config.getBack_from_mycompress_to_gallery(),
+                Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
+                convertFormatFragment.showInterstitialAndRun(
+                        AdManager.adConfig.getBack_from_mycompress_to_gallery(),
                         new ConvertFormatAction(convertFormatFragment, 5));
                 break;
             }
 
             case 1: {
                 ConvertFormatFragment convertFormatFragment = fragment;
-                K5.j_2.e("this$0", convertFormatFragment);
+                Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
                 NavigationHelper.navigate(
                         2131296461,
                         2131296322,
@@ -53,39 +56,38 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
 
             case 2: {
                 ConvertFormatFragment convertFormatFragment = fragment;
-                K5.j_2.e("this$0", convertFormatFragment);
-                convertFormatFragment.activityLauncher.a("image/*");
+                Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
+                convertFormatFragment.activityLauncher.launch("image/*");
                 break;
             }
 
             default: {
                 ConvertFormatFragment convertFormatFragment = fragment;
-                K5.j_2.e("this$0", convertFormatFragment);
+                Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
                 // An empty selection only shows a toast, and nothing is converted.
                 if (!convertFormatFragment.selectedImages.isEmpty()) {
                     ConvertFormatViewModel viewModel =
                             (ConvertFormatViewModel) convertFormatFragment.convertViewModel.getValue();
                     ArrayList imageList = convertFormatFragment.selectedImages;
                     ConvertFormat format = convertFormatFragment.selectedFormat;
-                    K5.j_2.e("convertFormat", format);
-                    K5.j_2.e("arrayListOfUri", imageList);
+                    Intrinsics.checkNotNullParameter(format, "convertFormat");
+                    Intrinsics.checkNotNullParameter(imageList, "arrayListOfUri");
 
                     // WORDING is posted before the guard, so a repeated tap sends it again even
                     // while a conversion is running.
-                    viewModel.wording.f(ConvertState.WORDING);
+                    viewModel.wording.setValue(ConvertState.WORDING);
 
                     // converting keeps a second job from starting. SaveImagesCoroutine clears it
                     // once the results are stored.
                     if (!viewModel.converting) {
                         viewModel.converting = true;
-                        x_2.k(
-                                O_2.i(viewModel),
-                                F_2.b,
-                                new CompressImagesContinuation(viewModel, imageList, format, null),
-                                2);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel),
+                                Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new CompressImagesContinuation(viewModel, imageList, format, null));
                     }
                 } else {
-                    Toast.makeText(convertFormatFragment.U(), "Please add image", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(convertFormatFragment.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

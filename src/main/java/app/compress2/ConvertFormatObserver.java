@@ -1,33 +1,36 @@
 package app.compress2;
 
-import J5.l_2;
-
-import K5.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ads.AdManager;
 
 import databinding.ConvertFormatBinding;
 
 import app.dialog.LoadingDialogFragment;
+import app.dialog.ThemedDialogFragment;
 
-import m0.v_2;
+import androidx.fragment.app.Fragment;
 
-import model.ConvertProgress;
+import conversion.ConvertProgress;
 
+import types.ConvertFormat;
 import types.ConvertState;
-
-import y5.h;
 
 import android.util.Log;
 import android.widget.TextView;
 
+import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.convert_image_format.ConvertFormatFragment;
 
 /**
- * One observer class for several live values. kind 0 handles progress labels, 1 the title, 2 the
- * percentage, and any other value the conversion state. It always returns the unit value.
+ * One observer class for several live values. kind 0 handles the chosen format, 1 the title, 2 the
+ * percentage, 4 a tapped image, and any other value the conversion state. It always returns the unit value.
  */
-public final class ConvertFormatObserver extends k_2 implements l_2 {
+public final class ConvertFormatObserver extends Lambda implements Function1 {
 
     public final int kind;
     public final ConvertFormatFragment fragment;
@@ -39,19 +42,20 @@ public final class ConvertFormatObserver extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
                 ConvertProgress convertProgress = (ConvertProgress) p1;
-                K5.j_2.e("it", convertProgress);
+                Intrinsics.checkNotNullParameter(convertProgress, "it");
+                fragment.selectedFormat = ConvertFormat.valueOf(convertProgress.title);
                 TextView textView0 = null;
                 ConvertFormatBinding binding = fragment.binding;
                 // The binding can be null once the view is gone. The update is then dropped.
                 if (binding != null) {
-                    textView0 = binding.infoText;
+                    textView0 = binding.formatText;
                 }
                 if (textView0 != null) {
-                    textView0.setText(fragment.r(2131951702, String.valueOf(fragment.selectedImages.size()), convertProgress.label));
+                    textView0.setText(fragment.getString(2131951702, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
                 }
                 break;
             }
@@ -59,12 +63,12 @@ public final class ConvertFormatObserver extends k_2 implements l_2 {
                 String str = (String) p1;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
                 ConvertFormatFragment fragmentVar = fragment;
-                // The loading dialog is updated only when y() is true. Otherwise the title is
+                // The loading dialog is updated only when isAdded() is true. Otherwise the title is
                 // dropped.
-                if (ConvertFormatFragment.getImageAdapter(fragmentVar).y()) {
+                if (ConvertFormatFragment.getImageAdapter(fragmentVar).isAdded()) {
                     ConvertFormatFragment.getImageAdapter(fragmentVar).setTitle("Converting");
                     LoadingDialogFragment viewModelBase = ConvertFormatFragment.getImageAdapter(fragmentVar);
-                    K5.j_2.b(str);
+                    Intrinsics.checkNotNull(str);
                     viewModelBase.setContent(str);
                 }
                 break;
@@ -73,10 +77,19 @@ public final class ConvertFormatObserver extends k_2 implements l_2 {
                 Integer num2 = (Integer) p1;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num2);
                 ConvertFormatFragment fragmentVar2 = fragment;
-                if (ConvertFormatFragment.getImageAdapter(fragmentVar2).y()) {
+                if (ConvertFormatFragment.getImageAdapter(fragmentVar2).isAdded()) {
                     LoadingDialogFragment viewModelBase2 = ConvertFormatFragment.getImageAdapter(fragmentVar2);
-                    K5.j_2.b(num2);
-                    viewModelBase2.setProgress2(num2);
+                    Intrinsics.checkNotNull(num2);
+                    viewModelBase2.setProgress(num2);
+                }
+                break;
+            }
+            case 4: {
+                // A tapped image is held for ConvertFormatAction 1, which the confirm dialog runs.
+                fragment.imageInfo = (ImageInfo) p1;
+                ThemedDialogFragment confirmDialog = (ThemedDialogFragment) fragment.confirmDialog.getValue();
+                if (!confirmDialog.isAdded() && !confirmDialog.isVisible()) {
+                    confirmDialog.show(fragment.getParentFragmentManager(), confirmDialog.getTag());
                 }
                 break;
             }
@@ -87,30 +100,30 @@ public final class ConvertFormatObserver extends k_2 implements l_2 {
                 if (compressState == null) {
                     stateCase = -1;
                 } else {
-                    // CASES turns ordinals into branches. 1 is only logged, 2 may call e0, and 3
-                    // runs the ad, then action 3, then closes the dialog if y() holds.
+                    // CASES turns ordinals into branches. 1 is only logged, 2 may call show, and 3
+                    // runs the ad, then action 3, then closes the dialog if isAdded() holds.
                     stateCase = ConvertStateSwitchMap.CASES[compressState.ordinal()];
                 }
                 if (stateCase != 1) {
                     ConvertFormatFragment fragmentVar3 = fragment;
                     if (stateCase != 2) {
                         if (stateCase == 3) {
-                            fragmentVar3.runAfterAd(AdManager.config.getGo_compress_to_result(),
+                            fragmentVar3.showInterstitialAndRun(AdManager.adConfig.getGo_compress_to_result(),
                                     new ConvertFormatAction(fragmentVar3, 3));
-                            h lazyVar = fragmentVar3.imageAdapter;
-                            if (((LoadingDialogFragment) lazyVar.getValue()).y()) {
-                                ((LoadingDialogFragment) lazyVar.getValue()).a0(false, false);
+                            Lazy lazyVar = fragmentVar3.imageAdapter;
+                            if (((LoadingDialogFragment) lazyVar.getValue()).isAdded()) {
+                                ((LoadingDialogFragment) lazyVar.getValue()).dismiss();
                             }
                         }
                     } else {
-                        v_2 dialog = ConvertFormatFragment.getImageAdapter(fragmentVar3);
-                        K5.j_2.e("fragment", dialog);
-                        // e0 is called only when both y() and v() are false, so repeated state 2
+                        Fragment dialog = ConvertFormatFragment.getImageAdapter(fragmentVar3);
+                        Intrinsics.checkNotNullParameter(dialog, "fragment");
+                        // show is called only when both isAdded() and isVisible() are false, so repeated state 2
                         // emissions do not call it again.
-                        if (!dialog.y() && !dialog.v()) {
-                            ConvertFormatFragment.getImageAdapter(fragmentVar3).e0(
-                                    fragmentVar3.m(),
-                                    ConvertFormatFragment.getImageAdapter(fragmentVar3).I);
+                        if (!dialog.isAdded() && !dialog.isVisible()) {
+                            ConvertFormatFragment.getImageAdapter(fragmentVar3).show(
+                                    fragmentVar3.getParentFragmentManager(),
+                                    ConvertFormatFragment.getImageAdapter(fragmentVar3).getTag());
                         }
                     }
                 } else {
@@ -119,6 +132,6 @@ public final class ConvertFormatObserver extends k_2 implements l_2 {
                 break;
             }
         }
-        return y5.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,28 @@ package app.compress2;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imagecompress.ImageHelper;
 
 import shared.ConvertRepository;
 
+import types.ConvertState;
+
 /**
  * Holds the progress live values and the converting flag that allows only one conversion to run at
  * a time.
  */
-public final class ConvertFormatViewModel extends U_2 {
+public final class ConvertFormatViewModel extends ViewModel {
 
     public final ImageHelper sharedState;
     public final ConvertRepository sharedViewModel;
-    public final A_2 progressPercentage;
-    public final A_2 progressTitle;
-    public final A_2 wording;
+    public final MutableLiveData progressPercentage;
+    public final MutableLiveData progressTitle;
+    public final MutableLiveData wording;
 
     public Bitmap compressedBitmap;
     /**
@@ -30,11 +34,11 @@ public final class ConvertFormatViewModel extends U_2 {
 
     public ConvertFormatViewModel(ImageHelper sharedState, ConvertRepository sharedViewModel) {
         super();
-        K5.j_2.e("sharedViewModel", sharedViewModel);
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
         this.sharedState = sharedState;
         this.sharedViewModel = sharedViewModel;
-        this.progressPercentage = new A_2();
-        this.progressTitle = new A_2();
-        this.wording = new A_2(0);
+        this.progressPercentage = new MutableLiveData();
+        this.progressTitle = new MutableLiveData();
+        this.wording = new MutableLiveData(ConvertState.IDEAL);
     }
 }

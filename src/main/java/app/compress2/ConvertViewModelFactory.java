@@ -1,17 +1,18 @@
 package app.compress2;
 
-import K5.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.LoadingDialogFragment;
 
 /**
- * Every b() call returns a new LoadingDialogFragment. Only INSTANCE is shared.
+ * Every invoke() call returns a new LoadingDialogFragment. Only INSTANCE is shared.
  */
-public final class ConvertViewModelFactory extends k_2 implements J5.a_2 {
+public final class ConvertViewModelFactory extends Lambda implements Function0 {
     public static final ConvertViewModelFactory INSTANCE = new ConvertViewModelFactory(0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new LoadingDialogFragment();
     }
 

@@ -1,32 +1,36 @@
 package app.compress2;
 
-import J5.p_2;
+import kotlin.jvm.functions.Function2;
 
-import K5.r_2;
+import kotlin.jvm.internal.Ref;
 
-import U5.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import shared.ConvertRepository;
 
 import types.ConvertState;
 
-import D5.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.gms.internal.play_billing.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of a conversion. Stores the results and the result size in the repository, clears
  * converting, then posts COMPLETED.
  */
-public final class SaveImagesCoroutine extends g_2 implements p_2 {
+public final class SaveImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConvertFormatViewModel viewModel;
     public final List list;
-    public final r_2 resultOptions;
+    public final Ref.LongRef resultOptions;
 
-    public SaveImagesCoroutine(ConvertFormatViewModel viewModel, List list, r_2 resultOptions, B5.d_2 continuation) {
+    public SaveImagesCoroutine(ConvertFormatViewModel viewModel, List list, Ref.LongRef resultOptions, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.list = list;
@@ -34,35 +38,35 @@ public final class SaveImagesCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final B5.d_2 c(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveImagesCoroutine(viewModel, list, resultOptions, continuation);
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        w_2 coroutineScope = (w_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Creates a fresh instance through c and runs its body at once, without suspending.
-        SaveImagesCoroutine saveImagesCoroutine = (SaveImagesCoroutine) c((B5.d_2) p2, coroutineScope);
-        y5.j_2 unit = y5.j_2.a;
-        saveImagesCoroutine.p(unit);
+        SaveImagesCoroutine saveImagesCoroutine = (SaveImagesCoroutine) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        saveImagesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        B_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ConvertFormatViewModel dataModel = viewModel;
         ConvertRepository imageHelper = dataModel.sharedViewModel;
         imageHelper.getClass();
         List nonNullList = list;
-        K5.j_2.e("list", nonNullList);
-        imageHelper.results.f(nonNullList);
-        Long value = resultOptions.k;
-        dataModel.sharedViewModel.resultSize.f(value);
+        Intrinsics.checkNotNullParameter(nonNullList, "list");
+        imageHelper.results.setValue(nonNullList);
+        Long value = resultOptions.element;
+        dataModel.sharedViewModel.resultSize.setValue(value);
         // Until this line, taps on convert start no new job, because the click listener checks
         // this flag.
         dataModel.converting = false;
-        dataModel.wording.f(ConvertState.COMPLETED);
-        return y5.j_2.a;
+        dataModel.wording.setValue(ConvertState.COMPLETED);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
 
 package app.coroutine
 
-import com.google.android.gms.internal.play_billing.B_2
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -33,7 +33,7 @@ internal class BlockContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.label) {
             0 -> {
-                B_2.A(result)
+                result.throwOnFailure()
 
                 // Set before calling block so that, if it suspends, the later resume enters branch
                 // 1 and returns the resumed value instead of running block again.
@@ -45,7 +45,7 @@ internal class BlockContinuation(
             // Reached on resume after block suspended; getOrThrow rethrows a failure delivered
             // there.
             1 -> {
-                B_2.A(result)
+                result.throwOnFailure()
                 return result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,24 +1,26 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.jobs.JobHandle;
-import app.markers.SuspendState;
-import app.steps.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
 /**
- * Frame for ReplayBuffer.collectInto; L$0 to L$3 hold the buffer, transform, slot and job across
+ * Frame for SharedFlowImpl.collect; L$0 to L$3 hold the buffer, transform, slot and job across
  * suspensions.
  */
-public final class BufferCollectContinuation extends SuspendStep {
-    public ReplayBuffer L$0;
+public final class BufferCollectContinuation extends ContinuationImpl {
+    public SharedFlowImpl L$0;
     public Transform L$1;
     public SegmentSelector L$2;
-    public JobHandle L$3;
+    public Job L$3;
     public Object result;
     public int label;
-    public final ReplayBuffer this$0;
+    public final SharedFlowImpl this$0;
 
-    public BufferCollectContinuation(ReplayBuffer replayBuffer, Continuation continuation) {
+    public BufferCollectContinuation(SharedFlowImpl replayBuffer, Continuation continuation) {
         super(continuation);
         this.this$0 = replayBuffer;
     }
@@ -27,8 +29,8 @@ public final class BufferCollectContinuation extends SuspendStep {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ReplayBuffer.collectInto(this.this$0, null, this);
-        // Always reports suspension here, whatever collectInto returned.
-        return SuspendState.COROUTINE_SUSPENDED;
+        this.this$0.collect(null, this);
+        // Always reports suspension here, whatever collect returned.
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

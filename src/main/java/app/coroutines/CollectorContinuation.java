@@ -1,19 +1,20 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.collect.ForwardingCollector;
-import app.steps.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Frame for ForwardingCollector.emit; L$0 holds the collector and result holds the resumed value.
+ * Frame for FlowCollector.emit; L$0 holds the collector and result holds the resumed value.
  */
-public final class CollectorContinuation extends SuspendStep {
-    public ForwardingCollector L$0;
+public final class CollectorContinuation extends ContinuationImpl {
+    public FlowCollector L$0;
     public Object result;
     public int label;
-    public final ForwardingCollector this$0;
+    public final FlowCollector this$0;
 
-    public CollectorContinuation(ForwardingCollector forwardingCollector, Continuation continuation) {
+    public CollectorContinuation(FlowCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = forwardingCollector;
     }

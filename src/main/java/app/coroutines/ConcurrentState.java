@@ -1,23 +1,25 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.slots.Slot;
-import app.slots.SlotDefaults;
-import app.slots.SlotOwner;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Slot of a StateStore; _state is null while the slot is free and is accessed through
+ * Slot of a MutableStateFlow; _state is null while the slot is free and is accessed through
  * STATE_UPDATER.
  */
-public final class ConcurrentState extends Slot {
+public final class ConcurrentState extends AbstractSharedFlowSlot<AbstractSharedFlow> {
     public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ConcurrentState.class, Object.class, "_state");
     private volatile Object _state;
 
     @Override
-    public final boolean tryAcquire(SlotOwner slotOwner) {
-        StateStore msgQueue = (StateStore) slotOwner;
+    public final boolean allocateLocked(AbstractSharedFlow slotOwner) {
+        MutableStateFlow msgQueue = (MutableStateFlow) slotOwner;
         AtomicReferenceFieldUpdater updater = STATE_UPDATER;
         // A non-null state means the slot is taken; claiming it sets IDLE.
         if (updater.get(this) != null) {
@@ -28,10 +30,10 @@ public final class ConcurrentState extends Slot {
     }
 
     @Override
-    public final Continuation[] release(SlotOwner slotOwner) {
-        StateStore msgQueue = (StateStore) slotOwner;
+    public final Continuation[] freeLocked(AbstractSharedFlow slotOwner) {
+        MutableStateFlow msgQueue = (MutableStateFlow) slotOwner;
         // Resetting to null frees the slot, and there are never any continuations to resume.
         STATE_UPDATER.set(this, null);
-        return SlotDefaults.NO_CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

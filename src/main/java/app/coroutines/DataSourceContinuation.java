@@ -1,20 +1,21 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.data.DataSource;
-import app.steps.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Frame for DataSource.collect; L$0 and L$1 hold the source and the transform across a suspension.
+ * Frame for Flow.collect; L$0 and L$1 hold the source and the transform across a suspension.
  */
-public final class DataSourceContinuation extends SuspendStep {
+public final class DataSourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public DataSource L$0;
+    public Flow L$0;
     public Transform L$1;
-    public final DataSource this$0;
+    public final Flow this$0;
 
-    public DataSourceContinuation(DataSource dataSource, Continuation continuation) {
+    public DataSourceContinuation(Flow dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }

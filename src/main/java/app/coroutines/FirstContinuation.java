@@ -1,17 +1,19 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.collect.MatchCollector;
-import app.lang.Ref;
-import app.steps.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Frame for FlowSupport.first; L$0 and L$1 carry the Ref and the MatchCollector between suspension
+ * Frame for FlowKt.first; L$0 and L$1 carry the Ref and the FlowCollector between suspension
  * and resume.
  */
-public final class FirstContinuation extends SuspendStep {
-    public Ref L$0;
-    public MatchCollector L$1;
+public final class FirstContinuation extends ContinuationImpl {
+    public Ref.ObjectRef L$0;
+    public FlowCollector L$1;
     public Object result;
     public int label;
 
@@ -23,6 +25,6 @@ public final class FirstContinuation extends SuspendStep {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FlowSupport.first(null, this);
+        return FlowKt.first(null, this);
     }
 }

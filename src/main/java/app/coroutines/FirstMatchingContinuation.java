@@ -1,15 +1,17 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.lang.Ref;
-import app.steps.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Frame for FlowSupport.firstMatching; L$0 holds the Ref across a suspension, and re-entry passes
+ * Frame for FlowKt.first with a predicate; L$0 holds the Ref across a suspension, and re-entry passes
  * null for the other arguments.
  */
-public final class FirstMatchingContinuation extends SuspendStep {
-    public Ref L$0;
+public final class FirstMatchingContinuation extends ContinuationImpl {
+    public Ref.ObjectRef L$0;
     public Object result;
     public int label;
 
@@ -21,6 +23,6 @@ public final class FirstMatchingContinuation extends SuspendStep {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FlowSupport.firstMatching(null, null, this);
+        return FlowKt.first(null, null, this);
     }
 }

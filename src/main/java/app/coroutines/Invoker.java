@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style entry point that receives a Transform and the caller's continuation.

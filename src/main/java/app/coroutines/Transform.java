@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style function of one value, with the caller's continuation passed alongside.

@@ -1,21 +1,22 @@
 package app.coroutines;
 
-import app.async.Continuation;
-import app.slots.CheckedCollector;
-import app.steps.SuspendStep;
-import app.version.VersionRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
- * Saved frame for VersionRequest.observe; result and label are kept here between suspension and
+ * Saved frame for AbstractFlow.collect; result and label are kept here between suspension and
  * resume.
  */
-public final class VersionRequestContinuation extends SuspendStep {
-    public CheckedCollector L$0;
+public final class VersionRequestContinuation extends ContinuationImpl {
+    public SafeCollector L$0;
     public Object result;
     public int label;
-    public final VersionRequest this$0;
+    public final AbstractFlow this$0;
 
-    public VersionRequestContinuation(VersionRequest versionRequest, Continuation continuation) {
+    public VersionRequestContinuation(AbstractFlow versionRequest, Continuation continuation) {
         super(continuation);
         this.this$0 = versionRequest;
     }
@@ -27,6 +28,6 @@ public final class VersionRequestContinuation extends SuspendStep {
         this.result = obj;
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.observe(null, this);
+        return this.this$0.collect(null, this);
     }
 }

@@ -12,29 +12,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ClickHandler;
 import app.ui.clicks.HomeClickHandler;
 
-import bindings.ViewFinder;
+import com.evvabex.easy.photo.compress.R;
 
-import callbacks.ConversionCallback;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
-
-import core.ContextChecks;
-
-import fragment.BaseDialogFragment;
-
-import functional.BinaryFunction;
-
-import hilt.ComponentContextWrapper;
-import hilt.GeneratedComponentManager;
-
-import navigation.NavigationHelper;
-
-import utils.FileSizeFormatter;
+import kotlin.jvm.functions.Function2;
 
 import views.InputPairBinding;
 
@@ -42,7 +36,7 @@ import views.InputPairBinding;
  * Full-screen dialog with two linked amount inputs converted by the ratio of firstValue to
  * secondValue. It also provides its own injected component and context wrapper.
  */
-public final class ConversionDialogFragment extends BaseDialogFragment implements GeneratedComponentProvider {
+public final class ConversionDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public InputPairBinding binding;
     /**
      * If either value is null the fields are never converted. A null value is shown as the text
@@ -52,24 +46,24 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
     public Integer firstValue;
     public boolean ignoreFirstChange;
     public boolean ignoreSecondChange;
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isContextValid;
-    public volatile GeneratedComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final BinaryFunction generatedComponentHolder;
+    public final Function2 generatedComponentHolder;
 
-    public ConversionDialogFragment(ConversionCallback conversionCallback) {
+    public ConversionDialogFragment(Function2 conversionCallback) {
         this.generatedComponentHolder = conversionCallback;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Fails the state check when a wrapper already exists for a different activity, as happens
         // when a retained fragment re-attaches.
-        NavigationHelper.checkState(componentContextWrapper == null || GeneratedComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads may run, so the flag keeps injection to a single time.
         if (!this.injected) {
@@ -89,32 +83,32 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.dialog_conversion, viewGroup, false);
         // i is set to each ID before it is looked up, so the exception names the first missing
         // view.
         int i = R.id.conversionContent;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.conversionContent)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conversionContent)) != null) {
             i = R.id.conversionInputFirst;
-            EditText editText = (EditText) ViewFinder.findChildViewById(root, R.id.conversionInputFirst);
+            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputFirst);
             if (editText != null) {
                 i = R.id.conversionInputSecond;
-                EditText secondEditText = (EditText) ViewFinder.findChildViewById(root, R.id.conversionInputSecond);
+                EditText secondEditText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputSecond);
                 if (secondEditText != null) {
                     i = R.id.conversionInputTextFirst;
-                    if (((TextView) ViewFinder.findChildViewById(root, R.id.conversionInputTextFirst)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionInputTextFirst)) != null) {
                         i = R.id.conversionInputTextSecond;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.conversionInputTextSecond);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.conversionInputTextSecond);
                         if (textView != null) {
                             i = R.id.conversionMessage;
-                            TextView messageView = (TextView) ViewFinder.findChildViewById(root, R.id.conversionMessage);
+                            TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.conversionMessage);
                             if (messageView != null) {
                                 i = R.id.conversionTitle;
-                                if (((TextView) ViewFinder.findChildViewById(root, R.id.conversionTitle)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionTitle)) != null) {
                                     i = R.id.conversionYes;
-                                    if (((TextView) ViewFinder.findChildViewById(root, R.id.conversionYes)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionYes)) != null) {
                                         i = R.id.conversionYesText;
-                                        if (((TextView) ViewFinder.findChildViewById(root, R.id.conversionYesText)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionYesText)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                             this.binding = new InputPairBinding(constraintLayout, editText, secondEditText, textView, messageView);
                                             return constraintLayout;
@@ -136,19 +130,19 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning in the wrapper context makes views inflated through this inflater see the
         // component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onStart() {
         Window window;
         Window layoutWindow;
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (layoutWindow = dialog.getWindow()) != null) {
             // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
             layoutWindow.setLayout(-1, -1);
         }
-        Dialog backgroundDialog = this.dialog;
+        Dialog backgroundDialog = getDialog();
         if (backgroundDialog != null && (window = backgroundDialog.getWindow()) != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
@@ -157,7 +151,7 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         InputPairBinding inputPairBinding = this.binding;
         if (inputPairBinding != null) {
             ((TextView) inputPairBinding.primaryAction).setOnClickListener(new ClickHandler(this, 4, inputPairBinding));
@@ -184,7 +178,7 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -194,14 +188,14 @@ public final class ConversionDialogFragment extends BaseDialogFragment implement
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.isContextValid = ContextChecks.isContextValid(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // dismisses.
         switch (which) {
             case 0:
-                themedDialogFragment.dismissInternal(false, false);
+                themedDialogFragment.dismiss();
                 themedDialogFragment.generatedComponentHolder.invoke();
                 return;
             default:
-                themedDialogFragment.dismissInternal(false, false);
+                themedDialogFragment.dismiss();
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import bindings.DialogBinding;
+import androidx.fragment.app.DialogFragment;
 
-import dialog.BaseDialogFragment;
+import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
 
 import navigation.NavigationHelper;
 
@@ -27,35 +27,35 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    BaseDialogFragment dialogFragment = fragment;
+                    DialogFragment dialogFragment = fragment;
                     NavigationHelper.logEvent("DialogRateUs", "dialog_rate_click_us_close", "Close");
-                    dialogFragment.dismissInternal(false, false);
+                    dialogFragment.dismiss();
                     return;
                 }
             default:
                 {
                     RateUsDialogFragment dialogFragment = fragment;
-                    DialogBinding binding = dialogFragment.binding;
+                    DialogRateUsBinding binding = dialogFragment.binding;
                     RatingBar ratingBar;
                     Float rating;
                     // If the binding or the bar is gone, the logged value is the text "null".
-                    if (binding != null && (ratingBar = (RatingBar) binding.second) != null) {
+                    if (binding != null && (ratingBar = (RatingBar) binding.ratingBar) != null) {
                         rating = ratingBar.getRating();
                     } else {
                         rating = null;
                     }
                     NavigationHelper.logEvent("DialogRateUs", "dialog_rate_us_click_submit", String.valueOf(rating));
-                    DialogBinding currentBinding = dialogFragment.binding;
+                    DialogRateUsBinding currentBinding = dialogFragment.binding;
                     // This read assumes the binding is still set. The threshold is strict: 3.0
                     // stars shows the thank-you toast, while 3.5 stars or more invokes the rate
                     // callback.
-                    if (((RatingBar) currentBinding.second).getRating() > 3.0F) {
+                    if (((RatingBar) currentBinding.ratingBar).getRating() > 3.0F) {
                         dialogFragment.rateCallback.invoke();
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(dialogFragment.requireContext(), "Thanks for your feedback", 0).show();
                     }
-                    dialogFragment.dismissInternal(false, false);
+                    dialogFragment.dismiss();
                     return;
                 }
         }

@@ -60,7 +60,7 @@ public final class DialogTextWatcher implements TextWatcher {
                 if (conversionDialogFragment.ignoreSecondChange) {
                     return;
                 }
-                if (((EditText) this.binding.firstInput).toString().length() > 0) {
+                if (((EditText) this.binding.firstInput).getText().toString().length() == 0) {
                     return;
                 }
                 // Raised before writing the second field, so that field's watcher returns instead
@@ -74,8 +74,7 @@ public final class DialogTextWatcher implements TextWatcher {
                     if (second != null) {
                         // With firstValue 2 and secondValue 5 the ratio is 0.4, so 10 in the first
                         // field becomes 25 in the second, and 25 in the second becomes 10 in the
-                        // first. Empty or non-numeric text makes parseDouble throw
-                        // NumberFormatException.
+                        // first. Non-numeric text makes parseDouble throw NumberFormatException.
                         double ratio = firstAmount / second.intValue();
                         ((EditText) this.binding.secondInput).setText(String.valueOf((int) Math.round(Double.parseDouble(((EditText) this.binding.firstInput).getText().toString()) / ratio)));
                         return;
@@ -87,7 +86,7 @@ public final class DialogTextWatcher implements TextWatcher {
                 if (conversionDialogFragment.ignoreFirstChange) {
                     return;
                 }
-                if (((EditText) this.binding.secondInput).toString().length() > 0) {
+                if (((EditText) this.binding.secondInput).getText().toString().length() == 0) {
                     return;
                 }
                 // Same guard in the other direction, so the first field's watcher skips the

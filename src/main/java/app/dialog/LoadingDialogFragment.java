@@ -14,15 +14,14 @@ import bindings.DialogBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import dialog.BaseDialogFragment;
-
-import views.ViewLookup;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-cancelable progress dialog. Every setter silently does nothing until the view, and so the
  * binding, exists.
  */
-public final class LoadingDialogFragment extends BaseDialogFragment {
+public final class LoadingDialogFragment extends DialogFragment {
     public DialogBinding binding;
 
     @Override
@@ -30,29 +29,29 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         super.onCreate(bundle);
         // The flag covers a dialog created later. The direct call covers a dialog that already
         // exists.
-        cancelable = false;
-        Dialog dialog = this.dialog;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492919, group, false);
         // missingId is set before each lookup so the exception names the first absent view. All
         // four views are required and kept.
         int missingId = 2131296412;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewLookup.findChildViewById(view, 2131296412);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296412);
         if (indicator != null) {
             missingId = 2131297004;
-            TextView contentText = (TextView) ViewLookup.findChildViewById(view, 2131297004);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131297004);
             if (contentText != null) {
                 missingId = 2131297005;
-                TextView titleText = (TextView) ViewLookup.findChildViewById(view, 2131297005);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297005);
                 if (titleText != null) {
                     missingId = 2131297007;
-                    TextView progressText = (TextView) ViewLookup.findChildViewById(view, 2131297007);
+                    TextView progressText = (TextView) ViewBindings.findChildViewById(view, 2131297007);
                     if (progressText != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         binding = new DialogBinding(root, indicator, contentText, titleText, progressText);
@@ -68,7 +67,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -80,8 +79,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Dialog dialog = this.dialog;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -14,43 +14,39 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.DialogBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
 
 import clicks.RateClickCallback;
 
-import dialog.BaseDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import formatting.FileSizeFormatter;
+import kotlin.jvm.functions.Function0;
 
-import functional.Action0;
-
-import helper.ContextHelper;
-
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
-
-import hiltinternal.GeneratedComponentProvider;
-
-import navigation.NavigationHelper;
-
-import views.ViewLookup;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Rating dialog. Submitting with more than three stars invokes the rate callback; lower ratings
  * only show a thank-you toast. The star image follows the current rating.
  */
-public final class RateUsDialogFragment extends BaseDialogFragment implements GeneratedComponentProvider {
-    public DialogBinding binding;
-    public ComponentContextWrapper componentContext;
+public final class RateUsDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public DialogRateUsBinding binding;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
      * Invoked only from submit, and only when the rating is above 3.
      */
-    public final Action0 rateCallback;
+    public final Function0 rateCallback;
 
     public RateUsDialogFragment(RateClickCallback rateCallback) {
         this.rateCallback = rateCallback;
@@ -58,10 +54,10 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext = this.componentContext;
         // The first attach always passes. A re-attach to a different activity fails this check.
-        NavigationHelper.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run for one attach, so the lookup happens once.
@@ -83,28 +79,28 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492918, group, false);
         // missingId is set before each lookup so the exception names the first absent view. All
         // six views are required, but only the first four are kept in the binding.
         int missingId = 2131296606;
-        ImageFilterView image = (ImageFilterView) ViewLookup.findChildViewById(view, 2131296606);
+        ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296606);
         if (image != null) {
             missingId = 2131296801;
-            RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(view, 2131296801);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131296801);
             if (ratingBar != null) {
                 missingId = 2131296969;
-                TextView closeText = (TextView) ViewLookup.findChildViewById(view, 2131296969);
+                TextView closeText = (TextView) ViewBindings.findChildViewById(view, 2131296969);
                 if (closeText != null) {
                     missingId = 2131296972;
-                    TextView submitText = (TextView) ViewLookup.findChildViewById(view, 2131296972);
+                    TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296972);
                     if (submitText != null) {
                         missingId = 2131297008;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131297008) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297008) != null) {
                             missingId = 2131297009;
-                            if ((TextView) ViewLookup.findChildViewById(view, 2131297009) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297009) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new DialogBinding(root, image, ratingBar, closeText, submitText);
+                                binding = new DialogRateUsBinding(root, image, ratingBar, closeText, submitText);
                                 return root;
                             }
                         }
@@ -120,18 +116,18 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onResume() {
-        // Same as the base implementation: only records that the super call was made
-        called = true;
+        // Same as the base implementation
+        super.onResume();
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Dialog dialog = this.dialog;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -140,17 +136,17 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
                 window.setLayout(-1, -2);
             }
         }
-        DialogBinding binding = this.binding;
+        DialogRateUsBinding binding = this.binding;
         if (binding != null) {
-            // third is the close text (mode 0) and fourth is the submit text (mode 1).
+            // The close text gets mode 0 and the submit text mode 1.
             DialogButtonListener closeListener = new DialogButtonListener(this, 0);
-            ((TextView) binding.third).setOnClickListener(closeListener);
+            ((TextView) binding.closeText).setOnClickListener(closeListener);
             DialogButtonListener submitListener = new DialogButtonListener(this, 1);
-            ((TextView) binding.fourth).setOnClickListener(submitListener);
+            ((TextView) binding.submitText).setOnClickListener(submitListener);
         }
-        DialogBinding currentBinding = this.binding;
+        DialogRateUsBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            RatingBar ratingBar = (RatingBar) currentBinding.second;
+            RatingBar ratingBar = (RatingBar) currentBinding.ratingBar;
             if (ratingBar != null) {
                 // The image changes only when the rating changes. Until then, whatever the layout
                 // sets is shown.
@@ -166,7 +162,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -177,14 +173,14 @@ public final class RateUsDialogFragment extends BaseDialogFragment implements Ge
         // Built once. Later calls keep the first context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

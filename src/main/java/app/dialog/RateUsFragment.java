@@ -10,43 +10,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import bottomsheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.RateUsBinding;
+import com.evvabex.easy.photo.compress.databinding.DialogExitBinding;
 
-import formatting.FileSizeFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import helper.ContextHelper;
-
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
-
-import hiltinternal.GeneratedComponentProvider;
-
-import navigation.NavigationHelper;
-
-import views.ViewLookup;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sheet dialog with two tappable text views. The component fields follow a lazy, build-once
  * pattern and are shared by both onAttach overloads.
  */
-public final class RateUsFragment extends SheetDialogFragment implements GeneratedComponentProvider {
-    public RateUsBinding binding;
-    public ComponentContextWrapper componentContext;
+public final class RateUsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public DialogExitBinding binding;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext = this.componentContext;
         // The first attach always passes because no wrapper exists yet. A later attach to a
         // different activity fails this check.
-        NavigationHelper.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run for one attach, so this flag keeps the component lookup
@@ -69,22 +65,22 @@ public final class RateUsFragment extends SheetDialogFragment implements Generat
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492917, group, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. All four views must exist, but only the first two are kept in the binding.
         int missingId = 2131296968;
-        TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131296968);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296968);
         if (firstText != null) {
             missingId = 2131296970;
-            TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131296970);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296970);
             if (secondText != null) {
                 missingId = 2131296974;
-                if ((TextView) ViewLookup.findChildViewById(view, 2131296974) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296974) != null) {
                     missingId = 2131297019;
-                    if ((TextView) ViewLookup.findChildViewById(view, 2131297019) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131297019) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new RateUsBinding(root, firstText, secondText);
+                        binding = new DialogExitBinding(root, firstText, secondText);
                         return root;
                     }
                 }
@@ -99,18 +95,18 @@ public final class RateUsFragment extends SheetDialogFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the component wrapper as their context instead of
         // the bare activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        RateUsBinding binding = this.binding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        DialogExitBinding binding = this.binding;
         if (binding != null) {
             // secondText gets mode 0 and firstText gets mode 1. Nothing is wired if the view was
             // never created.
-            FragmentButtonListener secondTextListener = new FragmentButtonListener(this, 0);
+            DialogActionClickListener secondTextListener = new DialogActionClickListener(this, 0);
             ((TextView) binding.secondText).setOnClickListener(secondTextListener);
-            FragmentButtonListener firstTextListener = new FragmentButtonListener(this, 1);
+            DialogActionClickListener firstTextListener = new DialogActionClickListener(this, 1);
             ((TextView) binding.firstText).setOnClickListener(firstTextListener);
         }
     }
@@ -122,7 +118,7 @@ public final class RateUsFragment extends SheetDialogFragment implements Generat
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -134,14 +130,14 @@ public final class RateUsFragment extends SheetDialogFragment implements Generat
         // context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.widget.RatingBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import bindings.DialogBinding;
+import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import ui.EdgeToEdgeUtils;
+import kotlin.math.MathKt;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RateUsDialogFragment fragment;
@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RateUsDialogFragment fragment = this.fragment;
         // Only whole star counts 1 to 5 pick an image. Any other count returns before a request is
         // made, leaving the current image.
-        int stars = EdgeToEdgeUtils.roundToInt(rating);
+        int stars = MathKt.roundToInt(rating);
         // One drawable per star count, 1 to 5
         int drawable;
         switch (stars) {
@@ -48,11 +48,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // The request is built before the binding check. If the view is already gone, it is
         // dropped without loading.
         RequestBuilder<?> request = Glide.with(fragment).load(drawable);
-        DialogBinding binding = fragment.binding;
+        DialogRateUsBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }
-        ImageFilterView image = (ImageFilterView) binding.first;
+        ImageFilterView image = (ImageFilterView) binding.image;
         if (image == null) {
             return;
         }

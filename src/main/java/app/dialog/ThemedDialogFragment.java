@@ -13,53 +13,49 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.evvabex.easy.photo.compress.R;
+
 import common.ViewBindingHolder;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import core.ContextChecks;
-
-import fragment.BaseDialogFragment;
-
-import functional.NullaryFunction;
-
-import hilt.ComponentContextWrapper;
-import hilt.GeneratedComponentManager;
-
-import navigation.NavigationHelper;
-
-import utils.FileSizeFormatter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen dialog whose two clickable views dismiss it, one also invoking the function passed
  * in. It also provides its own injected component and context wrapper.
  */
-public final class ThemedDialogFragment extends BaseDialogFragment implements GeneratedComponentProvider {
+public final class ThemedDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public ViewBindingHolder binding;
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isContextValid;
-    public volatile GeneratedComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final NullaryFunction generatedComponentHolder;
+    public final Function0 generatedComponentHolder;
 
-    public ThemedDialogFragment(NullaryFunction generatedComponentSupplier) {
+    public ThemedDialogFragment(Function0 generatedComponentSupplier) {
         this.generatedComponentHolder = generatedComponentSupplier;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Fails the state check when a wrapper already exists for a different activity, as happens
         // when a retained fragment re-attaches.
-        NavigationHelper.checkState(componentContextWrapper == null || GeneratedComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads may run, so the flag keeps injection to a single time.
         if (!this.injected) {
@@ -81,31 +77,26 @@ public final class ThemedDialogFragment extends BaseDialogFragment implements Ge
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973831");
-        }
-        this.style = 0;
-        // These values mirror the ones printed in the log line above.
-        this.theme = android.R.style.Theme_NoTitleBar_Fullscreen;
+        setStyle(STYLE_NORMAL, android.R.style.Theme_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.dialog_themed, viewGroup, false);
         // i always holds the ID being checked, so the exception names the first required view that
         // is missing.
         int i = R.id.dialogBack;
-        if (((ImageFilterView) ViewFinder.findChildViewById(root, R.id.dialogBack)) != null) {
+        if (((ImageFilterView) ViewBindings.findChildViewById(root, R.id.dialogBack)) != null) {
             i = R.id.dialogCancel;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(root, R.id.dialogCancel);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.dialogCancel);
             if (materialButton != null) {
                 i = R.id.dialogHeader;
-                TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.dialogHeader);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.dialogHeader);
                 if (textView != null) {
                     i = R.id.dialogMessage;
-                    if (((TextView) ViewFinder.findChildViewById(root, R.id.dialogMessage)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(root, R.id.dialogMessage)) != null) {
                         i = R.id.dialogYes;
-                        if (((TextView) ViewFinder.findChildViewById(root, R.id.dialogYes)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(root, R.id.dialogYes)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                             this.binding = new ViewBindingHolder(constraintLayout, materialButton, textView, 3);
                             return constraintLayout;
@@ -123,13 +114,13 @@ public final class ThemedDialogFragment extends BaseDialogFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning in the wrapper context makes views inflated through this inflater see the
         // component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Window window;
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // A transparent window background leaves only the layout's own drawing visible.
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -148,7 +139,7 @@ public final class ThemedDialogFragment extends BaseDialogFragment implements Ge
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -158,14 +149,14 @@ public final class ThemedDialogFragment extends BaseDialogFragment implements Ge
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.isContextValid = ContextChecks.isContextValid(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.events
 
-import app.events.d_2
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 
 /**
  * Suspends until the call returns, then hands its result back unchanged.
  */
-suspend fun AwaitServiceContinuation(holder: d_2): Any? {
-    return holder.a.b() // suspend call
+suspend fun AwaitServiceContinuation(holder: MeasurementManager): Any? {
+    return holder.getMeasurementApiStatus() // suspend call
 }

@@ -2,12 +2,12 @@ package app.events
 
 import android.net.Uri
 import android.view.InputEvent
-import app.events.d_2
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 
 /**
  * Suspends until the call finishes; the uri and event pass through unchanged.
  */
-suspend fun HandleInputEventContinuation(holder: d_2, uri: Uri, event: InputEvent) {
-    val accessibilityEvents = holder.a
-    accessibilityEvents.c(uri, event) // suspend call
+suspend fun HandleInputEventContinuation(holder: MeasurementManager, uri: Uri, event: InputEvent) {
+    val accessibilityEvents = holder
+    accessibilityEvents.registerSource(uri, event) // suspend call
 }

@@ -1,12 +1,12 @@
 package app.events
 
 import android.net.Uri
-import app.events.d_2
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 
 /**
  * Suspends until the call finishes; the uri is passed through unchanged.
  */
-suspend fun HandleUriContinuation(holder: d_2, uri: Uri) {
-    val accessibilityEvents = holder.a
-    accessibilityEvents.d(uri) // suspend call
+suspend fun HandleUriContinuation(holder: MeasurementManager, uri: Uri) {
+    val accessibilityEvents = holder
+    accessibilityEvents.registerTrigger(uri) // suspend call
 }

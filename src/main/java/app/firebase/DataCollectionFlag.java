@@ -1,6 +1,6 @@
 package app.firebase;
 
-import app.storage.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ public final class DataCollectionFlag {
 
     public DataCollectionFlag(Context context, String persistenceKey) {
         boolean enabledByDefault = true;
-        Context storageContext = ContextHelper.storageContext(context);
+        Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name is suffixed with persistenceKey, so each key keeps its own stored setting.
         // Mode 0 is private.
         SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);

@@ -2,7 +2,12 @@ package app.gallery;
 
 import androidx.lifecycle.Observer;
 
-import base.Function;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCropFragment;
 
@@ -10,19 +15,12 @@ import cropstate.CropFragmentViewState;
 
 import databinding.FragmentImageCropBinding;
 
-import functional.UnaryFunction;
-
-import reflect.PropertyDescriptor;
-
-import runtime.FunctionBase;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
 
 /**
- * Cases 0 to 6 wrap a UnaryFunction target and pass every value to it. Any other caseId treats the
+ * Cases 0 to 6 wrap a Function1 target and pass every value to it. Any other caseId treats the
  * target as an ImageCropFragment and renders the crop view state.
  */
-public final class FunctionDelegateWrapper implements Observer, FunctionBase {
+public final class FunctionDelegateWrapper implements Observer, FunctionAdapter {
     public final int caseId;
     public final Object target;
 
@@ -35,21 +33,21 @@ public final class FunctionDelegateWrapper implements Observer, FunctionBase {
     public final Function getFunctionDelegate() {
         switch (caseId) {
             case 0:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 1:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 2:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 3:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 4:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 5:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             case 6:
-                return (UnaryFunction) this.target;
+                return (Function1) this.target;
             default:
-                return new FunctionReference(1, (ImageCropFragment) this.target, ImageCropFragment.class, "renderViewState", "renderViewState(Lcom/evvabex/easy/photo/compress/ui/fragments/crop_image_screen/state/CropFragmentViewState;)V", 0);
+                return new FunctionReferenceImpl(1, (ImageCropFragment) this.target, ImageCropFragment.class, "renderViewState", "renderViewState(Lcom/evvabex/easy/photo/compress/ui/fragments/crop_image_screen/state/CropFragmentViewState;)V", 0);
         }
     }
 
@@ -57,43 +55,43 @@ public final class FunctionDelegateWrapper implements Observer, FunctionBase {
     public final void onChanged(Object p0) {
         switch (caseId) {
             case 0:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 1:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 2:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 3:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 4:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 5:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             case 6:
-                ((UnaryFunction) this.target).invoke(p0);
+                ((Function1) this.target).invoke(p0);
                 break;
             default:
                 // Default case: the value must be a non-null CropFragmentViewState, and the target
                 // must be an ImageCropFragment or the cast fails.
                 CropFragmentViewState viewState = (CropFragmentViewState) p0;
-                Intrinsics.checkParameter("p0", viewState);
+                Intrinsics.checkNotNullParameter(viewState, "p0");
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
-                PropertyDescriptor[] properties = ImageCropFragment.delegatedProperties;
-                FragmentImageCropBinding fragmentImageCropBinding = (FragmentImageCropBinding) imageCropFragment.getBinding2();
-                // The view state is stored and dirty bit 1 is set before w() is called, so w()
+                KProperty[] properties = ImageCropFragment.delegatedProperties;
+                FragmentImageCropBinding fragmentImageCropBinding = (FragmentImageCropBinding) imageCropFragment.a0();
+                // The view state is stored and dirty bit 1 is set before requestRebind() is called, so it
                 // runs with the new state already in place.
                 fragmentImageCropBinding.viewState = viewState;
                 synchronized (fragmentImageCropBinding) {
                     fragmentImageCropBinding.dirtyFlags |= 1L;
                 }
                 synchronized (fragmentImageCropBinding) {}
-                fragmentImageCropBinding.w();
-                imageCropFragment.getBinding2().t();
+                fragmentImageCropBinding.requestRebind();
+                imageCropFragment.a0().executePendingBindings();
                 break;
         }
     }
@@ -104,54 +102,54 @@ public final class FunctionDelegateWrapper implements Observer, FunctionBase {
         switch (caseId) {
             case 6:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 0:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 1:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 2:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 3:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 4:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             case 5:
                 areEqual = false;
-                if ((p0 instanceof Observer) && (p0 instanceof FunctionBase)) {
-                    areEqual = Intrinsics.areEqual((UnaryFunction) this.target, ((FunctionBase) p0).getFunctionDelegate());
+                if ((p0 instanceof Observer) && (p0 instanceof FunctionAdapter)) {
+                    areEqual = Intrinsics.areEqual((Function1) this.target, ((FunctionAdapter) p0).getFunctionDelegate());
                 }
                 break;
             default:
-                if (!(p0 instanceof Observer) || !(p0 instanceof FunctionBase)) {
+                if (!(p0 instanceof Observer) || !(p0 instanceof FunctionAdapter)) {
                     areEqual = false;
                     break;
                 } else {
                     // Both sides build fresh references here, so equality depends on
                     // FunctionReference.equals, not on sharing an instance.
-                    areEqual = this.getFunctionDelegate().equals(((FunctionBase) p0).getFunctionDelegate());
+                    areEqual = this.getFunctionDelegate().equals(((FunctionAdapter) p0).getFunctionDelegate());
                     break;
                 }
         }
@@ -161,13 +159,13 @@ public final class FunctionDelegateWrapper implements Observer, FunctionBase {
     @Override
     public final int hashCode() {
         return switch (caseId) {
-            case 0 -> ((UnaryFunction) this.target).hashCode();
-            case 1 -> ((UnaryFunction) this.target).hashCode();
-            case 2 -> ((UnaryFunction) this.target).hashCode();
-            case 3 -> ((UnaryFunction) this.target).hashCode();
-            case 4 -> ((UnaryFunction) this.target).hashCode();
-            case 5 -> ((UnaryFunction) this.target).hashCode();
-            case 6 -> ((UnaryFunction) this.target).hashCode();
+            case 0 -> ((Function1) this.target).hashCode();
+            case 1 -> ((Function1) this.target).hashCode();
+            case 2 -> ((Function1) this.target).hashCode();
+            case 3 -> ((Function1) this.target).hashCode();
+            case 4 -> ((Function1) this.target).hashCode();
+            case 5 -> ((Function1) this.target).hashCode();
+            case 6 -> ((Function1) this.target).hashCode();
             default -> this.getFunctionDelegate().hashCode();
         };
     }

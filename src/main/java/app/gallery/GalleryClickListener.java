@@ -6,9 +6,9 @@ import ads.AdManager;
 
 import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.GalleryFragment;
 
-import helpers.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import navigation.NavigationHelper;
 
 /**
  * caseId 0 handles the back action, and any other value handles the go-to-compress action. Both go
@@ -28,23 +28,23 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 GalleryFragment galleryFragment = this.fragment;
-                Intrinsics.checkParameter("this$0", galleryFragment);
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 // The handler is passed to showInterstitialAd rather than run here, so the back
                 // action depends on how that call uses it.
-                galleryFragment.showInterstitialAd(AdManager.config.getBack_from_gallery_to_home(), new GalleryFromActionHandler(galleryFragment, 1));
+                galleryFragment.showInterstitialAd(AdManager.adConfig.getBack_from_gallery_to_home(), new GalleryFromActionHandler(galleryFragment, 1));
                 break;
 
             default:
                 GalleryFragment galleryFragment2 = this.fragment;
-                Intrinsics.checkParameter("this$0", galleryFragment2);
+                Intrinsics.checkNotNullParameter(galleryFragment2, "this$0");
                 // Moving on to compress needs at least one selected image. With none, only a
                 // message is shown and no ad is requested.
                 if (galleryFragment2.getViewModel().selectedImages.size() != 0) {
-                    galleryFragment2.showInterstitialAd(AdManager.config.getGo_gallery_to_compress(), new GalleryFromActionHandler(galleryFragment2, 2));
+                    galleryFragment2.showInterstitialAd(AdManager.adConfig.getGo_gallery_to_compress(), new GalleryFromActionHandler(galleryFragment2, 2));
                     break;
                 }
                 else {
-                    NavigationHelper.showMessage(galleryFragment2.U(), "Please select image");
+                    NavigationHelper.showToast(galleryFragment2.requireContext(), "Please select image");
                     break;
                 }
         }

@@ -2,18 +2,23 @@ package app.gallery;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evvabex.easy.photo.compress.R;
+
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.GalleryFragment;
 
-import core.UnitValue;
-import functional.SuspendFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationHelper;
 
 /**
  * Runs one of several actions on the fragment, chosen by type when constructed; invoke always
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class GalleryFromActionHandler extends K5.k_2 implements SuspendFunction0 {
+public final class GalleryFromActionHandler extends Lambda implements Function0 {
 
     public final int type;
 
@@ -27,19 +32,19 @@ public final class GalleryFromActionHandler extends K5.k_2 implements SuspendFun
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         final GalleryFragment galleryFragment = this.fragment;
         // Types 0 and 1 make the same call; every other value takes the "from" route below.
         switch (this.type) {
             case 0:
-                e6.k_2.e(galleryFragment).k();
+                NavHostFragment.findNavController(galleryFragment).navigateUp();
                 return unitValue;
             case 1:
-                e6.k_2.e(galleryFragment).k();
+                NavHostFragment.findNavController(galleryFragment).navigateUp();
                 return unitValue;
             default:
                 // Opens the screen named by the "from" argument of the fragment.
-                Bundle bundle = galleryFragment.p;
+                Bundle bundle = galleryFragment.getArguments();
                 // With no arguments or no "from" key, nothing is opened.
                 String string = bundle == null ? null : bundle.getString("from");
                 if (string != null) {
@@ -49,7 +54,7 @@ public final class GalleryFromActionHandler extends K5.k_2 implements SuspendFun
                     switch (string.hashCode()) {
                         case -1443618178:
                             if (string.equals("FromAdvanceFeature")) {
-                                NavigationHelper.navigate(2131296562, 2131296324, galleryFragment);
+                                NavigationHelper.navigate(2131296562, R.id.action_galleryFragment_to_mainZipFragment, galleryFragment);
                                 break;
                             }
                             break;

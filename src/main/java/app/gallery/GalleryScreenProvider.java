@@ -2,21 +2,19 @@ package app.gallery;
 
 import app.ui.DirectoryAdapter;
 
-import base.UnitValue;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.BrowserFragment;
-
-import functional.SuspendFunction0;
-
-import navigation.NavigationLookup;
-
-import runtime.Lambda;
 
 /**
  * caseId 0 builds the folder adapter. Any other value navigates through the fragment's controller
  * and returns unit.
  */
-public final class GalleryScreenProvider extends Lambda implements SuspendFunction0 {
+public final class GalleryScreenProvider extends Lambda implements Function0 {
     public final int caseId;
     public final BrowserFragment fragment;
 
@@ -26,17 +24,17 @@ public final class GalleryScreenProvider extends Lambda implements SuspendFuncti
         this.fragment = browserFragment;
     }
 
-    @Override // functional.SuspendFunction0
+    @Override
     public final Object invoke() {
         switch (caseId) {
             case 0:
                 BrowserFragment browserFragment = this.fragment;
                 // The adapter gets GalleryListUpdate case 0, so each folder it emits triggers the
                 // selection resync.
-                return new DirectoryAdapter(browserFragment.U(), new GalleryListUpdate(browserFragment, 0));
+                return new DirectoryAdapter(browserFragment.requireContext(), new GalleryListUpdate(browserFragment, 0));
             default:
-                NavigationLookup.findController(this.fragment).k();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,28 +5,30 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import data.MediaScanner;
+import kotlin.jvm.internal.Intrinsics;
+
+import media.MediaScanner;
 
 import java.util.ArrayList;
 
 /**
  * Loads every external image and groups it by bucket into imageDirs.
  */
-public final class GalleryViewModel extends U_2 {
+public final class GalleryViewModel extends ViewModel {
 
     public final MediaScanner scanner;
 
-    public final A_2 stateData;
+    public final MutableLiveData stateData;
 
-    public final A_2 imageDirs;
+    public final MutableLiveData imageDirs;
 
     public GalleryViewModel(MediaScanner mediaScanner) {
         this.scanner = mediaScanner;
-        this.stateData = new A_2();
-        this.imageDirs = new A_2();
+        this.stateData = new MutableLiveData();
+        this.imageDirs = new MutableLiveData();
     }
 
     public final void loadImageDirs(Context context) {
@@ -34,7 +36,7 @@ public final class GalleryViewModel extends U_2 {
         this.scanner.getClass();
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        K5.j_2.d("EXTERNAL_CONTENT_URI", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id", "bucket_id", "date_modified", "_display_name", "bucket_display_name", "_size", "height", "width", "mime_type"};
         Cursor query = context.getContentResolver().query(uri, projection, null, null, null);
         // A null cursor gives an empty list, which is still handed on.
@@ -68,6 +70,6 @@ public final class GalleryViewModel extends U_2 {
         if (query != null) {
             query.close();
         }
-        this.imageDirs.f(arrayList);
+        this.imageDirs.setValue(arrayList);
     }
 }

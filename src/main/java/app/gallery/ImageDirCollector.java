@@ -6,8 +6,10 @@ import android.provider.MediaStore;
 import com.evvabex.easy.photo.compress.models.ImageDir;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
-import core.UnitValue;
-import functional.SuspendFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  * Adds one image row to the caller's dirs list. The list is changed in place, and each invoke adds
  * exactly one ImageInfo.
  */
-public final class ImageDirCollector extends K5.k_2 implements SuspendFunction0 {
+public final class ImageDirCollector extends Lambda implements Function0 {
 
     public final long id;
 
@@ -49,16 +51,16 @@ public final class ImageDirCollector extends K5.k_2 implements SuspendFunction0 
     public final Object invoke() {
         // Content URI of this single image, built from its row id.
         Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(this.id));
-        K5.j_2.d("withAppendedPath(...)", withAppendedPath);
+        Intrinsics.checkNotNullExpressionValue(withAppendedPath, "withAppendedPath(...)");
         String name = this.bucketName;
         if (name == null) {
             // A bucket with no name is grouped under this placeholder.
             name = "------";
         }
         final String bucket = this.bucketId;
-        K5.j_2.d("$bucketId", bucket);
+        Intrinsics.checkNotNullExpressionValue(bucket, "$bucketId");
         ImageDir imageDir = new ImageDir(name, bucket);
-        imageDir.setCount();
+        imageDir.setCount(1);
         imageDir.uri = withAppendedPath;
         final ArrayList arrayList = this.dirs;
         // contains and indexOf rely on ImageDir.equals, so every row with an equal ImageDir goes
@@ -68,15 +70,15 @@ public final class ImageDirCollector extends K5.k_2 implements SuspendFunction0 
             int indexOf = arrayList.indexOf(imageDir);
             ((ImageDir) arrayList.get(indexOf)).uri = withAppendedPath;
             ((ImageDir) arrayList.get(indexOf)).setCount(((ImageDir) arrayList.get(indexOf)).getCount() + 1);
-            ((ImageDir) arrayList.get(indexOf)).addInfoImages(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height), 4, null));
+            ((ImageDir) arrayList.get(indexOf)).addInfoImages(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
         } else {
             // A new directory starts with this image as its only entry.
             imageDir.bucketId = bucket;
             ArrayList<ImageInfo> images = imageDir.arrayList;
-            images.add(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height), 4, null));
+            images.add(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
             imageDir.uri = withAppendedPath;
             arrayList.add(imageDir);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,20 @@ package app.gallery;
 
 import androidx.lifecycle.Observer;
 
-import base.Function;
-
-import collections.ListUtils;
+import compare.ComparatorLambda;
 
 import java.util.ArrayList;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-
-import shared.ListComparator;
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer that applies the same ListComparator(4) sort to each emitted list; equality and hash
+ * Observer that applies the same ComparatorLambda(4) sort to each emitted list; equality and hash
  * follow ListSortFunction.INSTANCE.
  */
-public final class ListSortFunctionWrapper implements Observer, FunctionBase {
+public final class ListSortFunctionWrapper implements Observer, FunctionAdapter {
     @Override
     public final Function getFunctionDelegate() {
         return ListSortFunction.INSTANCE;
@@ -27,14 +25,14 @@ public final class ListSortFunctionWrapper implements Observer, FunctionBase {
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNull(arrayList);
-        ListUtils.sortWith(arrayList, new ListComparator(4));
+        CollectionsKt.sortWith(arrayList, new ComparatorLambda(4));
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
-            z = ListSortFunction.INSTANCE.equals(((FunctionBase) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            z = ListSortFunction.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

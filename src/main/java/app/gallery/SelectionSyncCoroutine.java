@@ -1,32 +1,27 @@
 package app.gallery;
 
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.play_billing.B_2;
 import com.evvabex.easy.photo.compress.models.ImageDir;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.BrowserFragment;
 
-import concurrency.CoroutineScope;
-
-import coroutines.Continuation;
-
-import functional.BinaryFunction;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
-
-import suspension.ContinuationImpl;
-
-import viewmodel.GalleryState;
+import viewmodels.GalleryScreenViewModel;
 
 /**
  * Marks each image in the folder as selected when its URI appears in the shared view model's
  * selectedImages.
  */
-public final class SelectionSyncCoroutine extends ContinuationImpl implements BinaryFunction {
+public final class SelectionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageDir dir;
     public final BrowserFragment fragment;
 
@@ -37,29 +32,29 @@ public final class SelectionSyncCoroutine extends ContinuationImpl implements Bi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectionSyncCoroutine(this.dir, this.fragment, continuation);
     }
 
-    @Override // functional.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SelectionSyncCoroutine coroutine = (SelectionSyncCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        SelectionSyncCoroutine coroutine = (SelectionSyncCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Iterator it = this.dir.arrayList.iterator();
         while (it.hasNext()) {
             ImageInfo imageInfo = (ImageInfo) it.next();
             // Each non-matching entry sets the flag to false; the first URI match sets it true and
             // stops. With no selected images the flag is left unchanged.
-            for (ImageInfo imageInfo2 : (ArrayList<ImageInfo>) ((GalleryState) this.fragment.sharedViewModel.getValue()).selectedImages) {
+            for (ImageInfo imageInfo2 : (ArrayList<ImageInfo>) ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
                 if (Intrinsics.areEqual(imageInfo2.getUri(), imageInfo.getUri())) {
                     imageInfo.setSelected(true);
                     break;
@@ -68,6 +63,6 @@ public final class SelectionSyncCoroutine extends ContinuationImpl implements Bi
             }
             arrayList.add(imageInfo);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,19 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.util.FileSizeFormatter
 import com.evvabex.easy.photo.compress.models.CompressImageModel
 import com.evvabex.easy.photo.compress.models.ImageInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import types.ConvertState
+import utils.FileSizeFormatter
 
 /**
  * Decodes, rotates and resizes each image, saves it as a JPEG in the temp directory, reports
@@ -111,4 +113,31 @@ internal suspend fun CoroutineScope.compressImages(
     withContext(Dispatchers.Main) {
         finishCoroutine(viewModel, compressedImages, totalSize)
     }
+}
+
+/** The launch block of ResizeImageClickListener: runs compressImages with the captured arguments. */
+class CompressImagesJob(
+    private val viewModel: ResizeViewModel,
+    private val images: ArrayList<ImageInfo>,
+    private val width: Int,
+    private val height: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.compressImages(viewModel, images, width, height)
+}
+
+/** Posts the share of the images done (image i of totalCount has just been written) and its title. */
+internal fun progressCoroutine(i: Int, totalCount: Int, viewModel: ResizeViewModel) {
+    val percent = (i + 1) * 100 / totalCount
+    viewModel.resizedImages.value = percent
+    viewModel.loadingState.value = if (percent < 25) "Please wait, images are resizing..."
+        else if (percent < 94) "We are resizing photos with optimal quality..." else "We are almost done!"
+}
+
+/** Hands the outputs and their total size on to the result screen, frees the busy flag, posts COMPLETED. */
+internal fun finishCoroutine(viewModel: ResizeViewModel, images: ArrayList<CompressImageModel>, totalSize: Long) {
+    viewModel.repository.results.value = images
+    viewModel.repository.resultSize.value = totalSize
+    viewModel.processing = false
+    viewModel.stateHolder.value = ConvertState.COMPLETED
 }

@@ -1,6 +1,6 @@
 package app.imagecompress;
 
-import state.ConvertState;
+import types.ConvertState;
 
 // Maps ConvertState ordinals to the case numbers used by ResizeImageObserver.
 public abstract class ConvertStateSwitchMap {

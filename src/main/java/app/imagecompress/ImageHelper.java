@@ -1,15 +1,10 @@
 package app.imagecompress;
 
-import Z1.A_2;
-
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -17,24 +12,13 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
-import m1.r_2;
-import m1.s_2;
-import m1.x_2;
-
-import n2.M_2;
-import n2.k0_2;
 
 /**
- * A single class implements several interfaces, and `kind` selects the behaviour. Kind 2 works
- * with AssetFileDescriptor, and other kinds with InputStream.
+ * The app's image helper (Hilt singleton, kind 0): loads a picked image with its EXIF rotation,
+ * scales bitmaps, and keeps the temp folder the jobs write to. `kind` selects the behaviour.
  */
-public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
+public final class ImageHelper {
     public final int kind;
     public final Context context;
 
@@ -45,10 +29,6 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
                 // Kind 1 keeps the application context, so a short-lived Activity context is not
                 // retained.
                 this.context = context.getApplicationContext();
-                break;
-            case 6:
-                A_2.h(context);
-                this.context = context;
                 break;
             case 8:
                 this.context = context;
@@ -89,12 +69,12 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
     /**
      * Same behaviour as deleteContents: children first, then the file itself.
      */
-    public static void deleteRecursively(File file) {
+    public static void deleteDirectory(File file) {
         File[] files = file.listFiles();
         if (files != null) {
             for (File listFile : files) {
                 if (listFile.isDirectory()) {
-                    ImageHelper.deleteRecursively(listFile);
+                    ImageHelper.deleteDirectory(listFile);
                 } else {
                     listFile.delete();
                 }
@@ -134,55 +114,9 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
         }
     }
 
-    @Override
-    public Class a() {
-        switch(this.kind) {
-            case 2: {
-                return AssetFileDescriptor.class;
-            }
-            default: {
-                return InputStream.class;
-            }
-        }
-    }
-
-    @Override
-    public void b(b3.b_2 callback) {
-        h0.a_2 threadFactory = new h0.a_2("EmojiCompatInitializer");
-        // The pool has zero core threads, at most one worker and an unbounded queue. Tasks run one
-        // at a time, and the thread ends after 15 seconds idle.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new Q3.i(this, callback, threadPoolExecutor, 1));
-    }
-
-    @Override
-    public Object c(Resources resources, int id, Resources.Theme theme) {
-        switch(this.kind) {
-            case 2: {
-                return resources.openRawResourceFd(id);
-            }
-            default: {
-                return resources.openRawResource(id);
-            }
-        }
-    }
-
-    @Override
-    public void d(Object object) throws IOException {
-        // The cast must match the type c() opened for the same kind: AssetFileDescriptor for 2,
-        // InputStream otherwise.
-        switch(this.kind) {
-            case 2: {
-                AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) object;
-                assetFileDescriptor.close();
-                return;
-            }
-            default: {
-                ((InputStream) object).close();
-                return;
-            }
-        }
+    /** resizeBitmap, under the name the resize job calls on the injected helper. */
+    public Bitmap getResizedBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        return resizeBitmap(bitmap, newWidth, newHeight);
     }
 
     public Bitmap loadRotatedBitmap(Uri uri) {
@@ -216,12 +150,6 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
         error.printStackTrace();
         // Falls back to the undecorated bitmap when rotating fails.
         return bitmap;
-    }
-
-    @Override
-    public Object get() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        return (ConnectivityManager) this.context.getSystemService("connectivity");
     }
 
     /**
@@ -296,7 +224,7 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
      * is enough because getFilesDir() exists. Its result is ignored, so the path is returned even
      * if creation failed.
      */
-    public String getTempDirPath() {
+    public String getTempDirectoryPath() {
         switch(this.kind) {
             case 0: {
                 File file = new File(this.context.getFilesDir(), "temp");
@@ -311,45 +239,6 @@ public final class ImageHelper implements h0.i, s_2, m1.f_2, C1.i {
                     file.mkdir();
                 }
                 return file.getAbsolutePath();
-            }
-        }
-    }
-
-    public void startMeasurementService() {
-        M_2 m_2 = k0_2.b(this.context, null, null).s;
-        k0_2.i(m_2);
-        m_2.y.b("Local AppMeasurementService is starting up");
-    }
-
-    public M_2 getMeasurementService() {
-        M_2 m_2 = k0_2.b(this.context, null, null).s;
-        k0_2.i(m_2);
-        return m_2;
-    }
-
-    /**
-     * Kinds 2 and 3 pass this object itself, so its a(), c() and d() decide the resource type.
-     * Kind 4 passes the factory's Integer-to-InputStream loader.
-     */
-    @Override
-    public r_2 n(x_2 factory) {
-        switch(this.kind) {
-            case 2: {
-                Context context = this.context;
-                return new m1.b_2(context, this);
-            }
-            case 3: {
-                Context context = this.context;
-                return new m1.b_2(context, this);
-            }
-            case 4: {
-                r_2 loader = factory.b(Integer.class, InputStream.class);
-                Context context = this.context;
-                return new m1.b_2(context, loader);
-            }
-            default: {
-                Context context = this.context;
-                return new m1.n_2(context, 1);
             }
         }
     }

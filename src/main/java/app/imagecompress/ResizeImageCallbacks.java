@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.dialog.ConversionDialogFragment;
 import app.dialog.ThemedDialogFragment;
 import app.ui.ImageListAdapter;
-import app.ui.ResolutionListAdapter;
+import app.ui.ResolutionAdapter;
 
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen.ResizeImageFragment;
 
-import format.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +53,7 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                     ArrayList items = imageListAdapter.items;
                     items.clear();
                     items.addAll(arrayList);
-                    imageListAdapter.d();
+                    imageListAdapter.notifyDataSetChanged();
                     resizeImageFragment.updateSummaryViews();
                 }
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                 ResizeImageFragment resizeImageFragment = this.value;
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "Resize");
-                bundle.putString("originalImageResolution", resizeImageFragment.getImageResolution());
+                bundle.putString("originalImageResolution", resizeImageFragment.updateAverageDimensions());
                 Iterator it = resizeImageFragment.selectedImages.iterator();
                 // Sizes are summed into a long, so a large total does not wrap an int. For
                 // example, images of 3,000,000 and 2,500,000 give 5,500,000.
@@ -82,11 +82,11 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                 ResizeImageFragment resizeImageFragment = this.value;
                 // The item callbacks are ResizeImageObserver types 4 (resolution chosen) and 5
                 // (image tapped).
-                return new ResolutionListAdapter(resizeImageFragment.U(), new ResizeImageObserver(resizeImageFragment, 4));
+                return new ResolutionAdapter(resizeImageFragment.requireContext(), new ResizeImageObserver(resizeImageFragment, 4));
             }
             default: {
                 ResizeImageFragment resizeImageFragment = this.value;
-                return new ImageListAdapter(resizeImageFragment.U(), new ResizeImageObserver(resizeImageFragment, 5));
+                return new ImageListAdapter(resizeImageFragment.requireContext(), new ResizeImageObserver(resizeImageFragment, 5));
             }
         }
     }

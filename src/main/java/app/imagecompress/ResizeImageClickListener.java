@@ -1,12 +1,9 @@
 package app.imagecompress;
 
-import U5.F_2;
-import U5.x_2;
-
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dialog.ConversionDialogFragment;
 
@@ -17,9 +14,13 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import navigation.NavigationHelper;
 
-import state.ConvertState;
+import types.ConvertState;
 
 /**
  * One listener class serves several views. `type` picks the action: 0 opens the image picker, 1
@@ -39,7 +40,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ResizeImageFragment resizeImageFragment = this.fragment;
-                resizeImageFragment.pickLauncher.a("image/*");
+                resizeImageFragment.pickLauncher.launch("image/*");
                 return;
             }
             case 1: {
@@ -50,7 +51,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
             case 2: {
                 ResizeImageFragment resizeImageFragment = this.fragment;
                 Lazy settingsDialog = resizeImageFragment.settings;
-                ((ConversionDialogFragment) settingsDialog.getValue()).e0(resizeImageFragment.m(), ((ConversionDialogFragment) settingsDialog.getValue()).I);
+                ((ConversionDialogFragment) settingsDialog.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ConversionDialogFragment) settingsDialog.getValue()).getTag());
                 return;
             }
             default: {
@@ -69,12 +70,12 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                             ArrayList arrayListOfUri = resizeImageFragment.selectedImages;
                             // The state is posted before the busy check. A repeated tap while a
                             // job runs re-posts WORDING but starts no second job.
-                            viewModel.stateHolder.f(ConvertState.WORDING);
+                            viewModel.stateHolder.setValue(ConvertState.WORDING);
                             // The processing flag is set before launching, so only one
                             // CompressImagesJob is started from this listener while it stays true.
                             if (!viewModel.processing) {
                                 viewModel.processing = true;
-                                x_2.k(O_2.i(viewModel), F_2.b, new CompressImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null));
                                 return;
                             }
                             return;
@@ -83,7 +84,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(resizeImageFragment.U(), "Please add image", 0).show();
+                Toast.makeText(resizeImageFragment.requireContext(), "Please add image", 0).show();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.dialog.LoadingDialogFragment;
 import app.dialog.ThemedDialogFragment;
-import app.ui.ResolutionListAdapter;
+import app.ui.ResolutionAdapter;
 
 import binding.ConvertFormatBinding;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import state.ConvertState;
+import types.ConvertState;
 
 /**
  * `type` selects the observed value. 0 is the resolution list, 1 the progress title, 2 the
@@ -45,23 +45,23 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
         switch (this.type) {
             case 0: {
                 List list = (List) obj;
-                ResolutionListAdapter resolutionListAdapter = (ResolutionListAdapter) this.value.adapter.getValue();
+                ResolutionAdapter resolutionListAdapter = (ResolutionAdapter) this.value.adapter.getValue();
                 ArrayList arrayList = resolutionListAdapter.items;
                 arrayList.clear();
                 arrayList.addAll((Collection) list);
                 // The list must be non-empty, because get(0) throws on an empty list. The first
                 // entry becomes the selection.
                 resolutionListAdapter.selectedResolution = (ResolutionModel) arrayList.get(0);
-                resolutionListAdapter.d();
+                resolutionListAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
                 ResizeImageFragment resizeImageFragment = this.value;
-                if (ResizeImageFragment.access$getCompressConfig(resizeImageFragment).y()) {
-                    ResizeImageFragment.access$getCompressConfig(resizeImageFragment).setTitle("Resizing");
-                    LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
+                if (ResizeImageFragment.getCompressConfig(resizeImageFragment).isAdded()) {
+                    ResizeImageFragment.getCompressConfig(resizeImageFragment).setTitle("Resizing");
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
                     loadingDialog.setContent(str);
                 }
                 return Unit.INSTANCE;
@@ -70,8 +70,8 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 Integer num = (Integer) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num);
                 ResizeImageFragment resizeImageFragment = this.value;
-                if (ResizeImageFragment.access$getCompressConfig(resizeImageFragment).y()) {
-                    LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
+                if (ResizeImageFragment.getCompressConfig(resizeImageFragment).isAdded()) {
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
                     loadingDialog.setProgress(num);
                 }
                 return Unit.INSTANCE;
@@ -90,13 +90,13 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                     ResizeImageFragment resizeImageFragment = this.value;
                     if (state != 2) {
                         if (state == 3) {
-                            AdManager.featureConfig.getGo_compress_to_result();
+                            AdManager.adConfig.getGo_compress_to_result();
                             Function0 navigateToResult = new ResizeImageCallbacks(resizeImageFragment, 3);
                             // Navigation runs either before or after the ad settings are read,
                             // depending on f_navigate_after_dismiss. Both checks read the same
                             // flag with opposite sense, so it runs once as long as the flag does
                             // not change between reads.
-                            if (!AdManager.getBoolean("f_navigate_after_dismiss")) {
+                            if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
                                 try {
                                     // Navigation failures are only logged, so the loading dialog
                                     // is still handled below.
@@ -105,18 +105,18 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                                     e.printStackTrace();
                                 }
                             }
-                            AdManager.getBoolean("a_main_ad_access");
+                            AdManager.isEnabled("a_main_ad_access");
                             // A value that is not an integer throws NumberFormatException here.
                             // That skips the later navigation check and the dialog handling.
                             Integer.parseInt(AdManager.getString("g_interstitial_count"));
                             AdManager.getString("d_all_interstitial_id_high");
                             AdManager.getString("d_all_interstitial_id_medium");
                             AdManager.getString("d_all_interstitial_id_low");
-                            AdManager.interstitialConfig.getAll_interstitial_h();
-                            AdManager.interstitialConfig.getAll_interstitial_m();
-                            AdManager.interstitialConfig.getAll_interstitial_l();
-                            AdManager.getBoolean("f_load_interstitial_after_dismiss");
-                            if (AdManager.getBoolean("f_navigate_after_dismiss")) {
+                            AdManager.adIds.getAll_interstitial_h();
+                            AdManager.adIds.getAll_interstitial_m();
+                            AdManager.adIds.getAll_interstitial_l();
+                            AdManager.isEnabled("f_load_interstitial_after_dismiss");
+                            if (AdManager.isEnabled("f_navigate_after_dismiss")) {
                                 try {
                                     navigateToResult.invoke();
                                 } catch (Exception e) {
@@ -125,14 +125,14 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                             }
                             Lazy compressConfig = resizeImageFragment.compressConfig;
                             // The loading dialog is handled after navigation, in either ordering.
-                            if (((LoadingDialogFragment) compressConfig.getValue()).y()) {
-                                ((LoadingDialogFragment) compressConfig.getValue()).a0(false, false);
+                            if (((LoadingDialogFragment) compressConfig.getValue()).isAdded()) {
+                                ((LoadingDialogFragment) compressConfig.getValue()).dismiss();
                             }
                         }
                     } else {
-                        LoadingDialogFragment loadingDialog = ResizeImageFragment.access$getCompressConfig(resizeImageFragment);
-                        if (!loadingDialog.y() && !loadingDialog.v()) {
-                            ResizeImageFragment.access$getCompressConfig(resizeImageFragment).e0(resizeImageFragment.m(), ResizeImageFragment.access$getCompressConfig(resizeImageFragment).I);
+                        LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
+                        if (!loadingDialog.isAdded() && !loadingDialog.isVisible()) {
+                            ResizeImageFragment.getCompressConfig(resizeImageFragment).show(resizeImageFragment.getParentFragmentManager(), ResizeImageFragment.getCompressConfig(resizeImageFragment).getTag());
                         }
                     }
                 } else {
@@ -157,8 +157,8 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 resizeImageFragment.imageInfo = imageInfo;
                 Lazy emptyState = resizeImageFragment.emptyState;
                 ThemedDialogFragment themedDialogFragment = (ThemedDialogFragment) emptyState.getValue();
-                if (!themedDialogFragment.y() && !themedDialogFragment.v()) {
-                    ((ThemedDialogFragment) emptyState.getValue()).e0(resizeImageFragment.m(), ((ThemedDialogFragment) emptyState.getValue()).I);
+                if (!themedDialogFragment.isAdded() && !themedDialogFragment.isVisible()) {
+                    ((ThemedDialogFragment) emptyState.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ThemedDialogFragment) emptyState.getValue()).getTag());
                 }
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,8 @@
 package app.imagecompress;
 
-import U5.v_2;
-
 import androidx.core.content.ContextCompat;
 
-import app.ui.ResolutionListAdapter;
+import app.ui.ResolutionAdapter;
 
 import binding.ConvertFormatBinding;
 
@@ -46,13 +44,13 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
             case 0: {
                 int intValue2 = ((Number) obj0).intValue();
                 ResizeImageFragment resizeImageFragment = (ResizeImageFragment) this.value;
-                ((ResolutionListAdapter) resizeImageFragment.adapter.getValue()).d();
+                ((ResolutionAdapter) resizeImageFragment.adapter.getValue()).notifyDataSetChanged();
                 ConvertFormatBinding convertFormatBinding = resizeImageFragment.binding;
                 // When binding is null the card colour is skipped, but the dimensions below are
                 // still stored.
                 if (convertFormatBinding != null) {
-                    int color = ContextCompat.getColor(resizeImageFragment.U(), R.color.categaryBg);
-                    ((MaterialCardView) convertFormatBinding.cardView).setCardBackgroundColor(color);
+                    int color = ContextCompat.getColor(resizeImageFragment.requireContext(), R.color.categaryBg);
+                    ((MaterialCardView) convertFormatBinding.optionCard).setCardBackgroundColor(color);
                 }
                 // These become the dimensions ResizeImageClickListener passes to
                 // CompressImagesJob.
@@ -68,7 +66,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                 CoroutineContext.Element collected = ((SafeCollector) this.value).collectContext.get(key);
                 // Elements under this key are compared as jobs, following scope coroutines, not by
                 // identity alone.
-                if (key == v_2.l) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collected;
                     Job job = (Job) element;
                     // Climb through scope coroutines until the collecting job or a non-scope job is reached.
@@ -81,7 +79,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                         if (job == collectJob || !(job instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle childHandle = (ChildHandle) JobSupport.l.get((JobSupport) job);
+                        ChildHandle childHandle = ((JobSupport) job).getParentHandle$kotlinx_coroutines_core();
                         if (childHandle != null) {
                             parent = childHandle.getParent();
                         }

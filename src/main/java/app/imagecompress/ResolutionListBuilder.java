@@ -1,6 +1,6 @@
 package app.imagecompress;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvabex.easy.photo.compress.models.ResolutionModel;
 
@@ -57,8 +57,8 @@ public final class ResolutionListBuilder extends Lambda implements Function0 {
         arrayList.add(new ResolutionModel(1440, height1440, false));
         int height3072 = MathKt.roundToInt(scaled3072);
         arrayList.add(new ResolutionModel(3072, height3072, false));
-        A_2 resolutionList = resizeViewModel.resolutionList;
-        resolutionList.f(arrayList);
+        MutableLiveData resolutionList = resizeViewModel.resolutionList;
+        resolutionList.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

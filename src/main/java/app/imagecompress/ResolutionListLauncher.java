@@ -1,7 +1,6 @@
 package app.imagecompress;
 
-import com.google.android.gms.internal.play_billing.B_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +14,7 @@ import navigation.NavigationHelper;
  * This coroutine body only posts a ResolutionListBuilder via NavigationHelper.post. The list is
  * built there, not inside this coroutine.
  */
-public final class ResolutionListLauncher extends SuspendLambda implements Function2 {
+public final class ResolutionListLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sourceWidth;
     public final int targetWidth;
     public final ResizeViewModel viewModel;
@@ -28,7 +27,7 @@ public final class ResolutionListLauncher extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each call creates a new instance carrying the same captured values. The scope argument
         // is not used.
         return new ResolutionListLauncher(this.sourceWidth, this.targetWidth, continuation, this.viewModel);
@@ -36,12 +35,12 @@ public final class ResolutionListLauncher extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        return ((ResolutionListLauncher)this.c(((Continuation)object1), ((CoroutineScope)object0))).invokeSuspend(Unit.INSTANCE);
+        return ((ResolutionListLauncher)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        B_2.A(result);
+        ResultKt.throwOnFailure(result);
         // sourceWidth is passed as the builder's first int and targetWidth as its second. The
         // builder divides the second by the first.
         int width = this.sourceWidth;

@@ -1,16 +1,16 @@
 package app.registry;
 
-import g1.c_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Immutable pairing of a class with its c_2; both fields are final.
+ * Immutable pairing of a class with its Encoder; both fields are final.
  */
 public final class ClassBinding {
 
     public final Class<?> type;
-    public final c_2 loader;
+    public final Encoder loader;
 
-    public ClassBinding(Class<?> type, c_2 loader) {
+    public ClassBinding(Class<?> type, Encoder loader) {
         this.type = type;
         this.loader = loader;
     }

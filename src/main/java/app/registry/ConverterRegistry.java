@@ -1,7 +1,10 @@
 package app.registry;
 
-import i1.k_2;
-import i1.z_2;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,19 +12,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConverterRegistry {
 
-    public static final z_2 DEFAULT_ENTRY;
+    public static final LoadPath DEFAULT_ENTRY;
 
     static {
-        // The fallback is built once: Object for every type slot and a single k_2 with an empty
+        // The fallback is built once: Object for every type slot and a single DecodePath with an empty
         // list.
         List emptyList = Collections.emptyList();
-        k_2 entry = new k_2(Object.class, Object.class, Object.class,
-                emptyList, new u1.d_2(0), null);
+        DecodePath entry = new DecodePath(Object.class, Object.class, Object.class,
+                emptyList, new UnitTranscoder(), null);
         List entries = Collections.singletonList(entry);
-        DEFAULT_ENTRY = new z_2(Object.class, Object.class, Object.class, entries, null);
+        DEFAULT_ENTRY = new LoadPath(Object.class, Object.class, Object.class, entries, null);
     }
 
-    public final r.b_2 cache = new r.b_2();
+    public final ArrayMap cache = new ArrayMap();
     /**
      * Starts as null until something is set.
      */

@@ -1,15 +1,15 @@
 package app.registry;
 
-import g1.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Immutable pairing of a model class with its l_2 resolver.
+ * Immutable pairing of a model class with its ResourceEncoder resolver.
  */
 public final class ModelEntry {
     public final Class<?> modelType;
-    public final l_2 resolver;
+    public final ResourceEncoder resolver;
 
-    public ModelEntry(Class<?> modelType, l_2 resolver) {
+    public ModelEntry(Class<?> modelType, ResourceEncoder resolver) {
         this.modelType = modelType;
         this.resolver = resolver;
     }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import t5.h;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class LazyCacheHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 1 runs.
      */
-    public static final h INSTANCE = new h();
+    public static final IoScheduler INSTANCE = new IoScheduler();
 }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import t5.p_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class LazyRegistryHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 3 runs.
      */
-    public static final p_2 INSTANCE = new p_2();
+    public static final SingleScheduler INSTANCE = new SingleScheduler();
 }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import t5.i;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class LazyStoreHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 2 runs.
      */
-    public static final i INSTANCE = new i();
+    public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.media.MediaScanner;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 import android.os.Looper;
 
@@ -9,14 +9,14 @@ public final class MainDispatcher {
      * The single shared instance, created once when the class is first loaded.
      */
     public static final MainDispatcher MAIN;
-    public final MediaScanner executor;
+    public final ApiExceptionMapper executor;
 
     static {
-        MediaScanner scanner = new MediaScanner(6);
+        ApiExceptionMapper scanner = new ApiExceptionMapper();
         MAIN = new MainDispatcher(scanner, Looper.getMainLooper());
     }
 
-    public MainDispatcher(MediaScanner executor, Looper looper) {
+    public MainDispatcher(ApiExceptionMapper executor, Looper looper) {
         this.executor = executor;
     }
 }

@@ -1,14 +1,14 @@
 package app.tasks;
 
-import app.api.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
- * Unchecked exception that records which ApiFeature was missing.
+ * Unchecked exception that records which Feature was missing.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final ApiFeature feature;
+    public final Feature feature;
 
-    public MissingFeatureException(ApiFeature feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

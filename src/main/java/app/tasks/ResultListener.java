@@ -1,10 +1,10 @@
 package app.tasks;
 
-import app.api.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Callback that is handed an ApiResult through onResult.
  */
 public interface ResultListener {
-    void onResult(ApiResult result);
+    void onResult(Result result);
 }

@@ -2,12 +2,12 @@ package app.tasks;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * StatusException subtype that passes the given Status straight to its base class.
  */
-public final class StatusTaskException extends StatusException {
+public final class StatusTaskException extends ApiException {
     public StatusTaskException(Status status) {
         super(status);
     }

@@ -1,9 +1,9 @@
 package app.tasks;
 
-import app.api.ApiFeature;
-import app.media.ScanCallback;
-import app.media.ScanConfig;
-import app.version.VersionRequest;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
 
 import java.util.Set;
 
@@ -12,11 +12,11 @@ import java.util.Set;
  * reports its state and error code.
  */
 public interface TaskClient {
-    void bind(ScanConfig scanConfig, Set set);
+    void bind(IAccountAccessor scanConfig, Set set);
 
     String getName();
 
-    ApiFeature[] getFeatures();
+    Feature[] getFeatures();
 
     Set getScopes();
 
@@ -28,9 +28,9 @@ public interface TaskClient {
 
     void setAccountName(String str);
 
-    void setCallback(ScanCallback scanCallback);
+    void setCallback(ConnectionProgressReportCallbacks scanCallback);
 
-    void setRequest(VersionRequest versionRequest);
+    void setRequest(SignOutCallbacks versionRequest);
 
     void start();
 

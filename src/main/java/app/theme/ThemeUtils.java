@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * STYLE_ATTRS reads the overlay theme from the style; THEME_ATTRS holds android:theme first and a
@@ -15,9 +15,9 @@ public abstract class ThemeUtils {
     public static final int[] THEME_ATTRS;
 
     static {
-        int[] attrs = {android.R.attr.theme, 2130904262};
+        int[] attrs = {android.R.attr.theme, com.google.android.material.R.attr.theme};
         THEME_ATTRS = attrs;
-        STYLE_ATTRS = new int[]{2130903850};
+        STYLE_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
     }
 
     // Wraps the context in the overlay theme set by the style, unless it already carries that theme.
@@ -29,13 +29,13 @@ public abstract class ThemeUtils {
         obtainStyledAttributes.recycle();
         // Skip wrapping when this same overlay is already applied, so nested views don't stack
         // identical wrappers.
-        if ((context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResource == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyThemed = true;
         } else {
             alreadyThemed = false;
         }
         if (resourceId != 0 && !alreadyThemed) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(context, resourceId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
             int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
             int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);

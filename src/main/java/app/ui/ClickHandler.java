@@ -1,20 +1,20 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.models.ResolutionModel;
 
 import app.dialog.ConversionDialogFragment;
 
-import bindings.ItemViewsBinding;
-
 import conversion.ConvertProgress;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.InputPairBinding;
 
 /**
  * One listener for several screens; kind decides how owner and payload are cast, so both must
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Used by the resolution list: owner is the clicked item, payload its adapter.
      */
-    public ClickHandler(Object owner, RecyclerAdapter adapter, int position, int kind) {
+    public ClickHandler(Object owner, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = adapter;
@@ -50,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConvertProgress convertProgress = (ConvertProgress) owner;
-                Checks.checkParameter("$resolutionModel", convertProgress);
+                Intrinsics.checkNotNullParameter(convertProgress, "$resolutionModel");
                 ResolutionAdapter resolutionAdapter = (ResolutionAdapter) payload;
-                Checks.checkParameter("this$0", resolutionAdapter);
+                Intrinsics.checkNotNullParameter(resolutionAdapter, "this$0");
                 // Flag and stored choice are set before the callback; the full refresh also
                 // redraws the previously selected row.
                 convertProgress.selected = true;
@@ -63,9 +63,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 LanguageAdapter languageAdapter = (LanguageAdapter) owner;
-                Checks.checkParameter("this$0", languageAdapter);
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 LanguageModel languageModel = (LanguageModel) payload;
-                Checks.checkParameter("$item", languageModel);
+                Intrinsics.checkNotNullParameter(languageModel, "$item");
                 // Selection is kept by language code, and every card is redrawn so the old choice
                 // loses its highlight.
                 languageAdapter.selectedLanguageCode = languageModel.languageCode;
@@ -75,9 +75,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ResolutionModel resolutionModel = (ResolutionModel) owner;
-                Checks.checkParameter("$resolutionModel", resolutionModel);
-                ResolutionModelAdapter resolutionModelAdapter = (ResolutionModelAdapter) payload;
-                Checks.checkParameter("this$0", resolutionModelAdapter);
+                Intrinsics.checkNotNullParameter(resolutionModel, "$resolutionModel");
+                ResolutionAdapter resolutionModelAdapter = (ResolutionAdapter) payload;
+                Intrinsics.checkNotNullParameter(resolutionModelAdapter, "this$0");
                 resolutionModel.setSelected(true);
                 resolutionModelAdapter.selectedResolution = resolutionModel;
                 resolutionModelAdapter.onResolutionSelected.invoke(resolutionModel);
@@ -86,9 +86,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 ImageListAdapter imageListAdapter = (ImageListAdapter) owner;
-                Checks.checkParameter("this$0", imageListAdapter);
+                Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
                 ImageInfo imageInfo = (ImageInfo) payload;
-                Checks.checkParameter("$item", imageInfo);
+                Intrinsics.checkNotNullParameter(imageInfo, "$item");
                 imageListAdapter.onImageClicked.invoke(imageInfo);
                 return;
             }
@@ -96,20 +96,24 @@ public final class ClickHandler implements View.OnClickListener {
             // empty or non-numeric text, leaving the dialog open.
             default: {
                 ConversionDialogFragment conversionDialogFragment = (ConversionDialogFragment) owner;
-                Checks.checkParameter("this$0", conversionDialogFragment);
-                ItemViewsBinding views = (ItemViewsBinding) payload;
-                Checks.checkParameter("$this_run", views);
-                EditText editText2 = (EditText) views.firstChild;
+                Intrinsics.checkNotNullParameter(conversionDialogFragment, "this$0");
+                InputPairBinding views = (InputPairBinding) payload;
+                Intrinsics.checkNotNullParameter(views, "$this_run");
+                EditText editText2 = (EditText) views.firstInput;
                 String obj = editText2.getText().toString();
-                Integer n = Integer.parseInt(obj);
-                EditText editText3 = (EditText) views.rootView;
-                String obj2 = editText3.getText().toString();
-                Integer n2 = Integer.parseInt(obj2);
+                try {
+                    Integer n = Integer.parseInt(obj);
+                    EditText editText3 = (EditText) views.secondInput;
+                    String obj2 = editText3.getText().toString();
+                    Integer n2 = Integer.parseInt(obj2);
 
-                conversionDialogFragment.generatedComponentHolder.invoke(n, n2);
+                    conversionDialogFragment.generatedComponentHolder.invoke(n, n2);
 
-                // Dismissed only after the callback has received both numbers.
-                conversionDialogFragment.dismissInternal(false, false);
+                    // Dismissed only after the callback has received both numbers.
+                    conversionDialogFragment.dismiss();
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 return;
             }
         }

@@ -1,8 +1,5 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,23 +21,25 @@ import app.gallery.GalleryListUpdate;
 
 import app.collect.FolderActionLambda;
 
-import util.FileSizeFormatter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import core.LazyValue;
+import androidx.viewbinding.ViewBindings;
 
-import lookup.ViewFinder;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of image folders; each row hosts its own three-column grid.
  */
-public final class DirectoryAdapter extends RecyclerAdapter {
+public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHolder> {
     public final ArrayList directories;
     public final Context context;
+    // Runs for each folder bound: it ticks the folder's images that are in the shared selection.
+    public final GalleryListUpdate onFolderBound;
 
     public DirectoryAdapter(Context context, GalleryListUpdate galleryListUpdate) {
         this.context = context;
+        this.onFolderBound = galleryListUpdate;
         this.directories = new ArrayList();
     }
 
@@ -50,19 +49,20 @@ public final class DirectoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int pos) {
+    public final void onBindViewHolder(DirectoryViewHolder holder, int pos) {
         DirectoryViewHolder directoryViewHolder = (DirectoryViewHolder) holder;
 
         Object object = this.directories.get(pos);
-        Checks.checkExpression("get(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         ImageDir dir = (ImageDir) object;
+        this.onFolderBound.invoke(dir);
         // The row's inner adapter is read from a lazy holder created anew on each bind.
         FolderActionLambda folderActionLambda = new FolderActionLambda(this, 2, dir);
-        LazyValue lazyAdapter = FileSizeFormatter.lazy(folderActionLambda);
+        Lazy lazyAdapter = LazyKt.lazy(folderActionLambda);
         GridItemBinding binding = directoryViewHolder.binding;
 
         // A RecyclerView needs a layout manager before it can lay out items; this one has 3 spans.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);
         ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 
         // The lazy value must yield a SelectedImageAdapter or the cast fails.
@@ -74,13 +74,13 @@ public final class DirectoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter("parent", viewGroup);
+    public final DirectoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.images_folder_item, viewGroup, false);
         int cn = R.id.recyclerViewGrid;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, cn);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, cn);
         // Fails at creation if the layout lacks the grid, naming the missing ID.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(cn);

@@ -1,12 +1,11 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import grids.GridItemBinding;
 
-public final class DirectoryViewHolder extends RecyclerHolder {
+public final class DirectoryViewHolder extends RecyclerView.ViewHolder {
     public final GridItemBinding binding;
 
     public DirectoryViewHolder(GridItemBinding binding) {

@@ -1,8 +1,5 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -11,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,21 +21,21 @@ import java.util.ArrayList;
 
 import app.collect.FolderUpdateLambda;
 
-import cards.CardViewsBinding;
+import com.evvabex.easy.photo.compress.databinding.ItemMyFolderBinding;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folder list; each row loads an image from the folder path and wires two click targets.
  */
-public final class FolderAdapter extends RecyclerAdapter {
+public final class FolderAdapter extends RecyclerView.Adapter {
     public final ArrayList folders;
     public final Context context;
-    public final UnaryFunction onFolderSelected;
+    public final Function1 onFolderSelected;
 
     /**
      * The callback receives the path of a tapped folder.
@@ -54,7 +52,7 @@ public final class FolderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
 
         MyFolderModel myFolderModel = (MyFolderModel) this.folders.get(position);
@@ -62,31 +60,31 @@ public final class FolderAdapter extends RecyclerAdapter {
         String string = myFolderModel.getPath();
         // Glide loads asynchronously; into() replaces any earlier load on the same recycled view.
         RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(string);
-        CardViewsBinding binding = folderViewHolder.binding;
-        requestBuilder.into((ImageFilterView) binding.primaryView);
+        ItemMyFolderBinding binding = folderViewHolder.binding;
+        requestBuilder.into((ImageFilterView) binding.folderImage);
         // The image reports the folder path, while the second view opens it.
         FolderClickListener folderClickListener = new FolderClickListener(this, myFolderModel, 0);
-        ((ImageFilterView) binding.primaryView).setOnClickListener(folderClickListener);
+        ((ImageFilterView) binding.folderImage).setOnClickListener(folderClickListener);
         FolderClickListener folderClickListener2 = new FolderClickListener(this, myFolderModel, 1);
-        ((ImageFilterView) binding.secondaryView).setOnClickListener(folderClickListener2);
+        ((ImageFilterView) binding.itemImage).setOnClickListener(folderClickListener2);
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = from.inflate(2131492947, viewGroup, false);
 
         int cn = R.id.folderImage;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, cn);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
         if (imageFilterView != null) {
             // cn is updated before each lookup so the exception names the ID that failed.
             cn = 2131296609;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(inflate, cn);
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
             if (imageFilterView2 != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
-                CardViewsBinding cardViewsBinding = new CardViewsBinding(materialCardView, imageFilterView, imageFilterView2, 1);
+                ItemMyFolderBinding cardViewsBinding = new ItemMyFolderBinding(materialCardView, imageFilterView, imageFilterView2);
                 return new FolderViewHolder(cardViewsBinding);
             }
         }

@@ -3,17 +3,21 @@ package app.ui;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.evvabex.easy.photo.compress.models.MyFolderModel;
 
-import helpers.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.collect.FolderActionLambda;
 
-import runtime.Checks;
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 reports the folder path to the adapter's callback; any other kind opens the path as a
- * Uri.
+ * Kind 0 reports the folder path to the adapter's callback; any other kind shares the file
+ * through its content Uri.
  */
 public final class FolderClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,24 +36,24 @@ public final class FolderClickListener implements View.OnClickListener {
 
             case 0:
                 FolderAdapter folderAdapter = this.adapter;
-                Checks.checkParameter("this$0", folderAdapter);
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
                 MyFolderModel myFolderModel = this.folder;
-                Checks.checkParameter("$item", myFolderModel);
+                Intrinsics.checkNotNullParameter(myFolderModel, "$item");
                 folderAdapter.onFolderSelected.invoke(myFolderModel.getPath());
                 return;
             default:
                 FolderAdapter folderAdapter2 = this.adapter;
 
-                Checks.checkParameter("this$0", folderAdapter2);
+                Intrinsics.checkNotNullParameter(folderAdapter2, "this$0");
                 MyFolderModel myFolderModel2 = this.folder;
-                Checks.checkParameter("$item", myFolderModel2);
+                Intrinsics.checkNotNullParameter(myFolderModel2, "$item");
 
-                // Uri.parse does not validate, so a malformed path passes through unchanged.
-                Uri uri = Uri.parse(myFolderModel2.getPath());
-                Checks.checkExpression("parse(...)", uri);
-                // The action receives the parsed uri and the adapter's context.
+                // A content Uri of the app's FileProvider, so the chosen app can read the file.
+                Uri uri = FileProvider.getUriForFile(folderAdapter2.context, folderAdapter2.context.getPackageName() + ".provider", new File(myFolderModel2.getPath()));
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                // The action receives the content uri and the adapter's context.
                 FolderActionLambda folderActionLambda = new FolderActionLambda(uri, 3, folderAdapter2.context);
-                NavigationHelper.execute(folderActionLambda);
+                NavigationHelper.post(folderActionLambda);
         }
     }
 }

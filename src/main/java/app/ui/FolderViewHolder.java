@@ -1,17 +1,17 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cards.CardViewsBinding;
+import com.evvabex.easy.photo.compress.databinding.ItemMyFolderBinding;
 
-public final class FolderViewHolder extends RecyclerHolder {
-    public final CardViewsBinding binding;
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
+    public final ItemMyFolderBinding binding;
 
-    public FolderViewHolder(CardViewsBinding binding) {
-        // The binding's cardView must be a MaterialCardView; it becomes the row's root.
-        super((MaterialCardView) binding.cardView);
+    public FolderViewHolder(ItemMyFolderBinding binding) {
+        // The binding's root must be a MaterialCardView; it becomes the row's root.
+        super((MaterialCardView) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import bindings.ItemViewsBinding;
 
-public final class ImageFolderViewHolder extends RecyclerHolder {
+public final class ImageFolderViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewsBinding binding;
 
     public ImageFolderViewHolder(ItemViewsBinding binding) {

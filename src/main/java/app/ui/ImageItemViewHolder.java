@@ -1,12 +1,12 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import holders.ImageCardBinding;
 
-public final class ImageItemViewHolder extends RecyclerHolder {
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageCardBinding binding;
 
     /**

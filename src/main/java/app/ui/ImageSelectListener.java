@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one gallery card's selection flag, reports the change, then redraws that row.
@@ -23,9 +23,9 @@ public final class ImageSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageInfo item = this.item;
-        Checks.checkParameter("$item", item);
+        Intrinsics.checkNotNullParameter(item, "$item");
         SelectedImageAdapter adapter = this.adapter;
-        Checks.checkParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The flag flips before the callback runs, so the callback sees the new state.
         if (!item.isSelected()) {
             item.setSelected(true);
@@ -35,6 +35,6 @@ public final class ImageSelectListener implements View.OnClickListener {
             adapter.onSelectionCleared.invoke(item);
         }
         // Only this row is refreshed so its marker redraws from the flag.
-        adapter.observable.notifyItemRangeChanged(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
     }
 }

@@ -6,20 +6,18 @@ import android.widget.TextView;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.fragments.gallery_screen.GalleryFragment;
 
-import functional.UnaryFunction;
+import com.evvabex.easy.photo.compress.databinding.FragmentGalleryBinding;
 
-import holders.ImageCardBinding;
-
-import runtime.Checks;
-import runtime.LambdaBase;
-
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callbacks that keep the gallery's selected list and its count label in step with card
  * clicks.
  */
-public final class ImageSelectionCallback extends LambdaBase implements UnaryFunction {
+public final class ImageSelectionCallback extends Lambda implements Function1 {
 	public static final ImageSelectionCallback ADD_ITEM = new ImageSelectionCallback(1, 0);
 	public static final ImageSelectionCallback REMOVE_ITEM = new ImageSelectionCallback(1, 1);
 	// 0 adds the image to the gallery selection, otherwise removes it
@@ -38,7 +36,7 @@ public final class ImageSelectionCallback extends LambdaBase implements UnaryFun
 		ImageInfo imageInfo2 = (ImageInfo) object;
 		switch (n) {
 			case 0: {
-				Checks.checkParameter("it", imageInfo2);
+				Intrinsics.checkNotNullParameter(imageInfo2, "it");
 				GalleryFragment galleryFragment = GalleryFragment.instance;
 				// Does nothing while no gallery fragment instance is set.
 				if (galleryFragment != null) {
@@ -50,7 +48,7 @@ public final class ImageSelectionCallback extends LambdaBase implements UnaryFun
 						galleryFragment.getViewModel().selectedImages.add(imageInfo);
 						TextView textView = null;
 
-						ImageCardBinding binding = galleryFragment.binding;
+						FragmentGalleryBinding binding = galleryFragment.binding;
 						// Without a view binding the label is skipped, but the list still changes.
 						if (binding != null) {
 							textView = (TextView) binding.labelView;
@@ -65,10 +63,10 @@ public final class ImageSelectionCallback extends LambdaBase implements UnaryFun
 						}
 					}
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
-				Checks.checkParameter("it", imageInfo2);
+				Intrinsics.checkNotNullParameter(imageInfo2, "it");
 				GalleryFragment galleryFragment = GalleryFragment.instance;
 				if (galleryFragment != null) {
 					// Removing an item not in the list leaves list and label untouched.
@@ -76,7 +74,7 @@ public final class ImageSelectionCallback extends LambdaBase implements UnaryFun
 						galleryFragment.getViewModel().selectedImages.remove(imageInfo2);
 
 						TextView textView = null;
-						ImageCardBinding binding = galleryFragment.binding;
+						FragmentGalleryBinding binding = galleryFragment.binding;
 						if (binding != null) {
 							textView = (TextView) binding.labelView;
 						}
@@ -90,7 +88,7 @@ public final class ImageSelectionCallback extends LambdaBase implements UnaryFun
 					}
 					Log.d("ImageInfoArrayItem", "Remove Item: " + imageInfo2);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,7 +1,8 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,28 +14,23 @@ import com.google.android.material.card.MaterialCardView;
 import com.evvabex.easy.photo.compress.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import arrays.ArrayWrapper;
+import com.evvabex.easy.photo.compress.databinding.LanguageSelectionCardBinding;
 
-import cards.CardViewsBinding;
-
-import compat.ColorLookup;
-
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import language.LanguageCallback;
 
-import lookup.ViewFinder;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed list of seven languages; the highlight is decided by language code alone.
  */
-public final class LanguageAdapter extends RecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final ArrayList languages;
     public final Context context;
-    public final UnaryFunction onLanguageSelected;
+    public final Function1 onLanguageSelected;
     public String selectedLanguageCode;
 
     /**
@@ -47,7 +43,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
         // Array order is the display order.
         LanguageModel[] languageModelArray = new LanguageModel[]{new LanguageModel("English", "en", "us", "United States"), new LanguageModel("Français", "fr", "fr", "France"), new LanguageModel("Portugue\u0302s", "pt", "br", "Brazil"), new LanguageModel("中文", "zh", "cn", "China"), new LanguageModel("Italiana", "it", "it", "Italy"), new LanguageModel("русский", "ru", "ru", "Russia"), new LanguageModel("हिंदी", "hi", "in", "India")};
         // new ArrayList copies the elements, giving a resizable list.
-        this.languages = new ArrayList(new ArrayWrapper(languageModelArray, true));
+        this.languages = new ArrayList(Arrays.asList(languageModelArray));
     }
 
     @Override
@@ -56,39 +52,39 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, final int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
 
         Object object = this.languages.get(pos);
-        Checks.checkExpression("get(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
 
         LanguageModel languageModel = (LanguageModel) object;
 
         String string = this.selectedLanguageCode;
         // Only the code is compared, not the whole model.
-        boolean isSelected = Checks.areEqual(string, languageModel.languageCode);
+        boolean isSelected = Intrinsics.areEqual(string, languageModel.languageCode);
 
-        CardViewsBinding binding = languageViewHolder.binding;
+        LanguageSelectionCardBinding binding = languageViewHolder.binding;
         // The selected card is filled with no stroke; others are transparent with a 2-pixel
         // stroke.
         if (isSelected) {
-            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ColorLookup.getColor(this.context, 2131034238));
+            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, 2131034238));
             ((MaterialCardView)binding.cardView).setStrokeWidth(0);
         } else {
-            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ColorLookup.getColor(this.context, android.R.color.transparent));
+            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent));
             ((MaterialCardView)binding.cardView).setStrokeWidth(2);
         }
 
-        ((TextView)binding.primaryView).setText(languageModel.name);
-        ((TextView)binding.secondaryView).setText(languageModel.countryName);
+        ((TextView)binding.title).setText(languageModel.name);
+        ((TextView)binding.countryName).setText(languageModel.countryName);
         // Each bind installs a new listener holding this item.
         ClickHandler clickHandler = new ClickHandler(this, 1, languageModel);
         ((MaterialCardView)binding.cardView).setOnClickListener(clickHandler);
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Inflated with the parent's context rather than the stored one.
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
@@ -98,11 +94,11 @@ public final class LanguageAdapter extends RecyclerAdapter {
         MaterialCardView materialCardView = (MaterialCardView)view;
 
         // cn is reassigned before each lookup so the exception names whichever ID failed.
-        TextView textView2 = (TextView)ViewFinder.findChildViewById(view, cn);
+        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, cn);
         if (textView2 != null) {
-            TextView textView3 = (TextView)ViewFinder.findChildViewById(view, cn = R.id.title);
+            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, cn = R.id.title);
             if (textView3 != null) {
-                CardViewsBinding cardViewsBinding = new CardViewsBinding(materialCardView, (MaterialCardView)view, textView2, textView3);
+                LanguageSelectionCardBinding cardViewsBinding = new LanguageSelectionCardBinding(materialCardView, (MaterialCardView)view, textView2, textView3);
                 // The holder is built on the card and its binding attached afterwards.
                 LanguageViewHolder languageViewHolder = new LanguageViewHolder(materialCardView);
                 languageViewHolder.binding = cardViewsBinding;

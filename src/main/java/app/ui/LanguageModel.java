@@ -1,8 +1,6 @@
 package app.ui;
 
-import hashing.HashUtils;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers all four fields.
@@ -33,25 +31,25 @@ public final class LanguageModel {
         String string = this.name;
 
         String otherValue = languageModel.name;
-        if (!Checks.areEqual(string, otherValue)) {
+        if (!Intrinsics.areEqual(string, otherValue)) {
             return false;
         }
         string = this.languageCode;
 
         otherValue = languageModel.languageCode;
-        if (!Checks.areEqual(string, otherValue)) {
+        if (!Intrinsics.areEqual(string, otherValue)) {
             return false;
         }
         string = this.countryCode;
 
         otherValue = languageModel.countryCode;
-        if (!Checks.areEqual(string, otherValue)) {
+        if (!Intrinsics.areEqual(string, otherValue)) {
             return false;
         }
         string = this.countryName;
 
         otherValue = languageModel.countryName;
-        if (!Checks.areEqual(string, otherValue)) {
+        if (!Intrinsics.areEqual(string, otherValue)) {
             return false;
         }
         return true;
@@ -61,7 +59,7 @@ public final class LanguageModel {
     public final int hashCode() {
         // Mixes all four fields, matching equals; a null name or countryName throws
         // NullPointerException here.
-        return this.countryName.hashCode() + HashUtils.combine(HashUtils.combine(this.name.hashCode() * 31, 31, this.languageCode), 31, this.countryCode);
+        return this.countryName.hashCode() + ((this.name.hashCode() * 31 + this.languageCode.hashCode()) * 31 + this.countryCode.hashCode()) * 31;
     }
 
     @Override

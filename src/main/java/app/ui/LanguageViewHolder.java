@@ -1,16 +1,16 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import cards.CardViewsBinding;
+import com.evvabex.easy.photo.compress.databinding.LanguageSelectionCardBinding;
 
-public final class LanguageViewHolder extends RecyclerHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until onCreateViewHolder assigns it after construction.
      */
-    public CardViewsBinding binding;
+    public LanguageSelectionCardBinding binding;
 
     public LanguageViewHolder(View view) {
         super(view);

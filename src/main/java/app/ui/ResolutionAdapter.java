@@ -1,8 +1,5 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,74 +8,73 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import app.compress2.ConvertFormatObserver;
+import conversion.ConvertProgress;
 
 import bindings.ItemViewsBinding;
 
-import compat.ColorLookup;
-
-import functional.UnaryFunction;
-
-import conversion.ConvertProgress;
-
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Conversion targets with one highlighted choice; the list starts empty and selectedResolution
- * starts null.
+ * Conversion targets (ConvertProgress) or preset sizes (ResolutionModel) with one highlighted choice;
+ * the list starts empty and selectedResolution starts null.
  */
-public final class ResolutionAdapter extends RecyclerAdapter {
-    public final ArrayList resolutions;
+public final class ResolutionAdapter extends RecyclerView.Adapter {
+    public final ArrayList items;
     public final Context context;
-    public final UnaryFunction onResolutionSelected;
-    public ConvertProgress selectedResolution;
+    public final Function1 onResolutionSelected;
+    public Object selectedResolution;
 
     /**
      * The observer receives each clicked item.
      */
-    public ResolutionAdapter(Context context, ConvertFormatObserver convertFormatObserver) {
+    public ResolutionAdapter(Context context, Function1 convertFormatObserver) {
         this.context = context;
         this.onResolutionSelected = convertFormatObserver;
-        this.resolutions = new ArrayList();
+        this.items = new ArrayList();
     }
 
     @Override
     public final int getItemCount() {
-        return this.resolutions.size();
+        return this.items.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConstraintLayout constraintLayout;
         int n2;
         ResolutionViewHolder resolutionViewHolder = (ResolutionViewHolder) holder;
-        Object object = this.resolutions.get(position);
+        Object object = this.items.get(position);
 
-        ConvertProgress convertProgress = (ConvertProgress) object;
+        Object convertProgress = object;
+        // Format rows call back through ClickHandler kind 0, preset rows through kind 2.
+        int clickKind = object instanceof ConvertProgress ? 0 : 2;
 
         // With nothing selected yet, every row takes the plain style below.
         if (this.selectedResolution != null) {
-            ConvertProgress convertProgress2 = this.selectedResolution;
+            Object convertProgress2 = this.selectedResolution;
 
             // Matching uses equals, so an equal but distinct item also shows as selected.
             if (convertProgress2.equals(convertProgress)) {
                 // Selected rows show the icon; plain rows use GONE so it takes no space.
                 ItemViewsBinding binding = resolutionViewHolder.binding;
-                ((TextView) binding.thirdChild).setTextColor(ColorLookup.getColor(context, 2131034926));
+                ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, 2131034926));
                 ((ImageView) binding.secondChild).setVisibility(View.VISIBLE);
                 constraintLayout = (ConstraintLayout) binding.firstChild;
                 n2 = 2131165327;
                 constraintLayout.setBackgroundResource(n2);
 
-                ((TextView) binding.thirdChild).setText(convertProgress.title);
+                ((TextView) binding.thirdChild).setText(convertProgress.toString());
                 // Both branches set the same title and listener; only color, icon and background
                 // differ.
-                ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, 0);
+                ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
                 ((MaterialCardView) binding.rootView).setOnClickListener(clickHandler);
                 return;
             }
@@ -86,21 +82,21 @@ public final class ResolutionAdapter extends RecyclerAdapter {
 
         // Holders are recycled, so every styled property must be reset here.
         ItemViewsBinding binding = resolutionViewHolder.binding;
-        ((TextView) binding.thirdChild).setTextColor(ColorLookup.getColor(context, 2131034937));
+        ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, 2131034937));
         ((ImageView) binding.secondChild).setVisibility(View.GONE);
         constraintLayout = (ConstraintLayout) binding.firstChild;
         n2 = 2131165330;
         constraintLayout.setBackgroundResource(n2);
 
-        ((TextView) binding.thirdChild).setText(convertProgress.title);
-        ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, 0);
+        ((TextView) binding.thirdChild).setText(convertProgress.toString());
+        ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
         ((MaterialCardView) binding.rootView).setOnClickListener(clickHandler);
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        return new ResolutionViewHolder(ItemViewsBinding.inflate(layoutInflater, viewGroup));
+        return new ResolutionViewHolder(ItemViewsBinding.inflate(layoutInflater, viewGroup, false));
     }
 }

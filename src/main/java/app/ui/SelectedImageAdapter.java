@@ -1,8 +1,5 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -23,22 +20,23 @@ import com.evvabex.easy.photo.compress.models.ImageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import holders.ImageCardBinding;
 
-import lookup.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter over ImageInfo items; the selection flag lives on each item rather than in the
  * adapter.
  */
-public final class SelectedImageAdapter extends RecyclerAdapter {
+public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemViewHolder> {
     public final Context context;
-    public final UnaryFunction onSelectionChanged;
-    public final UnaryFunction onSelectionCleared;
+    public final Function1 onSelectionChanged;
+    public final Function1 onSelectionCleared;
     public final List images;
 
     /**
@@ -46,13 +44,13 @@ public final class SelectedImageAdapter extends RecyclerAdapter {
      */
     public SelectedImageAdapter(
             Context context,
-            UnaryFunction onSelectionChanged,
-            UnaryFunction onSelectionCleared,
+            Function1 onSelectionChanged,
+            Function1 onSelectionCleared,
             List newArrayList
 
     ) {
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("newArrayList", newArrayList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newArrayList, "newArrayList");
         this.context = context;
         this.onSelectionChanged = onSelectionChanged;
         this.onSelectionCleared = onSelectionCleared;
@@ -65,7 +63,7 @@ public final class SelectedImageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerHolder holder, final int position) {
+    public final void onBindViewHolder(final ImageItemViewHolder holder, final int position) {
         final ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
 
         final ImageInfo item = (ImageInfo) this.images.get(position);
@@ -77,8 +75,8 @@ public final class SelectedImageAdapter extends RecyclerAdapter {
         ImageCardBinding binding = imageItemViewHolder.binding;
         requestBuilder.into((ImageFilterView) binding.imageView);
         Log.d("galleryImageUri", "onBindViewHolder: " + imageInfo.getUri());
-        int width = imageInfo.getWidth();
-        int height = imageInfo.getHeight();
+        Long width = imageInfo.getWidth();
+        Long height = imageInfo.getHeight();
         // Label shows pixel size, e.g. width 1920 and height 1080 give "1920x1080".
         String str = width + "x" + height;
         ((TextView) binding.labelView).setText(str);
@@ -98,20 +96,20 @@ public final class SelectedImageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter("parent", viewGroup);
+    public final ImageItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         View inflate = from.inflate(R.layout.image_gallery_list_card,
                 viewGroup, false);
         String resourceName;
         // Required children are checked in turn; the first missing one is named in the thrown
         // exception.
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, R.id.favorite);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.favorite);
         if (imageFilterView != null) {
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(inflate, 2131296609);
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296609);
             if (imageFilterView2 != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.imageSize);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.imageSize);
                 if (textView != null) {
                     ImageCardBinding cardBinding = new ImageCardBinding(materialCardView, imageFilterView, imageFilterView2, materialCardView, textView, 7);
                     return new ImageItemViewHolder(cardBinding);

@@ -1,37 +1,31 @@
 package app.billing.ui;
 
-import activity.AppActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 import android.widget.Toast;
 
-import base.CompressBaseViewModel;
-
 import billing.BillingManager;
 
-import checkout.BillingErrors;
-import checkout.ProductParamsBuilder;
+import errors.ErrorReporter;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.advertisement.ads.billing.model.ErrorType;
 import com.evvabex.easy.photo.compress.ui.fragments.premium_screen.PremiumFragment;
 
-import flow.FlowParamsBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import links.NavigationHelper;
+import navigation.NavigationHelper;
 
-import navigation.EdgeToEdgeUtils;
-
-import palette.ColorLuminance;
-
-import purchase.FlowOptions;
-import purchase.FlowParams;
-import purchase.ProductDetails;
-import purchase.PurchaseClient;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves every premium-screen button, and action selects the behaviour. 0 navigates
@@ -56,23 +50,23 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0: {
                 final PremiumFragment premiumFragment = this.fragment;
                 // Navigating up closes the premium screen.
-                EdgeToEdgeUtils.findNavController(premiumFragment).navigateUp();
+                NavHostFragment.findNavController(premiumFragment).navigateUp();
                 return;
             }
             case 1: {
-                final CompressBaseViewModel baseViewModel = this.fragment;
+                final Fragment baseViewModel = this.fragment;
                 NavigationHelper.openUrl(baseViewModel.requireContext(), baseViewModel.getString(R.string.terms_of_use_url));
                 return;
             }
 
             case 2: {
-                final CompressBaseViewModel baseViewModel = this.fragment;
+                final Fragment baseViewModel = this.fragment;
                 NavigationHelper.openUrl(baseViewModel.requireContext(), baseViewModel.getString(R.string.privacy_policy_url));
                 return;
             }
 
             case 3: {
-                final CompressBaseViewModel baseViewModel = this.fragment;
+                final Fragment baseViewModel = this.fragment;
                 NavigationHelper.openUrl(baseViewModel.requireContext(), "https://play.google.com/store/account/subscriptions");
                 return;
             }
@@ -107,14 +101,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                 premiumFragment4.getBillingManager().getClass();
                 // Nothing to buy when the lifetime product is already in the purchase history.
                 for (final PurchaseHistoryRecord purchaseHistoryRecord : (List<PurchaseHistoryRecord>) BillingManager.purchaseHistory.getValue()) {
-                    for (final String product : purchaseHistoryRecord.a()) {
+                    for (final String product : purchaseHistoryRecord.getProducts()) {
                         if ("in_app_lifetime".equals(product)) {
                             return;
                         }
                     }
                 }
                 final BillingManager billingManager = premiumFragment4.getBillingManager();
-                final AppActivity activity = premiumFragment4.requireActivity();
+                final FragmentActivity activity = premiumFragment4.requireActivity();
                 billingManager.getClass();
                 String message;
                 // Without a billing client no flow starts. The failure is logged and reported as
@@ -122,17 +116,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (BillingManager.billingClient != null) {
                     final ProductDetails productDetails = billingManager.getProductDetails("in_app_lifetime", "inapp");
                     if (productDetails != null) {
-                        final ProductParamsBuilder productParams = new ProductParamsBuilder(15, false);
+                        final BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
                         productParams.setProductDetails(productDetails);
-                        final List products = ColorLuminance.listOf(productParams.build());
-                        final FlowParamsBuilder flowBuilder = new FlowParamsBuilder(4);
-                        final FlowOptions options = new FlowOptions();
-                        options.enabled = true;
-                        flowBuilder.options = options;
-                        flowBuilder.products = new ArrayList<>(products);
-                        flowBuilder.flag = false;
-                        final FlowParams flowParams = flowBuilder.build();
-                        final PurchaseClient client = BillingManager.billingClient;
+                        final List products = CollectionsKt.listOf(productParams.build());
+                        final BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                        flowBuilder.setProductDetailsParamsList(new ArrayList<>(products));
+                        flowBuilder.setIsOfferPersonalized(false);
+                        final BillingFlowParams flowParams = flowBuilder.build();
+                        final BillingClient client = BillingManager.billingClient;
                         // The logged message only records that the flow was launched, not that the
                         // purchase completed.
                         client.launchBillingFlow(activity, flowParams);
@@ -141,7 +132,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // Errors are reported only when a listener is registered, but the log line
                         // is written either way.
                         if (BillingManager.listener != null) {
-                            BillingErrors.report(ErrorType.PRODUCT_NOT_EXIST);
+                            ErrorReporter.report(ErrorType.PRODUCT_NOT_EXIST);
                         }
                         message = "Billing client can not launch billing flow because IN-APP product details are missing";
                     }
@@ -150,7 +141,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
                 billingManager.log("Billing client null while purchases IN-APP");
                 if (BillingManager.listener != null) {
-                    BillingErrors.report(ErrorType.SERVICE_DISCONNECTED);
+                    ErrorReporter.report(ErrorType.SERVICE_DISCONNECTED);
                 }
                 return;
             }

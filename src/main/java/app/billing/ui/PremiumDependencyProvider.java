@@ -4,9 +4,9 @@ import billing.BillingManager;
 
 import com.evvabex.easy.photo.compress.ui.fragments.premium_screen.PremiumFragment;
 
-import functional.SuspendFunction0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.PreferenceManager;
 
@@ -15,7 +15,7 @@ import prefs.PreferenceManager;
  * a BillingManager. Every invoke creates a new instance and needs an attached fragment for
  * requireContext.
  */
-public final class PremiumDependencyProvider extends ArityLambda implements SuspendFunction0 {
+public final class PremiumDependencyProvider extends Lambda implements Function0 {
     public final int index;
     public final PremiumFragment fragment;
 

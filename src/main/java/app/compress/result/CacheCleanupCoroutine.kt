@@ -13,9 +13,9 @@ internal suspend fun cacheCleanupCoroutine(
     // Cleanup failures are swallowed, so finalizeStateCoroutine always runs on the main thread
     // afterwards.
     withContext(Dispatchers.IO) {
-        val cleaner = CacheCleaner(indexData, context, store)
+        val cleaner = SaveImagesAction(indexData, context, store)
         try {
-            cleaner.clean()
+            cleaner.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -23,4 +23,9 @@ internal suspend fun cacheCleanupCoroutine(
             finalizeStateCoroutine(store)
         }
     }
+}
+
+/** Runs CompletedStateContinuation's body: the save is done. */
+internal fun finalizeStateCoroutine(store: ResultViewModel) {
+    CompletedStateContinuation(store, null).invokeSuspend(Unit)
 }

@@ -1,43 +1,45 @@
 package app.compress.result;
 
-import J5.p_2;
+import types.ConvertState;
 
-import U5.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.play_billing.B_2;
-
-import convert.ConvertState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that sets the view model's state to COMPLETED. c() builds a fresh copy for each
- * launch, and l() runs it at once.
+ * Coroutine body that sets the view model's state to COMPLETED. create() builds a fresh copy for
+ * each launch, and invoke() runs it at once.
  */
-public final class CompletedStateContinuation extends D5.g_2 implements p_2 {
+public final class CompletedStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel viewModel;
 
-    public CompletedStateContinuation(ResultViewModel resultViewModel, B5.d_2 continuation) {
+    public CompletedStateContinuation(ResultViewModel resultViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = resultViewModel;
     }
 
     @Override
-    public final B5.d_2 c(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompletedStateContinuation(viewModel, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w_2 coroutineScope = (w_2) obj;
-        CompletedStateContinuation lambda = (CompletedStateContinuation) c((B5.d_2) obj2, (Object) coroutineScope);
-        y5.j_2 unitValue = y5.j_2.a;
-        lambda.p(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        CompletedStateContinuation lambda = (CompletedStateContinuation) create((Object) coroutineScope, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        lambda.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object p(Object obj) {
-        B_2.A(obj);
-        viewModel.state.f(ConvertState.COMPLETED);
-        return y5.j_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        viewModel.state.setValue(ConvertState.COMPLETED);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,14 @@ package app.compress.result;
 
 import app.dialog.LoadingDialogFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a new LoadingDialogFragment on each call; the static instance is the one factory to
  * reuse.
  */
-public final class DefaultSheetFactory extends K5.k_2 implements J5.a_2 {
+public final class DefaultSheetFactory extends Lambda implements Function0 {
     public static final DefaultSheetFactory instance = new DefaultSheetFactory(0);
 
     public DefaultSheetFactory(int i) {
@@ -14,7 +17,7 @@ public final class DefaultSheetFactory extends K5.k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new LoadingDialogFragment();
     }
 }

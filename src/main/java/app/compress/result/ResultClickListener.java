@@ -1,17 +1,21 @@
 package app.compress.result;
 
-import U5.x_2;
-
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFragment;
 
 import java.util.ArrayList;
 
 import ads.AdManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 goes home after an interstitial. Any other mode starts saving the fragment's current
@@ -31,19 +35,19 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ResultImagesFragment fragment = this.fragment;
-                K5.j_2.e("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 5 falls to ResultDeferredAction's default branch, which is the same
                 // navigation as action 1.
-                fragment.showInterstitialThenNavigate(AdManager.config.getBack_from_myresult_to_home(), new ResultDeferredAction(fragment, 5));
+                fragment.showInterstitialThenNavigate(AdManager.adConfig.getBack_from_myresult_to_home(), new ResultDeferredAction(fragment, 5));
                 break;
             default:
                 ResultImagesFragment fragment2 = this.fragment;
-                K5.j_2.e("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ResultViewModel viewModel = fragment2.getViewModel();
-                Context context = fragment2.U();
+                Context context = fragment2.requireContext();
                 ArrayList imageList = fragment2.imageItems;
-                K5.j_2.e("imageList", imageList);
-                x_2.k(O_2.i(viewModel), null, new StartupCoroutine(null, viewModel, context, imageList), 3);
+                Intrinsics.checkNotNullParameter(imageList, "imageList");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, context, imageList));
                 break;
         }
     }

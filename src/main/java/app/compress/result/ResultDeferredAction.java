@@ -3,6 +3,10 @@ package app.compress.result;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFragment;
 
 import app.ui.ImageInfoProvider;
@@ -13,7 +17,7 @@ import navigation.NavigationHelper;
  * Runs a deferred action by code: 0 navigates with pager position 2, 1 and default take the same
  * route, 2 and 3 read launch arguments, and 4 builds an ImageInfoProvider.
  */
-public final class ResultDeferredAction extends K5.k_2 implements J5.a_2 {
+public final class ResultDeferredAction extends Lambda implements Function0 {
     public final ResultImagesFragment fragment;
     public final int action;
 
@@ -24,14 +28,14 @@ public final class ResultDeferredAction extends K5.k_2 implements J5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.action) {
             case 0: {
                 ResultImagesFragment fragment = this.fragment;
                 fragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("viewPagerPosition", 2);
-                NavigationHelper.navigateWithBundle(fragment, 2131296808, 2131296657, bundle);
+                NavigationHelper.navigateWithArgs(fragment, 2131296808, 2131296657, bundle);
                 break;
             }
             case 1:
@@ -39,24 +43,24 @@ public final class ResultDeferredAction extends K5.k_2 implements J5.a_2 {
                 break;
             case 2:
                 // Returns null when the fragment has no arguments or the key is absent.
-                BaseBundle args = fragment.p;
+                BaseBundle args = fragment.getArguments();
                 if (args != null) {
                     return args.getString("originalImageResolution");
                 }
                 return null;
             case 3:
-                BaseBundle args2 = fragment.p;
+                BaseBundle args2 = fragment.getArguments();
                 if (args2 != null) {
                     return args2.getString("originalImageSize");
                 }
                 return null;
             case 4:
-                return new ImageInfoProvider(fragment.U());
+                return new ImageInfoProvider(fragment.requireContext());
             default:
                 NavigationHelper.navigate(2131296808, 2131296343, fragment);
                 break;
         }
-        // Navigation cases end here with y5.j_2.a; the value cases return their result early.
-        return y5.j_2.a;
+        // Navigation cases end here with Unit; the value cases return their result early.
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.compress.result;
 
-import J5.l_2;
-
 import android.widget.TextView;
 
 import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFragment;
@@ -14,17 +12,24 @@ import app.dialog.LoadingDialogFragment;
 
 import databinding.ResultBinding;
 
-import convert.ConvertState;
+import types.ConvertState;
 
-import text.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import ads.AdManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer class for five streams, chosen by caseId: 0 image list, 1 output size, 2 state, 3
  * progress, any other value message text.
  */
-public final class ResultObserver extends K5.k_2 implements l_2 {
+public final class ResultObserver extends Lambda implements Function1 {
     public final ResultImagesFragment fragment;
     public final int caseId;
 
@@ -35,11 +40,11 @@ public final class ResultObserver extends K5.k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseId) {
             case 0:
                 List list = (List) obj;
-                K5.j_2.b(list);
+                Intrinsics.checkNotNull(list);
                 // An empty list leaves the previous images and labels as they were.
                 if (true ^ list.isEmpty()) {
                     ResultImagesFragment fragment = this.fragment;
@@ -51,7 +56,7 @@ public final class ResultObserver extends K5.k_2 implements l_2 {
                     imageInfoProvider.getClass();
                     imageInfoProvider.images.clear();
                     imageInfoProvider.images.addAll(list);
-                    imageInfoProvider.d();
+                    imageInfoProvider.notifyDataSetChanged();
                     ResultBinding resultBinding = fragment.binding;
                     // The binding may be null, and each label is then skipped rather than failing.
                     TextView tvOutputImagesNo = resultBinding != null ? resultBinding.tvOutputImagesNo : null;
@@ -66,9 +71,9 @@ public final class ResultObserver extends K5.k_2 implements l_2 {
                     ResultBinding resultBinding3 = fragment.binding;
                     TextView tvOutputResolution = resultBinding3 != null ? resultBinding3.tvOutputResolution : null;
                     if (tvOutputResolution != null) {
-                        // averageImageSize is computed twice, once for each side of the "WxH"
+                        // averageSize is computed twice, once for each side of the "WxH"
                         // label.
-                        tvOutputResolution.setText(((Number) ResultImagesFragment.averageImageSize(fragment, list).k).longValue() + "x" + ((Number) ResultImagesFragment.averageImageSize(fragment, list).l).longValue());
+                        tvOutputResolution.setText(((Number) ResultImagesFragment.averageSize(fragment, list).getFirst()).longValue() + "x" + ((Number) ResultImagesFragment.averageSize(fragment, list).getSecond()).longValue());
                     }
                     ResultBinding resultBinding4 = fragment.binding;
                     TextView tvOriginalSize = resultBinding4 != null ? resultBinding4.tvOriginalSize : null;
@@ -83,7 +88,7 @@ public final class ResultObserver extends K5.k_2 implements l_2 {
                 ResultBinding resultBinding5 = fragment2.binding;
                 TextView tvOutputSize = resultBinding5 != null ? resultBinding5.tvOutputSize : null;
                 if (tvOutputSize != null) {
-                    K5.j_2.b(l);
+                    Intrinsics.checkNotNull(l);
                     tvOutputSize.setText(FileSizeFormatter.formatSize(l.longValue()));
                 }
                 ResultBinding resultBinding6 = fragment2.binding;
@@ -97,43 +102,43 @@ public final class ResultObserver extends K5.k_2 implements l_2 {
                 ResultImagesFragment fragment3 = this.fragment;
                 // The second state shows the loading dialog; the third one moves on to the success screen and dismisses it.
                 if (convertState != null && convertState.ordinal() == 1) {
-                    m0.v_2 adapterHolderProperty = ResultImagesFragment.getAdapterHolder(fragment3);
-                    K5.j_2.e("fragment", adapterHolderProperty);
-                    if (!adapterHolderProperty.y() && !adapterHolderProperty.v()) {
-                        ResultImagesFragment.getAdapterHolder(fragment3).e0(fragment3.m(), ResultImagesFragment.getAdapterHolder(fragment3).I);
+                    DialogFragment adapterHolderProperty = ResultImagesFragment.getAdapterHolder(fragment3);
+                    Intrinsics.checkNotNullParameter(adapterHolderProperty, "fragment");
+                    if (!adapterHolderProperty.isAdded() && !adapterHolderProperty.isVisible()) {
+                        ResultImagesFragment.getAdapterHolder(fragment3).show(fragment3.getChildFragmentManager(), ResultImagesFragment.getAdapterHolder(fragment3).getTag());
                     }
                 } else if (convertState != null && convertState.ordinal() == 2) {
                     // The interstitial and navigation are requested first; the loading dialog is
-                    // then dismissed only if y() reports true.
-                    fragment3.showInterstitialThenNavigate(AdManager.config.getGo_result_success(), new ResultDeferredAction(fragment3, 0));
-                    if (((LoadingDialogFragment) fragment3.adapterHolder.getValue()).y()) {
-                        ((LoadingDialogFragment) fragment3.adapterHolder.getValue()).a0(false, false);
+                    // then dismissed only if it is added.
+                    fragment3.showInterstitialThenNavigate(AdManager.adConfig.getGo_result_success(), new ResultDeferredAction(fragment3, 0));
+                    if (((LoadingDialogFragment) fragment3.adapterHolder.getValue()).isAdded()) {
+                        ((LoadingDialogFragment) fragment3.adapterHolder.getValue()).dismiss();
                     }
                 }
                 break;
             case 3:
                 Integer num = (Integer) obj;
                 ResultImagesFragment fragment4 = this.fragment;
-                // Progress is applied only while y() is true; values that arrive otherwise are
+                // Progress is applied only while the dialog is added; values that arrive otherwise are
                 // dropped, not queued.
-                if (ResultImagesFragment.getAdapterHolder(fragment4).y()) {
+                if (ResultImagesFragment.getAdapterHolder(fragment4).isAdded()) {
                     LoadingDialogFragment adapterHolderProperty2 = ResultImagesFragment.getAdapterHolder(fragment4);
-                    K5.j_2.b(num);
+                    Intrinsics.checkNotNull(num);
                     adapterHolderProperty2.setProgress(num);
                 }
                 break;
             default:
                 String str = (String) obj;
                 ResultImagesFragment fragment5 = this.fragment;
-                if (ResultImagesFragment.getAdapterHolder(fragment5).y()) {
+                if (ResultImagesFragment.getAdapterHolder(fragment5).isAdded()) {
                     // The title is set back to "Saving" on every message update.
                     ResultImagesFragment.getAdapterHolder(fragment5).setTitle("Saving");
                     LoadingDialogFragment adapterHolderProperty3 = ResultImagesFragment.getAdapterHolder(fragment5);
-                    K5.j_2.b(str);
+                    Intrinsics.checkNotNull(str);
                     adapterHolderProperty3.setContent(str);
                 }
                 break;
         }
-        return y5.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,5 @@
 package app.compress.result;
 
-import U5.F_2;
-import U5.x_2;
-
-import Z5.o;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.evvabex.easy.photo.compress.models.CompressImageModel;
 
@@ -28,10 +23,23 @@ import java.util.List;
 
 import media.MediaScanner;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Copies each compressed image into Pictures/Compress Photo and posts progress after each one.
  */
-public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
+public final class SaveImagesAction extends Lambda implements Function0 {
     public final List models;
     public final Context context;
     public final ResultViewModel viewModel;
@@ -42,12 +50,13 @@ public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
         this.models = models;
         this.context = context;
         this.viewModel = viewModel;
-        // Used only for the MIME type on the MediaStore path; the older path always encodes JPEG.
+        // The type of an output whose name has no extension; otherwise the extension (jpeg, png or
+        // webp, as the jobs write them) gives the MIME type and the encoding.
         this.format = "jpeg";
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             // Android 10 and newer write through MediaStore, older versions write into the public Pictures folder.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -60,7 +69,7 @@ public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Compress Photo/");
                     contentValues.put("_display_name", model.getName());
-                    contentValues.put("mime_type", "image/" + format);
+                    contentValues.put("mime_type", "image/" + StringsKt.substringAfterLast(model.getName(), '.', format));
                     // date_added is in seconds while datetaken is in milliseconds, as the
                     // MediaStore columns expect.
                     contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
@@ -75,14 +84,14 @@ public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
                             try {
                                 File filesDir = context.getFilesDir();
                                 // On this path the bytes come from filesDir/temp/<name>, not
-                                // model.getFile(). A missing file throws out of the loop and stops
+                                // model.getUriOfImage(). A missing file throws out of the loop and stops
                                 // the remaining images.
                                 File file = new File(filesDir, "temp");
                                 if (!file.exists()) {
                                     file.mkdir();
                                 }
                                 String absolutePath = file.getAbsolutePath();
-                                K5.j_2.d("getAbsolutePath(...)", absolutePath);
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 File file2 = new File(absolutePath, model.getName());
                                 InputStream fileInputStream = new FileInputStream(file2);
                                 try {
@@ -100,27 +109,27 @@ public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
                                     try {
                                         throw th;
                                     } catch (Throwable th2) {
-                                        e2.a_2.f(fileInputStream, th);
+                                        CloseableKt.closeFinally(fileInputStream, th);
                                         throw th2;
                                     }
                                 }
-                                e2.a_2.f(fileInputStream, null);
+                                CloseableKt.closeFinally(fileInputStream, null);
                             } catch (Throwable th) {
                                 try {
                                     throw th;
                                 } finally {
-                                    e2.a_2.f(openOutputStream, th);
+                                    CloseableKt.closeFinally(openOutputStream, th);
                                 }
                             }
-                            e2.a_2.f(openOutputStream, null);
+                            CloseableKt.closeFinally(openOutputStream, null);
                         }
                     }
                     // The counter is 1-based, so the last image posts total of total, which is 100
                     // percent.
                     int size = models.size();
-                    r0.a_2 scope = O_2.i(viewModel);
-                    b6.d_2 dispatcher = F_2.a;
-                    x_2.k(scope, o.a, new ProgressContinuation(i2, size, viewModel, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(i2, size, viewModel, null));
                     i = i2;
                 }
             } else {
@@ -139,37 +148,37 @@ public final class SaveImagesAction extends K5.k_2 implements J5.a_2 {
                     int i4 = i3 + 1;
                     CompressImageModel model2 = (CompressImageModel) obj2;
                     File file4 = new File(file3, model2.getName());
-                    // This path re-encodes the image from model.getFile() as JPEG at quality 100
+                    // This path re-encodes the image from model.getUriOfImage() in its format at quality 100
                     // instead of copying bytes. If decoding fails, compress throws, and the catch
                     // below skips the image.
-                    Bitmap decodeFile = BitmapFactory.decodeFile(model2.getFile().toString());
+                    Bitmap decodeFile = BitmapFactory.decodeFile(model2.getUriOfImage().toString());
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file4);
                         try {
-                            decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            decodeFile.compress(Bitmap.CompressFormat.valueOf(StringsKt.substringAfterLast(model2.getName(), '.', format).toUpperCase()), 100, fileOutputStream);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                e2.a_2.f(fileOutputStream, th3);
+                                CloseableKt.closeFinally(fileOutputStream, th3);
                                 throw th4;
                             }
                         }
-                        e2.a_2.f(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                         MediaScanner mediaScanner2 = viewModel.mediaScanner;
                         mediaScanner2.getClass();
                         MediaScanner.scanFile(context, file4);
                         int size2 = models.size();
-                        r0.a_2 scope2 = O_2.i(viewModel);
-                        b6.d_2 dispatcher2 = F_2.a;
-                        x_2.k(scope2, o.a, new ProgressContinuation(i4, size2, viewModel, null), 2);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(i4, size2, viewModel, null));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     i3 = i4;
                 }
             }
-            return y5.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Passes checked exceptions up unchanged, without wrapping them.
             throw sneakyThrow(thrown);

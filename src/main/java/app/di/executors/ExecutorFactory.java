@@ -1,26 +1,26 @@
 package app.di.executors;
 
-import components.InstanceFactory;
-import components.QualifiedType;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import java.util.concurrent.Executor;
 
-import lookup.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import qualifiers.BackgroundQualifier;
-import qualifiers.BlockingQualifier;
-import qualifiers.LightweightQualifier;
-import qualifiers.NonBlockingQualifier;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance per executor qualifier. The index picks which qualified Executor the
- * container supplies, and each call wraps it in a new ExecutorDispatcher.
+ * container supplies, and each call wraps it in a new ExecutorCoroutineDispatcherImpl.
  */
-public final class ExecutorFactory implements InstanceFactory {
+public final class ExecutorFactory implements ComponentFactory {
     public static final ExecutorFactory blocking = new ExecutorFactory(0);
     public static final ExecutorFactory lightweight = new ExecutorFactory(1);
     public static final ExecutorFactory background = new ExecutorFactory(2);
@@ -33,27 +33,27 @@ public final class ExecutorFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(DependencyContainer container) {
+    public final Object create(ComponentContainer container) {
         // Any index other than 0, 1 or 2 falls through to the non-blocking executor, not only 3.
         switch (index) {
             case 0:
                 // The container result is cast to Executor without a check, so a binding of
                 // another type throws ClassCastException here.
-                Object a = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
-                Intrinsics.d("c.get(Qualified.qualifie\u2026a, Executor::class.java))", a);
-                return new ExecutorDispatcher((Executor) a);
+                Object a = container.get(new Qualified(Blocking.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(a, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) a);
             case 1:
-                Object a2 = container.get(new QualifiedType(LightweightQualifier.class, Executor.class));
-                Intrinsics.d("c.get(Qualified.qualifie\u2026a, Executor::class.java))", a2);
-                return new ExecutorDispatcher((Executor) a2);
+                Object a2 = container.get(new Qualified(Lightweight.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(a2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) a2);
             case 2:
-                Object a3 = container.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
-                Intrinsics.d("c.get(Qualified.qualifie\u2026a, Executor::class.java))", a3);
-                return new ExecutorDispatcher((Executor) a3);
+                Object a3 = container.get(new Qualified(Background.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(a3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) a3);
             default:
-                Object a4 = container.get(new QualifiedType(NonBlockingQualifier.class, Executor.class));
-                Intrinsics.d("c.get(Qualified.qualifie\u2026a, Executor::class.java))", a4);
-                return new ExecutorDispatcher((Executor) a4);
+                Object a4 = container.get(new Qualified(UiThread.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(a4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) a4);
         }
 
     }

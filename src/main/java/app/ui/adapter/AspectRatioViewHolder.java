@@ -1,12 +1,14 @@
 package app.ui.adapter;
 
-import app.binding.LayoutBinding;
-import app.errors.BranchException;
-import app.format.FileSizeFormatter;
-import app.lang.Checks;
-import app.res.Drawables;
-import app.ui.model.AspectRatioOption;
-import app.ui.state.AspectRatioItemViewState;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import aspect.AspectRatioItemViewState;
+import aspectmodel.AspectRatioItem;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,7 +26,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding for one aspect-ratio item: background, size, icon, label, text colour and tint all come
  * from state.ratio and state.selected.
  */
-public final class AspectRatioViewHolder extends LayoutBinding {
+public final class AspectRatioViewHolder extends ViewDataBinding {
     public long mDirtyFlags;
     public final RelativeLayout mboundView0;
     public final AppCompatImageView mboundView2;
@@ -34,7 +36,7 @@ public final class AspectRatioViewHolder extends LayoutBinding {
     public AspectRatioViewHolder(View view) {
         super(view);
         Object[] boundViews = new Object[4];
-        LayoutBinding.mapBindings(view, boundViews, null, true);
+        ViewDataBinding.mapBindings(view, boundViews, null, true);
         this.mboundView0 = (RelativeLayout) boundViews[1];
         this.mboundView3 = (AppCompatTextView) boundViews[3];
         // -1 marks every flag dirty while the view fields are still being assigned.
@@ -77,38 +79,38 @@ public final class AspectRatioViewHolder extends LayoutBinding {
         // their null or 0 defaults.
         if (changed && viewState != null) {
             boolean selected = viewState.selected;
-            AspectRatioOption option = viewState.ratio;
+            AspectRatioItem option = viewState.ratio;
             if (selected) {
                 textColor = option.selectedColor;
             } else {
                 if (selected) {
-                    throw new BranchException(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 textColor = option.normalColor;
             }
-            Context context = this.root.getContext();
-            Checks.checkParameter("context", context);
+            Context context = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(context, "context");
             int iconRes = viewState.ratio.iconRes;
             // 0 means the option has no icon, and the image view is then given null.
             if (iconRes != 0) {
-                icon = Drawables.load(context, iconRes);
+                icon = AppCompatResources.getDrawable(context, iconRes);
             }
-            Context context2 = this.root.getContext();
-            Checks.checkParameter("context", context2);
+            Context context2 = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(context2, "context");
             label = context2.getString(viewState.ratio.labelRes);
-            Checks.checkResult("getString(...)", label);
+            Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             boolean selected2 = viewState.selected;
-            AspectRatioOption option2 = viewState.ratio;
+            AspectRatioItem option2 = viewState.ratio;
             if (selected2) {
                 iconTint = option2.selectedTint;
             } else {
                 if (selected2) {
-                    throw new BranchException(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 iconTint = option2.normalTint;
             }
-            Context context3 = this.root.getContext();
-            Checks.checkParameter("context", context3);
+            Context context3 = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(context3, "context");
             // A new drawable on every bind, so one item's background colour never carries over to
             // another item.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[0]);
@@ -116,7 +118,7 @@ public final class AspectRatioViewHolder extends LayoutBinding {
             // 0 is GradientDrawable.RECTANGLE; the corner radius set above rounds it.
             gradientDrawable.setShape(0);
             boolean selected3 = viewState.selected;
-            AspectRatioOption option3 = viewState.ratio;
+            AspectRatioItem option3 = viewState.ratio;
             if (selected3) {
                 gradientDrawable.setColor(option3.selectedColor);
             } else {
@@ -130,26 +132,26 @@ public final class AspectRatioViewHolder extends LayoutBinding {
             this.mboundView0.setBackground(background);
             RelativeLayout relativeLayout = this.mboundView0;
             AppCompatImageView appCompatImageView = this.mboundView2;
-            Checks.checkParameter("layout", relativeLayout);
-            Checks.checkParameter("aspectRatioItemViewState", viewState);
+            Intrinsics.checkNotNullParameter(relativeLayout, "layout");
+            Intrinsics.checkNotNullParameter(viewState, "aspectRatioItemViewState");
             ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
             Context context4 = relativeLayout.getContext();
-            Checks.checkResult("getContext(...)", context4);
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             Resources resources = context4.getResources();
-            AspectRatioOption option4 = viewState.ratio;
+            AspectRatioItem option4 = viewState.ratio;
             // Width and height come from the option's dimension resources, so each ratio gives the
             // item its own size.
             layoutParams.height = resources.getDimensionPixelSize(option4.heightDimen);
             Context context5 = relativeLayout.getContext();
-            Checks.checkResult("getContext(...)", context5);
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             layoutParams.width = context5.getResources().getDimensionPixelSize(option4.widthDimen);
             // Setting the params again is what makes the view request a new layout with the
             // changed size.
             relativeLayout.setLayoutParams(layoutParams);
             appCompatImageView.setImageDrawable(icon);
-            FileSizeFormatter.setText(this.mboundView3, label);
+            TextViewBindingAdapter.setText(this.mboundView3, label);
             this.mboundView3.setTextColor(textColor);
-            if (LayoutBinding.sdkInt >= 8) {
+            if (ViewDataBinding.getBuildSdkInt() >= 8) {
                 this.mboundView2.setColorFilter(iconTint);
             }
         }

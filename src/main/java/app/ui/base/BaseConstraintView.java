@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import P.p_2;
+import androidx.core.view.NestedScrollingParent3;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseConstraintView extends ConstraintLayout implements p_2 {
+public abstract class BaseConstraintView extends ConstraintLayout implements NestedScrollingParent3 {
 
     /**
      * Always 0; the value is assigned once in the static block.

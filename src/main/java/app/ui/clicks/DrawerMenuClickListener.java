@@ -12,13 +12,13 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.LayoutBinding;
+import binding.MainViewPagerBinding;
 
 import app.dialog.RateUsDialogFragment;
 
 import app.tasks.FragmentTask;
 
-import app.util.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.ui.fragments.main_view_pager.MainViewPagerFragment;
@@ -29,10 +29,10 @@ import com.evvabex.easy.photo.compress.ui.fragments.main_view_pager.MainViewPage
  */
 public final class DrawerMenuClickListener implements View.OnClickListener {
     public final int type;
-    public final LayoutBinding binding;
+    public final MainViewPagerBinding binding;
     public final MainViewPagerFragment fragment;
 
-    public DrawerMenuClickListener(LayoutBinding binding, MainViewPagerFragment fragment, int type) {
+    public DrawerMenuClickListener(MainViewPagerBinding binding, MainViewPagerFragment fragment, int type) {
         this.type = type;
         this.binding = binding;
         this.fragment = fragment;
@@ -42,17 +42,17 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LayoutBinding shareBinding = this.binding;
-                Intrinsics.e("$this_run", shareBinding);
+                MainViewPagerBinding shareBinding = this.binding;
+                Intrinsics.checkNotNullParameter(shareBinding, "$this_run");
                 MainViewPagerFragment shareFragment = this.fragment;
-                Intrinsics.e("this$0", shareFragment);
+                Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingShareApp");
-                ((DrawerLayout) shareBinding.root).b();
+                ((DrawerLayout) shareBinding.root).closeDrawers();
                 // Only a tap made while pendingSelection is false opens the share chooser. The
                 // flag is set before launching, so quick repeat taps do nothing.
                 if (!shareFragment.pendingSelection) {
                     shareFragment.pendingSelection = true;
-                    Context context = shareFragment.U();
+                    Context context = shareFragment.requireContext();
                     // A failure to start the chooser is printed and swallowed. The delayed task
                     // below is still posted either way.
                     try {
@@ -72,55 +72,55 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                LayoutBinding moreBinding = this.binding;
-                Intrinsics.e("$this_run", moreBinding);
+                MainViewPagerBinding moreBinding = this.binding;
+                Intrinsics.checkNotNullParameter(moreBinding, "$this_run");
                 Fragment moreFragment = this.fragment;
-                Intrinsics.e("this$0", moreFragment);
+                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingMoreProduct");
-                ((DrawerLayout) moreBinding.root).b();
-                NavigationHelper.openUrl(moreFragment.U(), "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+                ((DrawerLayout) moreBinding.root).closeDrawers();
+                NavigationHelper.openUrl(moreFragment.requireContext(), "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 return;
             case 2:
-                LayoutBinding rateBinding = this.binding;
-                Intrinsics.e("$this_run", rateBinding);
+                MainViewPagerBinding rateBinding = this.binding;
+                Intrinsics.checkNotNullParameter(rateBinding, "$this_run");
                 MainViewPagerFragment rateFragment = this.fragment;
-                Intrinsics.e("this$0", rateFragment);
+                Intrinsics.checkNotNullParameter(rateFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingRateUs");
-                ((DrawerLayout) rateBinding.root).b();
+                ((DrawerLayout) rateBinding.root).closeDrawers();
                 // tabsAdapter is a Kotlin Lazy, so every tap gets the same RateUsDialogFragment
                 // instance.
                 Lazy lazyDialog = rateFragment.tabsAdapter;
                 Fragment value = (RateUsDialogFragment) lazyDialog.getValue();
-                Intrinsics.e("fragment", value);
-                // The dialog is shown only when both y() and v() are false for that instance.
-                if (!value.y() && !value.v()) {
-                    ((RateUsDialogFragment) lazyDialog.getValue()).e0(rateFragment.m(), ((RateUsDialogFragment) lazyDialog.getValue()).I);
+                Intrinsics.checkNotNullParameter(value, "fragment");
+                // The dialog is shown only when it is neither added nor visible.
+                if (!value.isAdded() && !value.isVisible()) {
+                    ((RateUsDialogFragment) lazyDialog.getValue()).show(rateFragment.getChildFragmentManager(), ((RateUsDialogFragment) lazyDialog.getValue()).getTag());
                     return;
                 }
                 return;
             case 3:
-                LayoutBinding aboutBinding = this.binding;
-                Intrinsics.e("$this_run", aboutBinding);
+                MainViewPagerBinding aboutBinding = this.binding;
+                Intrinsics.checkNotNullParameter(aboutBinding, "$this_run");
                 Fragment aboutFragment = this.fragment;
-                Intrinsics.e("this$0", aboutFragment);
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingAbout");
-                ((DrawerLayout) aboutBinding.root).b();
-                Context aboutContext = aboutFragment.U();
-                String aboutUrl = aboutFragment.q(R.string.privacy_policy);
-                Intrinsics.d("getString(...)", aboutUrl);
+                ((DrawerLayout) aboutBinding.root).closeDrawers();
+                Context aboutContext = aboutFragment.requireContext();
+                String aboutUrl = aboutFragment.getString(R.string.privacy_policy);
+                Intrinsics.checkNotNullExpressionValue(aboutUrl, "getString(...)");
                 NavigationHelper.openUrl(aboutContext, aboutUrl);
                 return;
             // Covers every type other than 0–3 and opens the privacy_policy string as a URL.
             default:
-                LayoutBinding policyBinding = this.binding;
-                Intrinsics.e("$this_run", policyBinding);
+                MainViewPagerBinding policyBinding = this.binding;
+                Intrinsics.checkNotNullParameter(policyBinding, "$this_run");
                 Fragment policyFragment = this.fragment;
-                Intrinsics.e("this$0", policyFragment);
+                Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingPrivacyPolicy");
-                ((DrawerLayout) policyBinding.root).b();
-                Context policyContext = policyFragment.U();
-                String policyUrl = policyFragment.q(R.string.privacy_policy);
-                Intrinsics.d("getString(...)", policyUrl);
+                ((DrawerLayout) policyBinding.root).closeDrawers();
+                Context policyContext = policyFragment.requireContext();
+                String policyUrl = policyFragment.getString(R.string.privacy_policy);
+                Intrinsics.checkNotNullExpressionValue(policyUrl, "getString(...)");
                 NavigationHelper.openUrl(policyContext, policyUrl);
                 return;
         }

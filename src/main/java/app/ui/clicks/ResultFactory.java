@@ -17,7 +17,7 @@ public final class ResultFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new RateUsFragment();
     }
 }

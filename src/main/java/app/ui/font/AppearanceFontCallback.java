@@ -2,15 +2,15 @@ package app.ui.font;
 
 import android.graphics.Typeface;
 
-import com.bumptech.glide.c_2;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
-import fonts.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class AppearanceFontCallback extends FontCallback {
     public final TextAppearance appearance;
-    public final c_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public AppearanceFontCallback(TextAppearance appearance, c_2 callback) {
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class AppearanceFontCallback extends FontCallback {
         // forwarded.
         appearance.typeface = Typeface.create(typeface, appearance.textStyle);
         appearance.fontLoaded = true;
-        callback.n(appearance.typeface, false);
+        callback.onFontRetrieved(appearance.typeface, false);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class AppearanceFontCallback extends FontCallback {
         // A failure also counts as loaded, so later getFont and fetchFont calls return the
         // fallback instead of loading again.
         appearance.fontLoaded = true;
-        callback.m(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 }

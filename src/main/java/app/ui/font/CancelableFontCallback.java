@@ -2,46 +2,37 @@ package app.ui.font;
 
 import android.graphics.Typeface;
 
-import app.version.TextHelperHolder;
-
-import com.bumptech.glide.c_2;
-
-import widget.TextHelper;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Delivers a font result to the owner's TextHelper unless cancelled. A failure falls back to the
+ * Delivers a font result to the owner's ApplyFont unless cancelled. A failure falls back to the
  * typeface given at construction instead of leaving the text unstyled.
  */
-public final class CancelableFontCallback extends c_2 {
+public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
-    public final TextHelperHolder owner;
+    public final ApplyFont owner;
 
-    public CancelableFontCallback(TextHelperHolder ownerTextView,
+    public CancelableFontCallback(ApplyFont ownerTextView,
                                   Typeface typeface) {
         this.typeface = typeface;
         this.owner = ownerTextView;
     }
 
     @Override
-    public void n(Typeface typeface, boolean isCached) {
+    public void onFontRetrieved(Typeface typeface, boolean isCached) {
         if (!cancelled) {
-            TextHelper helper = (TextHelper) owner.helper;
-            // The text is refreshed only when applyTypeface reports a change.
-            if (helper.applyTypeface(typeface)) {
-                helper.refresh(false);
-            }
+            // The text is refreshed only when the typeface changes.
+            owner.apply(typeface);
 
         }
     }
 
     @Override
-    public void m(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
-            TextHelper helper = (TextHelper) owner.helper;
-            if (helper.applyTypeface(this.typeface)) {
-                helper.refresh(false);
-            }
+            owner.apply(this.typeface);
 
         }
     }

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies a delivered font to one TextPaint, then forwards it to the wrapped callback. A failure
  * is passed straight through and leaves the paint as it was.
  */
-public final class PaintFontCallback extends c_2 {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
 
     public final Context context;
 
     public final TextPaint paint;
 
-    public final c_2 callback;
+    public final TextAppearanceFontCallback callback;
 
     public PaintFontCallback(
             TextAppearance appearance,
             Context context,
             TextPaint paint,
-            c_2 callback)
+            TextAppearanceFontCallback callback)
     {
         this.appearance = appearance;
         this.context = context;
@@ -32,13 +32,13 @@ public final class PaintFontCallback extends c_2 {
     }
 
     @Override
-    public void n(final Typeface typeface, boolean isCached) {
+    public void onFontRetrieved(final Typeface typeface, boolean isCached) {
         appearance.applyToPaint(context, paint, typeface);
-        callback.n(typeface, isCached);
+        callback.onFontRetrieved(typeface, isCached);
     }
 
     @Override
-    public void m(int reason) {
-        callback.m(reason);
+    public void onFontRetrievalFailed(int reason) {
+        callback.onFontRetrievalFailed(reason);
     }
 }

@@ -10,16 +10,13 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import colors.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
-import com.bumptech.glide.c_2;
-
-import fonts.FontCallback;
-import fonts.FontLoader;
-
-import styleable.AppearanceAttrs;
-
-import util.FileSizeFormatter;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Text attributes read once from a style resource. The resolved typeface is cached in typeface,
@@ -42,28 +39,28 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int id) {
-        TypedArray a = context.obtainStyledAttributes(id, AppearanceAttrs.TEXT_APPEARANCE);
+        TypedArray a = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
 
-        // Indices are positions in the AppearanceAttrs.TEXT_APPEARANCE array, not attribute ids.
+        // Indices are positions in the R.styleable.TextAppearance array, not attribute ids.
         textSize = a.getDimension(0, 0);
-        textColor = ColorResources.getColorStateList(context, a, 3);
-        ColorStateList textColorHint = ColorResources.getColorStateList(context, a, 4);
-        ColorStateList textColorLink = ColorResources.getColorStateList(context, a, 5);
+        textColor = MaterialResources.getColorStateList(context, a, 3);
+        ColorStateList textColorHint = MaterialResources.getColorStateList(context, a, 4);
+        ColorStateList textColorLink = MaterialResources.getColorStateList(context, a, 5);
         textStyle = a.getInt(2, Typeface.NORMAL);
         // The default 1 maps to sans-serif in ensureTypeface.
         typefaceIndex = a.getInt(1, 1);
 
-        // Index 12 wins over 10 when both are set. The chosen index supplies both the resource id
+        // app:fontFamily wins over android:fontFamily (10) when both are set. The chosen index supplies both the resource id
         // and the family name.
-        int fontFamilyId = a.hasValue(12)
-                ? 12
+        int fontFamilyId = a.hasValue(R.styleable.TextAppearance_fontFamily)
+                ? R.styleable.TextAppearance_fontFamily
                 : 10;
         fontFamilyResId = a.getResourceId(fontFamilyId, 0);
         fontFamily = a.getString(fontFamilyId);
 
-        final boolean shadow = a.getBoolean(14, false);
+        final boolean shadow = a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
 
-        linkColor = ColorResources.getColorStateList(context, a, 6);
+        linkColor = MaterialResources.getColorStateList(context, a, 6);
         shadowDx = a.getFloat(7, 0);
         shadowDy = a.getFloat(8, 0);
         shadowRadius = a.getFloat(9, 0);
@@ -71,7 +68,7 @@ public final class TextAppearance {
         // read after recycle.
         a.recycle();
 
-        a = context.obtainStyledAttributes(id, AppearanceAttrs.LETTER_SPACING);
+        a = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasValue separates an explicit 0 spacing from an absent attribute, so applyToPaint
         // leaves the paint's spacing alone when it is unset.
         hasLetterSpacing = a.hasValue(0);
@@ -117,7 +114,7 @@ public final class TextAppearance {
         // ensureTypeface, as does a null result.
         if (!context.isRestricted()) {
             try {
-                typeface = FontLoader.getFont(context, fontFamilyResId);
+                typeface = ResourcesCompat.getFont(context, fontFamilyResId);
                 if (typeface != null) {
                     typeface = Typeface.create(typeface, textStyle);
                 }
@@ -133,10 +130,10 @@ public final class TextAppearance {
     }
 
     /**
-     * The callback gets n with isCached true when the typeface is already resolved or there is no
+     * The callback gets onFontRetrieved with isCached true when the typeface is already resolved or there is no
      * font resource. Otherwise it is called later through AppearanceFontCallback.
      */
-    public void fetchFont(final Context context, final c_2 callback) {
+    public void fetchFont(final Context context, final TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             getFont(context);
         } else {
@@ -149,33 +146,30 @@ public final class TextAppearance {
         }
 
         if (fontLoaded) {
-            callback.n(typeface, true);
+            callback.onFontRetrieved(typeface, true);
             return;
         }
 
         try {
             FontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            ThreadLocal valueCache = FontLoader.tempValue;
             if (context.isRestricted()) {
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontLoader.loadFont(
+                ResourcesCompat.getFont(
                         context,
                         fontFamilyResId,
                         new TypedValue(),
                         0,
-                        fontCallback,
-                        false,
-                        false);
+                        fontCallback);
             }
         } catch (Resources.NotFoundException e) {
-            // Errors mark the font loaded and call m once, so later calls do not retry.
+            // Errors mark the font loaded and call onFontRetrievalFailed once, so later calls do not retry.
             fontLoaded = true;
-            callback.m(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             fontLoaded = true;
-            callback.m(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -186,10 +180,8 @@ public final class TextAppearance {
     public boolean hasFontResource(Context context) {
         Typeface typeface = null;
         if (fontFamilyResId != 0) {
-            ThreadLocal valueCache = FontLoader.tempValue;
             if (!context.isRestricted()) {
-                typeface = FontLoader.loadFont(context, fontFamilyResId, new TypedValue(),
-                        0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, fontFamilyResId);
             }
         }
         return typeface != null;
@@ -198,7 +190,7 @@ public final class TextAppearance {
     // Apply the TextAppearance to the text.
     public void applyAppearance(Context context,
                                 TextPaint tp,
-                                final c_2 callback) {
+                                final TextAppearanceFontCallback callback) {
         applyOrFetchFont(context, tp, callback);
 
         if (this.textColor != null) {
@@ -216,7 +208,7 @@ public final class TextAppearance {
     // Apply the TextAppearance to the textPaint.
     public void applyOrFetchFont(final Context context,
                                  final TextPaint textPaint,
-                                 final c_2 callback) {
+                                 final TextAppearanceFontCallback callback) {
         // An available font is applied at once. Otherwise the fallback is drawn first and the
         // paint is updated again when fetchFont delivers.
         if (hasFontResource(context)) {
@@ -229,8 +221,8 @@ public final class TextAppearance {
     }
 
     public void applyToPaint(Context context, TextPaint tp, Typeface typeface) {
-        Typeface boldTypeface = FileSizeFormatter.adjustTypeface(context.getResources().getConfiguration(), typeface);
-        // A null from adjustTypeface keeps the given typeface.
+        Typeface boldTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
+        // A null from maybeCopyWithFontWeightAdjustment keeps the given typeface.
         if (boldTypeface != null) {
             typeface = boldTypeface;
         }

@@ -1,8 +1,8 @@
 package app.ui.nav;
 
-import L2.l_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
 /**
- * Adds nothing beyond l_2; it exists as a named type.
+ * Adds nothing beyond OnItemSelectedListener; it exists as a named type.
  */
-public interface BarItemView extends l_2 {}
+public interface BarItemView extends OnItemSelectedListener {}

@@ -1,9 +1,9 @@
 package app.ui.nav;
 
-import L2.k_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener;
 
 /**
- * Adds nothing beyond k_2; it exists as a named type.
+ * Adds nothing beyond OnItemReselectedListener; it exists as a named type.
  */
-public interface BarMenuView extends k_2 {
+public interface BarMenuView extends OnItemReselectedListener {
 }

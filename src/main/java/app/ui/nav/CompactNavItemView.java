@@ -1,10 +1,10 @@
 package app.ui.nav;
 
-import L2.f_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 import android.content.Context;
 
-public final class CompactNavItemView extends f_2 {
+public final class CompactNavItemView extends NavigationBarItemView {
 
     public CompactNavItemView(Context context) {
         super(context);
@@ -15,11 +15,11 @@ public final class CompactNavItemView extends f_2 {
      */
     @Override
     public int getItemLayoutResId() {
-        return 2131492900;
+        return com.google.android.material.R.layout.design_bottom_navigation_item;
     }
 
     @Override
     public int getItemDefaultMarginResId() {
-        return 2131100531;
+        return com.google.android.material.R.dimen.design_bottom_navigation_margin;
     }
 }

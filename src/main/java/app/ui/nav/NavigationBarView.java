@@ -1,8 +1,7 @@
 package app.ui.nav;
 
-import L2.h;
-
-import P.S_2;
+import com.google.android.material.R;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import k.l_2;
-
-public final class NavigationBarView extends h {
+public abstract class NavigationBarView extends NavigationBarMenuView {
     public final ArrayList<Integer> measuredChildWidths;
     public final int maxItemWidth;
     public final int itemPaddingHorizontal;
@@ -37,11 +34,11 @@ public final class NavigationBarView extends h {
         this.setLayoutParams(layoutParams);
         // Sizes are read once here; the final fields cannot follow later resource changes.
         Resources resources = this.getResources();
-        this.maxItemWidth = resources.getDimensionPixelSize(2131100528);
-        this.itemPaddingHorizontal = resources.getDimensionPixelSize(2131100529);
-        this.minItemWidth = resources.getDimensionPixelSize(2131100522);
+        this.maxItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
+        this.itemPaddingHorizontal = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
+        this.minItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
         this.activeItemMinWidth = resources
-                .getDimensionPixelSize(2131100523);
+                .getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_min_width);
     }
 
     /**
@@ -67,9 +64,6 @@ public final class NavigationBarView extends h {
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
-
-            // reading the field makes its class initialise at this point
-            WeakHashMap viewTags = S_2.a;
             // In RTL each child ends where the last one began, e.g. width 300 and a 100 wide first
             // child gives 200 to 300.
             if (this.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -92,10 +86,10 @@ public final class NavigationBarView extends h {
      */
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        l_2 menu = this.getMenu();
+        MenuBuilder menu = this.getMenu();
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        // The count comes from menu.l(), not from getChildCount(), so the two can differ.
-        int visibleCount = menu.l().size();
+        // The count comes from menu.getVisibleItems(), not from getChildCount(), so the two can differ.
+        int visibleCount = menu.getVisibleItems().size();
         int childCount = this.getChildCount();
         this.measuredChildWidths.clear();
 

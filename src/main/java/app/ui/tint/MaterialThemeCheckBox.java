@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import color.ColorLuminance;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import compat.ButtonTint;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 
-import widget.TintableCheckBox;
-
-public final class MaterialThemeCheckBox extends TintableCheckBox {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
     /**
      * Order matters: a ColorStateList picks the first row that matches, and each row pairs with
      * the color at the same index in getMaterialThemeColorsTintList.
@@ -32,15 +32,15 @@ public final class MaterialThemeCheckBox extends TintableCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialThemeColors == null) {
             int[] colors = new int[4];
-            int colorControlActivated = ColorLuminance.resolveColor(this, 2130903296);
-            int colorOnSurface = ColorLuminance.resolveColor(this, 2130903315);
-            int colorControlNormal = ColorLuminance.resolveColor(this, 2130903338);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorControlNormal = MaterialColors.getColor(this, R.attr.colorSurface);
             // The blend weight is 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for
             // both disabled rows, so a disabled box gets the same color whether checked or not.
-            colors[0] = ColorLuminance.blend(colorControlNormal, 1.0f, colorControlActivated);
-            colors[1] = ColorLuminance.blend(colorControlNormal, 0.54f, colorOnSurface);
-            colors[2] = ColorLuminance.blend(colorControlNormal, 0.38F, colorOnSurface);
-            colors[3] = ColorLuminance.blend(colorControlNormal, 0.38F, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorControlNormal, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.38F);
+            colors[3] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.38F);
             materialThemeColors = new ColorStateList(stateSets, colors);
         }
         return materialThemeColors;
@@ -58,7 +58,7 @@ public final class MaterialThemeCheckBox extends TintableCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing null clears the tint, so turning the flag off also removes a tint set elsewhere.
-        ButtonTint.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
                 this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
@@ -66,7 +66,7 @@ public final class MaterialThemeCheckBox extends TintableCheckBox {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Apply the theme tint only when no other button tint has been set.
-        if (useMaterialThemeColors && ButtonTint.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             // Reapplies the cached theme list after attach when the flag is set but no tint is
             // held.
             setUseMaterialThemeColors(true);

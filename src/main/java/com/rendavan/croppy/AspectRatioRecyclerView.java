@@ -1,20 +1,20 @@
 package com.rendavan.croppy;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import functional.UnaryFunction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import aspect.AspectRatioCache;
 import aspect.AspectRatioAdapter;
 import aspect.AspectRatioItemViewState;
-import aspect.AspectRatioStyleable;
+import com.evvabex.easy.photo.compress.R;
 
-import aspectmodel.AspectRatio;
+import crop.AspectRatio;
 import aspectmodel.AspectRatioItem;
 
-import collections.ArrayAsList;
+import java.util.Arrays;
 
 import listeners.ItemClickListener;
 
@@ -46,7 +46,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
 
     public AspectRatioRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // -1 means nothing is selected yet. This keeps the selectItem(0) call at the end of the
         // constructor from being skipped by the same-index check.
@@ -55,14 +55,14 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         this.adapter = adapter;
         // Resource colors are the defaults. XML attributes at indexes 0 to 3 override them in the
         // order active, second, third, fourth.
-        this.activeColor = ColorResolver.resolve(context, 2131034164);
-        this.secondColor = ColorResolver.resolve(context, 2131034165);
-        this.thirdColor = ColorResolver.resolve(context, 2131034166);
-        this.fourthColor = ColorResolver.resolve(context, 2131034167);
+        this.activeColor = ContextCompat.getColor(context, 2131034164);
+        this.secondColor = ContextCompat.getColor(context, 2131034165);
+        this.thirdColor = ContextCompat.getColor(context, 2131034166);
+        this.fourthColor = ContextCompat.getColor(context, 2131034167);
 
         TypedArray typedArray = null;
         try {
-            typedArray = this.getContext().obtainStyledAttributes(attrs, AspectRatioStyleable.attrs);
+            typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.AspectRatioRecyclerView);
             this.activeColor = typedArray.getColor(0, this.activeColor);
             this.secondColor = typedArray.getColor(1, this.secondColor);
             this.thirdColor = typedArray.getColor(2, this.thirdColor);
@@ -227,7 +227,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
             };
 
             // Each item is wrapped in a view state and appended, keeping the array's order.
-            List aspectRatioItems = new ArrayAsList(aspectRatios, true);
+            List aspectRatioItems = Arrays.asList(aspectRatios);
             Iterator iterator = new ArrayList(aspectRatioItems).iterator();
 
             while (iterator.hasNext()) {
@@ -238,7 +238,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         }
 
         this.aspectRatioItemViewStateList = list;
-        this.setLayoutManager(new LinearLayoutManager(0));
+        this.setLayoutManager(new LinearLayoutManager(context, 0, false));
         this.setAdapter(adapter);
         adapter.setItems(this.aspectRatioItemViewStateList);
         // Marks index 0. This works because selectedIndex is still -1 at this point.
@@ -247,7 +247,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
     }
 
     public final void setItemSelectedListener(UnaryFunction onItemSelectedListener) {
-        NullChecks.checkParameter("onItemSelectedListener", onItemSelectedListener);
+        Intrinsics.checkNotNullParameter(onItemSelectedListener, "onItemSelectedListener");
         this.onItemSelectedListener = onItemSelectedListener;
     }
 
@@ -267,7 +267,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
 
             List items = this.aspectRatioItemViewStateList;
             if (items == null) {
-                NullChecks.throwUninitialized("aspectRatioItemViewStateList");
+                Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
                 throw null;
             } else {
                 Iterator viewStateIterator = items.iterator();
@@ -278,7 +278,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
                 }
                 List items2 = this.aspectRatioItemViewStateList;
                 if (items2 == null) {
-                    NullChecks.throwUninitialized("aspectRatioItemViewStateList");
+                    Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
                     throw null;
                 } else {
                     AspectRatioItemViewState selectedItem = (AspectRatioItemViewState) items2.get(position);
@@ -300,12 +300,12 @@ public final class AspectRatioRecyclerView extends RecyclerView {
 
     public final void setActiveColor(int color) {
         // The argument is a color resource id, not a color value. It is resolved here.
-        int resolvedColor = ColorResolver.resolve(this.getContext(), color);
+        int resolvedColor = ContextCompat.getColor(this.getContext(), color);
         this.activeColor = resolvedColor;
 
         List items = this.aspectRatioItemViewStateList;
         if (items == null) {
-            NullChecks.throwUninitialized("aspectRatioItemViewStateList");
+            Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
             throw null;
         } else {
             Iterator itemIterator = items.iterator();
@@ -313,12 +313,12 @@ public final class AspectRatioRecyclerView extends RecyclerView {
             // new color.
             while (itemIterator.hasNext()) {
                 AspectRatioItemViewState itemState = (AspectRatioItemViewState) itemIterator.next();
-                itemState.item.activeColor = this.activeColor;
+                itemState.ratio.selectedColor = this.activeColor;
             }
 
             List items2 = this.aspectRatioItemViewStateList;
             if (items2 == null) {
-                NullChecks.throwUninitialized("aspectRatioItemViewStateList");
+                Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
                 throw null;
             } else {
                 // Passes the list to the adapter again so the adapter is given the recolored

@@ -1,7 +1,9 @@
 package com.rendavan.croppy;
 
-import bindingbase.BinderMapper;
-import bindingbase.BindingBase;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvabex.easy.photo.compress.R;
 
 import app.ui.adapter.AspectRatioViewHolder;
 
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Maps layout ids to their data-binding classes. Only item_aspect_ratio is known here.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMASPECTRATIO = 1;
     /**
      * Holds layout id to internal id. SparseIntArray.get returns 0 for missing keys, which is why
@@ -37,7 +39,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final BindingBase getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();

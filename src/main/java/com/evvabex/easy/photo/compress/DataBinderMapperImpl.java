@@ -1,7 +1,7 @@
 package com.evvabex.easy.photo.compress;
 
-import Y.a_2;
-import Y.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps each handled layout resource to a local case number; any layout not listed here reads back
  * as 0 and is left to the other mappers.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(2);
 
   static {
@@ -34,16 +34,16 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Returns the other mappers to consult alongside this one; a new list is built on every call.
-    ArrayList<a_2> result = new ArrayList<a_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.rendavan.croppy.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final d_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so an unregistered layout skips the switch
     // and yields null.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends a_2 {
           // views against the wrong layout.
           if ("layout/activity_croppy_0".equals(tag)) {
             Object[] bindings = new Object[1];
-            d_2.v(view, bindings, null, true);
+            ViewDataBinding.mapBindings(view, bindings, null, true);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             ActivityCroppyBinding binding = new ActivityCroppyBinding(view, rootLayout);
             binding.dirtyFlags = -1L;
@@ -69,11 +69,11 @@ public class DataBinderMapperImpl extends a_2 {
             // Attach the binding to its root view
             view.setTag(2131296490, binding);
             // The pending flag is set while holding the binding's lock. activity_croppy uses 1 and
-            // fragment_image_crop uses 2 before w() runs.
+            // fragment_image_crop uses 2 before requestRebind() runs.
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.w();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_croppy is invalid. Received: " + tag);
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Slot indexes must match the casts below; for example, slot 6 must hold the CropView
             // and slot 7 the AspectRatioRecyclerView.
             Object[] bindings = new Object[8];
-            d_2.v(view, bindings, viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, viewsWithIds, true);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[1];
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends a_2 {
             synchronized (binding) {
               binding.dirtyFlags = 2L;
             }
-            binding.w();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_image_crop is invalid. Received: " + tag);

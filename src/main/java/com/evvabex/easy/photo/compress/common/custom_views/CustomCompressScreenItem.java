@@ -1,9 +1,5 @@
 package com.evvabex.easy.photo.compress.common.custom_views;
 
-import K5.j_2;
-
-import a.a_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -16,15 +12,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.evvabex.easy.photo.compress.R;
 
-import E.b_2;
-
 import app.ui.clicks.HomeClickHandler;
 
-import styles.Styleables;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.CompressScreenItemBinding;
 
@@ -39,7 +36,7 @@ public final class CustomCompressScreenItem extends FrameLayout {
 
     public CustomCompressScreenItem(Context context, AttributeSet attrs){
         super(context, attrs,0);
-        j_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching and then added explicitly, so the card becomes the only child
         // of this FrameLayout.
         View view = LayoutInflater.from(context).inflate(R.layout.compress_screen_item, (ViewGroup)this, false);
@@ -47,28 +44,28 @@ public final class CustomCompressScreenItem extends FrameLayout {
         // id always holds the view being looked up, so the exception below names the first missing
         // child. If ivImage is absent, the message names R.id.ivImage.
         int id = R.id.clItem;
-        ConstraintLayout clItem = (ConstraintLayout)a_2.m(view, R.id.clItem);
+        ConstraintLayout clItem = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clItem);
         if (clItem != null) {
             // The inflated root itself is cast, so the layout's top element must be a
             // MaterialCardView.
             MaterialCardView card = (MaterialCardView)view;
             id = R.id.ivImage;
-            ImageFilterView ivImage = (ImageFilterView)a_2.m(view, R.id.ivImage);
+            ImageFilterView ivImage = (ImageFilterView)ViewBindings.findChildViewById(view, R.id.ivImage);
             if (ivImage != null) {
                 id = R.id.ivSelectItem;
-                ImageView ivSelectItem = (ImageView)a_2.m(view, R.id.ivSelectItem);
+                ImageView ivSelectItem = (ImageView)ViewBindings.findChildViewById(view, R.id.ivSelectItem);
                 if (ivSelectItem != null) {
                     id = R.id.tvContentItem;
-                    TextView tvContent = (TextView)a_2.m(view, R.id.tvContentItem);
+                    TextView tvContent = (TextView)ViewBindings.findChildViewById(view, R.id.tvContentItem);
                     if (tvContent != null) {
                         id = R.id.tvTitleItem;
-                        TextView tvTitle = (TextView)a_2.m(view, R.id.tvTitleItem);
+                        TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tvTitleItem);
                         if (tvTitle != null) {
                             this.binding = new CompressScreenItemBinding(clItem, card, ivImage, ivSelectItem, tvContent, tvTitle);
                             // Attribute indexes read in setUpView: 0 is content, 1 is the selected
                             // flag and 2 is the title.
-                            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.customCompressScreenItem);
-                            j_2.b(typedArray);
+                            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomCompressScreenItem);
+                            Intrinsics.checkNotNull(typedArray);
                             this.setUpView(typedArray);
                             // Recycled only after setUpView, because setUpView still reads from
                             // the array.
@@ -108,17 +105,17 @@ public final class CustomCompressScreenItem extends FrameLayout {
             ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.selected_item);
             ((ImageView) this.binding.selectIcon).setVisibility(0);
             TextView textView = (TextView) this.binding.title;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
             textView = (TextView) this.binding.content;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
         } else {
             ((ImageFilterView) this.binding.image).setVisibility(8);
             ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.unselected_item);
             ((ImageView) this.binding.selectIcon).setVisibility(8);
             TextView textView = (TextView) this.binding.title;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
             textView = (TextView) this.binding.content;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
         }
     }
 
@@ -135,15 +132,15 @@ public final class CustomCompressScreenItem extends FrameLayout {
     }
 
     public final void setContentValue(String value) {
-        j_2.e("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.setValues(value);
     }
 
     /**
      * The listener goes on the card root, so the whole item is the touch target.
      */
-    public final void setItemClick(final J5.a_2 itemClick) {
-        j_2.e("itemClick", itemClick);
+    public final void setItemClick(final Function0 itemClick) {
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         ((MaterialCardView) this.binding.root).setOnClickListener(new HomeClickHandler(8, itemClick));
     }
 

@@ -2,12 +2,6 @@ package com.evvabex.easy.photo.compress.common.custom_views;
 
 import itembinding.ResizeScreenItemBinding;
 
-import E.b_2;
-
-import K5.j_2;
-
-import a.a_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -19,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvabex.easy.photo.compress.R;
 
-import styles.Styleables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option row built from resize_screen_item. Unlike the compress item, selection swaps the image
@@ -33,7 +29,7 @@ public final class CustomResizeScreenItem extends FrameLayout {
 
     public CustomResizeScreenItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = LayoutInflater.from(context).inflate(R.layout.resize_screen_item, (ViewGroup)this, false);
         this.addView(view);
@@ -44,18 +40,18 @@ public final class CustomResizeScreenItem extends FrameLayout {
         // id always holds the view being looked up, so the exception names the first missing
         // child. For example, a missing tvTitleItem reports R.id.tvTitleItem.
         int id = R.id.ivImage;
-        ImageFilterView ivImage = (ImageFilterView) a_2.m(view, R.id.ivImage);
+        ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ivImage);
         if (ivImage != null) {
             id = R.id.tvContentItem;
-            TextView tvContent = (TextView) a_2.m(view, R.id.tvContentItem);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContentItem);
             if (tvContent != null) {
                 id = R.id.tvTitleItem;
-                TextView tvTitle = (TextView) a_2.m(view, R.id.tvTitleItem);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitleItem);
                 if (tvTitle != null) {
                     this.binding = new ResizeScreenItemBinding(clSetting, ivImage, tvContent, tvTitle);
                     // Attribute indexes: 0 is content, 1 is the selected flag and 2 is the title.
-                    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.customResizeScreenItem);
-                    j_2.b(typedArray);
+                    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomResizeScreenItem);
+                    Intrinsics.checkNotNull(typedArray);
                     this.setUpView(typedArray);
                     typedArray.recycle();
 
@@ -83,7 +79,7 @@ public final class CustomResizeScreenItem extends FrameLayout {
         return ((TextView) this.binding.content).getText().toString();
     }
     public final void setContentValue(String value) {
-        j_2.e("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.setValues(value);
     }
     public final void setItemSelect(boolean isSelect) {
@@ -96,16 +92,16 @@ public final class CustomResizeScreenItem extends FrameLayout {
             ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_enable);
             ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.selected_item);
             TextView textView = (TextView) this.binding.title;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
             textView = (TextView) this.binding.content;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.text_color));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
         } else {
             ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_disable);
             ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.unselected_item);
             TextView textView = (TextView) this.binding.title;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
             textView = (TextView) this.binding.content;
-            textView.setTextColor(b_2.a(this.getContext(), R.color.unselected));
+            textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
         }
     }
 }

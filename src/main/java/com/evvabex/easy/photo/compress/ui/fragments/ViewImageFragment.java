@@ -1,10 +1,10 @@
 package com.evvabex.easy.photo.compress.ui.fragments;
 
-import C0.e_2;
+import com.evvabex.easy.photo.compress.databinding.FragmentViewImageBinding;
 
-import K5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import S2.a_2;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,43 +16,43 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import f5.f_2;
-import f5.h;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.factory.ProviderLambda;
-
-import h5.b_2;
-
-import m0.v_2;
-
-import r3.m0_2;
 
 import viewimage.ViewImageClickListener;
 import viewimage.ViewImageEntryPoint;
 
-public final class ViewImageFragment extends v_2 implements b_2
+public final class ViewImageFragment extends Fragment implements GeneratedComponentManager<Object>
 {
-    public h componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile f_2 componentManager;
-    public e_2 binding;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentViewImageBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final y5.h imagePath = a_2.x(new ProviderLambda(9, this));
+    public final kotlin.Lazy imagePath = LazyKt.lazy(new ProviderLambda(9, this));
 
     @Override
-    public final void B(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        N = true;
-        h context = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
         // Attaching again is allowed only to the same activity; a context kept from a different
         // activity fails this check.
-        d1.a_2.c(context == null || f_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks can run, so the flag keeps the entry-point fetch to one time.
@@ -60,48 +60,48 @@ public final class ViewImageFragment extends v_2 implements b_2
         {
             injected = true;
             // Nothing to inject; only the component type is checked
-            ((ViewImageEntryPoint) e()).getClass();
+            ((ViewImageEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context)
+    public final void onAttach(Context context)
     {
-        super.C(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected)
         {
             injected = true;
-            ((ViewImageEntryPoint) e()).getClass();
+            ((ViewImageEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
-        j_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131492938, viewGroup, false);
         // missingId always holds the last ID looked up, so the exception names the first view not
         // found; with only the third image absent it is 2131296607.
         int missingId = 2131296592;
-        ImageFilterView firstImage = (ImageFilterView) a.a_2.m(root, 2131296592);
+        ImageFilterView firstImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296592);
         if (firstImage != null)
         {
             missingId = 2131296599;
-            ImageFilterView secondImage = (ImageFilterView) a.a_2.m(root, 2131296599);
+            ImageFilterView secondImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296599);
             if (secondImage != null)
             {
                 missingId = 2131296607;
-                ImageFilterView thirdImage = (ImageFilterView) a.a_2.m(root, 2131296607);
+                ImageFilterView thirdImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296607);
                 if (thirdImage != null)
                 {
                     missingId = 2131296938;
-                    MaterialToolbar toolbar = (MaterialToolbar) a.a_2.m(root, 2131296938);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131296938);
                     if (toolbar != null)
                     {
                         ConstraintLayout layout;
                         layout = (ConstraintLayout) root;
-                        binding = new e_2(layout, firstImage, secondImage, thirdImage, 29);
+                        binding = new FragmentViewImageBinding(layout, firstImage, secondImage, thirdImage);
                         return layout;
                     }
                 }
@@ -113,49 +113,49 @@ public final class ViewImageFragment extends v_2 implements b_2
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle)
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
-        LayoutInflater inflater = super.I(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get the cloned context, not the original
         // one.
-        return inflater.cloneInContext(new h(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void P(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        j_2.e("view", view);
-        // binding is set only after E found all four views.
+        Intrinsics.checkNotNullParameter(view, "view");
+        // binding is set only after onCreateView found all four views.
         if (binding != null)
         {
             Glide.with(this)
                     .as(Drawable.class)
                     .load((String) imagePath.getValue())
-                    .into((ImageFilterView) binding.c);
+                    .into((ImageFilterView) binding.imageView);
         }
 
         if (binding != null)
         {
-            ((ImageFilterView) binding.b).setOnClickListener(new ViewImageClickListener(this, 0));
-            ((ImageFilterView) binding.d).setOnClickListener(new ViewImageClickListener(this, 1));
+            ((ImageFilterView) binding.backButton).setOnClickListener(new ViewImageClickListener(this, 0));
+            ((ImageFilterView) binding.shareButton).setOnClickListener(new ViewImageClickListener(this, 1));
         }
     }
 
     public final void initializeComponentContext()
     {
-        // Created once; repeated calls from B, C and n reuse the first context.
+        // Created once; repeated calls from onAttach and getContext reuse the first context.
         if (componentContext == null)
         {
-            Context context = super.n();
-            componentContext = new h(context, this);
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read from the host context when the wrapper is created and not recomputed on later
             // calls.
-            disableGetContextFix = m0_2.l(super.n());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         // Same double-checked locking as the activity: the volatile field plus the second check
         // under the lock create only one manager.
@@ -165,25 +165,25 @@ public final class ViewImageFragment extends v_2 implements b_2
             {
                 if (componentManager == null)
                 {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Factory i()
+    public final Factory getDefaultViewModelProviderFactory()
     {
-        return a_2.k(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n()
+    public final Context getContext()
     {
         // With no host context this returns null unless the fix is disabled; otherwise it returns
         // the wrapping context, creating it on demand.
-        if (super.n() == null && !disableGetContextFix)
+        if (super.getContext() == null && !disableGetContextFix)
         {
             return null;
         }

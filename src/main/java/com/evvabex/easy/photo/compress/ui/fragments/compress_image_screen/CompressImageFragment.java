@@ -7,11 +7,6 @@ import app.callbacks.CreationExtrasProvider;
 import app.callbacks.ResultCallback;
 import app.callbacks.FragmentAction;
 
-import runtime.Checks;
-import runtime.KClassRef;
-
-import viewmodel.ViewModelDelegate;
-
 import bindings.FragmentCompressImageBinding;
 
 import android.app.Activity;
@@ -23,67 +18,77 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.evvabex.easy.photo.compress.common.custom_views.CustomCompressScreenItem;
+import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
-import injection.ComponentManager;
-import injection.ComponentContextWrapper;
-
-import components.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import fragmentbase.BaseFragment;
-import fragmentbase.ViewLifecycleHolder;
-import fragmentbase.PickImageLauncher;
 
-import adbindings.SmallAdBinding;
-import adlayouts.LargeAdBinding;
-import shimmerbindings.LargeAdShimmerBinding;
-import shimmerviews.SmallAdShimmerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallAdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallShimmerContainerBinding;
 
 import ads.BannerAdLoader;
 import nativeads.NativeAdLoader;
-import adconfig.AdManager;
+import ads.AdManager;
+import interstitial.InterstitialAdLoader;
 
-import options.CompressMode;
+import app.state.CompressMode;
 
 import app.dialog.LoadingDialogFragment;
 
-import compressscreen.ClickWithDelayListener;
+import app.compress.CompressScreenClickListener;
 import compressscreen.CompressFragmentComponent;
 import app.compress.CompressViewModel;
 import app.compress.CompressViewModelFactory;
 import app.compress.FragmentObserverLambda;
 import app.compress.ImageListLambda;
 import app.compress.ItemDisplayLambda;
+import app.ui.ImageListAdapter;
 
-import contracts.PickImageContract;
-import shared.SharedImageViewModel;
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyValue;
+import viewmodels.GalleryScreenViewModel;
 import utils.FileSizeFormatter;
-import uiutils.EdgeToEdgeUtils;
 import navigation.NavigationHelper;
-import views.ViewHelper;
 
-import functional.Action;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 import app.gallery.FunctionDelegateWrapper;
 
-public final class CompressImageFragment extends BaseFragment implements GeneratedComponentProvider {
+public final class CompressImageFragment extends Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean useCachedContext;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public FragmentCompressImageBinding binding;
     public ImageInfo selectedImage;
     /**
@@ -93,17 +98,17 @@ public final class CompressImageFragment extends BaseFragment implements Generat
     public Integer averageWidth;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate compressViewModel$delegate;
-    public final ViewModelDelegate imageViewModel$delegate;
-    public final PickImageLauncher pickImageLauncher;
+    public final Lazy compressViewModel$delegate;
+    public final Lazy imageViewModel$delegate;
+    public final ActivityResultLauncher pickImageLauncher;
     /**
      * Replaced by the shared view model's list in onViewCreated and possibly in onResume.
      * updateSummary and selectSizeItem read its size.
      */
     public ArrayList selectedImages;
-    public final LazyHolder layoutHelper$delegate;
-    public final LazyHolder adapter$delegate;
-    public final LazyHolder previewAdapter$delegate;
+    public final Lazy layoutHelper$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy previewAdapter$delegate;
     public CompressMode selectedSize;
 
     /**
@@ -112,20 +117,20 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      */
     public CompressImageFragment() {
         StoreSelector storeSelector = new StoreSelector(24, this);
-        LazyValue lazyValue = FileSizeFormatter.lazyOf(new LazyResultSupplier(storeSelector, 14));
-        compressViewModel$delegate = EdgeToEdgeUtils.viewModels(this, KClassRef.of(CompressViewModel.class),
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(storeSelector, 14));
+        compressViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompressViewModel.class),
                 new CreationExtrasProvider(lazyValue, 12), new CreationExtrasProvider(lazyValue, 13),
                 new DefaultFactoryProvider(this, lazyValue, 6));
-        imageViewModel$delegate = EdgeToEdgeUtils.viewModels(this, KClassRef.of(SharedImageViewModel.class),
+        imageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class),
                 new StoreSelector(21, this), new StoreSelector(22, this), new StoreSelector(23, this));
         // The result launcher is registered during construction. Android requires this before the
         // fragment reaches CREATED, and registering later throws IllegalStateException.
-        pickImageLauncher = (PickImageLauncher) registerForActivityResult(new PickImageContract(0),
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new ResultCallback(23, this));
         selectedImages = new ArrayList<>();
-        layoutHelper$delegate = FileSizeFormatter.lazy(new ImageListLambda(this, 4));
-        adapter$delegate = FileSizeFormatter.lazy(CompressViewModelFactory.INSTANCE);
-        previewAdapter$delegate = FileSizeFormatter.lazy(new ImageListLambda(this, 1));
+        layoutHelper$delegate = LazyKt.lazy(new ImageListLambda(this, 4));
+        adapter$delegate = LazyKt.lazy(CompressViewModelFactory.INSTANCE);
+        previewAdapter$delegate = LazyKt.lazy(new ImageListLambda(this, 1));
         // The default matches the small item that onViewCreated highlights.
         selectedSize = CompressMode.SMALL;
     }
@@ -143,9 +148,9 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      */
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper wrapper = this.componentManager;
-        NavigationHelper.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentManager;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must come before generatedComponent so that the wrapper exists before injection.
         ensureComponent();
@@ -177,72 +182,72 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      * checked but not stored; they are still required.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // The back callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and added again on the next onCreateView.
-        requireActivity().getBackDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(12, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(12, this));
         View view = inflater.inflate(2131492923, group, false);
         // missingId always holds the id of the lookup about to run, so when a lookup fails it
         // names the first absent view. Each new lookup must assign missingId before its call.
         int missingId = 2131296413;
-        if ((ConstraintLayout) ViewHelper.findChild(view, 2131296413) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
             missingId = 2131296414;
-            if ((ConstraintLayout) ViewHelper.findChild(view, 2131296414) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
                 missingId = 2131296417;
-                if ((ConstraintLayout) ViewHelper.findChild(view, 2131296417) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
                     missingId = 2131296418;
-                    if ((ConstraintLayout) ViewHelper.findChild(view, 2131296418) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418) != null) {
                         missingId = 2131296431;
-                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewHelper.findChild(view, 2131296431);
+                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
                         if (clickableLayout != null) {
                             missingId = 2131296473;
-                            CustomCompressScreenItem largeItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296473);
+                            CustomCompressScreenItem largeItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296473);
                             if (largeItem != null) {
                                 missingId = 2131296474;
-                                CustomCompressScreenItem mediumItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296474);
+                                CustomCompressScreenItem mediumItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296474);
                                 if (mediumItem != null) {
                                     missingId = 2131296475;
-                                    CustomCompressScreenItem smallItem = (CustomCompressScreenItem) ViewHelper.findChild(view, 2131296475);
+                                    CustomCompressScreenItem smallItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296475);
                                     if (smallItem != null) {
                                         missingId = 2131296590;
-                                        ImageFilterView primaryIcon = (ImageFilterView) ViewHelper.findChild(view, 2131296590);
+                                        ImageFilterView primaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
                                         if (primaryIcon != null) {
                                             missingId = 2131296592;
-                                            ImageFilterView secondaryIcon = (ImageFilterView) ViewHelper.findChild(view, 2131296592);
+                                            ImageFilterView secondaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
                                             if (secondaryIcon != null) {
                                                 missingId = 2131296594;
-                                                if ((ImageFilterView) ViewHelper.findChild(view, 2131296594) != null) {
+                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594) != null) {
                                                     missingId = 2131296620;
-                                                    View smallAdView = ViewHelper.findChild(view, 2131296620);
+                                                    View smallAdView = ViewBindings.findChildViewById(view, 2131296620);
                                                     if (smallAdView != null) {
-                                                        SmallAdBinding smallAdBinding = SmallAdBinding.bind(smallAdView);
+                                                        SmallAdContainerBinding smallAdBinding = SmallAdContainerBinding.bind(smallAdView);
                                                         missingId = 2131296622;
-                                                        View largeAdView = ViewHelper.findChild(view, 2131296622);
+                                                        View largeAdView = ViewBindings.findChildViewById(view, 2131296622);
                                                         if (largeAdView != null) {
-                                                            LargeAdBinding largeAdBinding = LargeAdBinding.bind(largeAdView);
+                                                            AdContainerBinding largeAdBinding = AdContainerBinding.bind(largeAdView);
                                                             missingId = 2131296689;
-                                                            MaterialButton actionButton = (MaterialButton) ViewHelper.findChild(view, 2131296689);
+                                                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
                                                             if (actionButton != null) {
                                                                 missingId = 2131296690;
-                                                                if ((MaterialCardView) ViewHelper.findChild(view, 2131296690) != null) {
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690) != null) {
                                                                     missingId = 2131296695;
-                                                                    if ((ConstraintLayout) ViewHelper.findChild(view, 2131296695) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296695) != null) {
                                                                         missingId = 2131296938;
-                                                                        if ((MaterialToolbar) ViewHelper.findChild(view, 2131296938) != null) {
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938) != null) {
                                                                             missingId = 2131296961;
-                                                                            if ((TextView) ViewHelper.findChild(view, 2131296961) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296961) != null) {
                                                                                 missingId = 2131296962;
-                                                                                if ((TextView) ViewHelper.findChild(view, 2131296962) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296962) != null) {
                                                                                     missingId = 2131296993;
-                                                                                    TextView totalSizeText = (TextView) ViewHelper.findChild(view, 2131296993);
+                                                                                    TextView totalSizeText = (TextView) ViewBindings.findChildViewById(view, 2131296993);
                                                                                     if (totalSizeText != null) {
                                                                                         missingId = 2131297012;
-                                                                                        if ((TextView) ViewHelper.findChild(view, 2131297012) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297012) != null) {
                                                                                             missingId = 2131297015;
-                                                                                            TextView selectionText = (TextView) ViewHelper.findChild(view, 2131297015);
+                                                                                            TextView selectionText = (TextView) ViewBindings.findChildViewById(view, 2131297015);
                                                                                             if (selectionText != null) {
                                                                                                 missingId = 2131297016;
-                                                                                                TextView imageCountText = (TextView) ViewHelper.findChild(view, 2131297016);
+                                                                                                TextView imageCountText = (TextView) ViewBindings.findChildViewById(view, 2131297016);
                                                                                                 if (imageCountText != null) {
                                                                                                     // The cast needs the inflated root to be a
                                                                                                     // ConstraintLayout; any other root type throws
@@ -297,7 +302,7 @@ public final class CompressImageFragment extends BaseFragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -308,51 +313,50 @@ public final class CompressImageFragment extends BaseFragment implements Generat
     public final void onResume() {
         if (this.selectedImages.isEmpty()) {
             ArrayList images = this.selectedImages;
-            ViewModelDelegate imageViewModel = this.imageViewModel$delegate;
-            if (!Checks.areEqual(images, ((SharedImageViewModel) imageViewModel.getValue()).images)) {
-                this.selectedImages = ((SharedImageViewModel) imageViewModel.getValue()).images;
+            Lazy imageViewModel = this.imageViewModel$delegate;
+            if (!Intrinsics.areEqual(images, ((GalleryScreenViewModel) imageViewModel.getValue()).selectedImages)) {
+                this.selectedImages = ((GalleryScreenViewModel) imageViewModel.getValue()).selectedImages;
                 updateSummary();
             }
         }
         // Ads load here only when the on-create flag is off; otherwise onViewCreated loads them.
         // For each flag value, exactly one of the two places runs the loader. Nothing loads while
         // the binding is null.
-        if (!AdManager.getBoolean("f_load_native_on_create")) {
+        if (!AdManager.isEnabled("f_load_native_on_create")) {
             FragmentCompressImageBinding viewBinding = binding;
             if (viewBinding != null) {
                 // This flag picks the large native slot with the native ids, or else the small
                 // slot with the banner ids.
-                if (AdManager.getBoolean("b_is_native_or_banner")) {
-                    LargeAdBinding largeAd = (LargeAdBinding) viewBinding.largeAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeAdShimmerBinding) largeAd.shimmerBinding).shimmerLayout;
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.nativeContainer;
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeAd = (AdContainerBinding) viewBinding.largeAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeAd.shimmerContainer).shimmerLayout;
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.flLargeNativeContainer;
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adUnitConfig.getNative_h();
-                    AdManager.adUnitConfig.getNative_m();
-                    AdManager.adUnitConfig.getNative_l();
-                    NativeAdLoader.load(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    SmallAdBinding smallAd = (SmallAdBinding) viewBinding.smallAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallAdShimmerBinding) smallAd.shimmerBinding).shimmerLayout;
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.nativeContainer;
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    SmallAdContainerBinding smallAd = (SmallAdContainerBinding) viewBinding.smallAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallAd.shimmerContainer).shimmerLayout;
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.flSmallNativeContainer;
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adUnitConfig.getBanner_h();
-                    AdManager.adUnitConfig.getBanner_m();
-                    AdManager.adUnitConfig.getBanner_l();
-                    BannerAdLoader.load(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
-        // Sets the same flag that onAttach(Activity) sets.
-        called = true;
+        super.onResume();
     }
 
     /**
@@ -360,87 +364,92 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      * and the summary all see it. The interstitial request is the last step.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NavigationHelper.logEvent("CompressImageScreen", "on_create", "CompressImageScreen");
-        selectedImages = ((SharedImageViewModel) imageViewModel$delegate.getValue()).images;
-        ViewModelDelegate compressViewModel = this.compressViewModel$delegate;
+        selectedImages = ((GalleryScreenViewModel) imageViewModel$delegate.getValue()).selectedImages;
+        Lazy compressViewModel = this.compressViewModel$delegate;
         CompressViewModel statusViewModel = (CompressViewModel) compressViewModel.getValue();
-        ViewLifecycleHolder statusOwner = getViewLifecycleOwner();
+        LifecycleOwner statusOwner = getViewLifecycleOwner();
         FragmentObserverLambda statusObserver = new FragmentObserverLambda(this, 0);
         FunctionDelegateWrapper statusWrapper = new FunctionDelegateWrapper(5, statusObserver);
         // All three observers use the view lifecycle owner, so they detach when the view is
         // destroyed and are registered again for each new view.
-        statusViewModel.compressStatus.observe(statusOwner, statusWrapper);
+        statusViewModel.progressMessage.observe(statusOwner, statusWrapper);
         CompressViewModel resultViewModel = (CompressViewModel) compressViewModel.getValue();
-        ViewLifecycleHolder resultOwner = getViewLifecycleOwner();
+        LifecycleOwner resultOwner = getViewLifecycleOwner();
         FragmentObserverLambda resultObserver = new FragmentObserverLambda(this, 1);
         FunctionDelegateWrapper resultWrapper = new FunctionDelegateWrapper(5, resultObserver);
-        resultViewModel.compressResult.observe(resultOwner, resultWrapper);
+        resultViewModel.progressTitle.observe(resultOwner, resultWrapper);
         CompressViewModel progressViewModel = (CompressViewModel) compressViewModel.getValue();
-        ViewLifecycleHolder progressOwner = getViewLifecycleOwner();
+        LifecycleOwner progressOwner = getViewLifecycleOwner();
         FragmentObserverLambda progressObserver = new FragmentObserverLambda(this, 2);
         FunctionDelegateWrapper progressWrapper = new FunctionDelegateWrapper(5, progressObserver);
-        progressViewModel.compressProgress.observe(progressOwner, progressWrapper);
+        progressViewModel.compressStateLiveData.observe(progressOwner, progressWrapper);
         FragmentCompressImageBinding currentBinding = binding;
         // Matches the SMALL default set in the constructor, so the highlighted item and
         // selectedSize agree from the start.
         selectSizeItem(currentBinding != null ? (CustomCompressScreenItem) currentBinding.smallItem : null);
         FragmentCompressImageBinding viewBinding = binding;
         if (viewBinding != null) {
-            ((ImageFilterView) viewBinding.secondaryIcon).setOnClickListener(new ClickWithDelayListener(this, 0));
-            ((MaterialButton) viewBinding.actionButton).setOnClickListener(new ClickWithDelayListener(this, 1));
+            ((ImageFilterView) viewBinding.secondaryIcon).setOnClickListener(new CompressScreenClickListener(this, 0));
+            ((MaterialButton) viewBinding.actionButton).setOnClickListener(new CompressScreenClickListener(this, 1));
             ((CustomCompressScreenItem) viewBinding.smallItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 0));
             ((CustomCompressScreenItem) viewBinding.mediumItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 1));
             ((CustomCompressScreenItem) viewBinding.largeItem).setItemClick(new ItemDisplayLambda(this, viewBinding, 2));
-            ((ImageFilterView) viewBinding.primaryIcon).setOnClickListener(new ClickWithDelayListener(this, 2));
-            ((ConstraintLayout) viewBinding.clickableLayout).setOnClickListener(new ClickWithDelayListener(this, 3));
+            ((ImageFilterView) viewBinding.primaryIcon).setOnClickListener(new CompressScreenClickListener(this, 2));
+            ((ConstraintLayout) viewBinding.clickableLayout).setOnClickListener(new CompressScreenClickListener(this, 3));
         }
+        // The selected images; a tap on one asks to remove it (FragmentObserverLambda 3).
+        ImageListAdapter imageListAdapter = (ImageListAdapter) layoutHelper$delegate.getValue();
+        imageListAdapter.items.clear();
+        imageListAdapter.items.addAll(selectedImages);
+        ((RecyclerView) view.findViewById(R.id.rvCompressImages)).setAdapter(imageListAdapter);
         // Runs after the listeners are attached, so the size texts are filled in before the user
         // can choose an option.
         updateSummary();
         // This path runs only when the flag is set; onResume covers the other case.
-        if (AdManager.getBoolean("f_load_native_on_create")) {
+        if (AdManager.isEnabled("f_load_native_on_create")) {
             FragmentCompressImageBinding adBinding = binding;
             if (adBinding != null) {
-                if (AdManager.getBoolean("b_is_native_or_banner")) {
-                    LargeAdBinding largeAd = (LargeAdBinding) adBinding.largeAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeAdShimmerBinding) largeAd.shimmerBinding).shimmerLayout;
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.nativeContainer;
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeAd = (AdContainerBinding) adBinding.largeAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeAd.shimmerContainer).shimmerLayout;
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.flLargeNativeContainer;
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adUnitConfig.getNative_h();
-                    AdManager.adUnitConfig.getNative_m();
-                    AdManager.adUnitConfig.getNative_l();
-                    NativeAdLoader.load(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    SmallAdBinding smallAd = (SmallAdBinding) adBinding.smallAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallAdShimmerBinding) smallAd.shimmerBinding).shimmerLayout;
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.nativeContainer;
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenConfig.getNative_b_ad_compress_screen();
+                    SmallAdContainerBinding smallAd = (SmallAdContainerBinding) adBinding.smallAdBinding;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallAd.shimmerContainer).shimmerLayout;
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.flSmallNativeContainer;
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adUnitConfig.getBanner_h();
-                    AdManager.adUnitConfig.getBanner_m();
-                    AdManager.adUnitConfig.getBanner_l();
-                    BannerAdLoader.load(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
-        AdManager.getBoolean("a_main_ad_access");
-        boolean goCompressToResult = AdManager.flowConfig.getGo_compress_to_result();
+        AdManager.isEnabled("a_main_ad_access");
+        boolean goCompressToResult = AdManager.adConfig.getGo_compress_to_result();
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adUnitConfig.getAll_interstitial_h();
-        AdManager.adUnitConfig.getAll_interstitial_m();
-        AdManager.adUnitConfig.getAll_interstitial_l();
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
         // The boolean from the flow config is passed along with the three interstitial ids.
-        ViewHelper.showInterstitial(this, goCompressToResult, highId, mediumId, lowId);
+        InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
     }
 
     /** Stores the average width and height of the selected images and returns them as "width x height". */
@@ -474,8 +483,8 @@ public final class CompressImageFragment extends BaseFragment implements Generat
     public final void ensureComponent() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            useCachedContext = BannerAdLoader.isContextFixDisabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            useCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -646,26 +655,26 @@ public final class CompressImageFragment extends BaseFragment implements Generat
                 Integer smallWidth = this.averageWidth;
                 // The division is on ints before rounding, so the fraction is already dropped. An
                 // average width of 1000 gives 1000 / 3 = 333.
-                int smallWidthValue = EdgeToEdgeUtils.roundToInt(smallWidth.intValue() / 3);
+                int smallWidthValue = MathKt.roundToInt(smallWidth.intValue() / 3);
                 Integer smallHeight = this.averageHeight;
-                smallArgs[0] = smallWidthValue + " x " + EdgeToEdgeUtils.roundToInt(smallHeight.intValue() / 3);
+                smallArgs[0] = smallWidthValue + " x " + MathKt.roundToInt(smallHeight.intValue() / 3);
                 String smallText = getString(2131951738, smallArgs);
                 ((CustomCompressScreenItem) viewBinding.smallItem).setContentValue(smallText);
                 Object[] mediumArgs = new Object[1];
                 Integer mediumWidth = this.averageWidth;
                 // Half of the average with the remainder dropped. A width of 1001 gives 500.
-                int mediumWidthValue = EdgeToEdgeUtils.roundToInt(mediumWidth.intValue() / 2);
+                int mediumWidthValue = MathKt.roundToInt(mediumWidth.intValue() / 2);
                 Integer mediumHeight = this.averageHeight;
-                mediumArgs[0] = mediumWidthValue + " x " + EdgeToEdgeUtils.roundToInt(mediumHeight.intValue() / 2);
+                mediumArgs[0] = mediumWidthValue + " x " + MathKt.roundToInt(mediumHeight.intValue() / 2);
                 String mediumText = getString(2131951733, mediumArgs);
                 ((CustomCompressScreenItem) viewBinding.mediumItem).setContentValue(mediumText);
                 Object[] largeArgs = new Object[1];
                 Integer largeWidth = this.averageWidth;
                 // Halved as an int first, then scaled by 1.5. A width of 1001 gives 500 * 1.5 =
                 // 750.0, which rounds to 750.
-                int largeWidthValue = EdgeToEdgeUtils.roundToInt((float) (largeWidth.intValue() / 2 * 1.5));
+                int largeWidthValue = MathKt.roundToInt((float) (largeWidth.intValue() / 2 * 1.5));
                 Integer largeHeight = this.averageHeight;
-                largeArgs[0] = largeWidthValue + " x " + EdgeToEdgeUtils.roundToInt((float) (largeHeight.intValue() / 2 * 1.5));
+                largeArgs[0] = largeWidthValue + " x " + MathKt.roundToInt((float) (largeHeight.intValue() / 2 * 1.5));
                 String largeText = getString(2131951731, largeArgs);
                 ((CustomCompressScreenItem) viewBinding.largeItem).setContentValue(largeText);
             } else {
@@ -682,7 +691,7 @@ public final class CompressImageFragment extends BaseFragment implements Generat
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -694,15 +703,15 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      * Its exceptions are printed and not rethrown. With the flag on, it is posted through
      * postAfterDismiss instead.
      */
-    public final void showInterstitialThen(boolean showAd, Action action) {
-        if (!AdManager.getBoolean("f_navigate_after_dismiss")) {
+    public final void showInterstitialThen(boolean showAd, Function0 action) {
+        if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
                 action.invoke();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        AdManager.getBoolean("a_main_ad_access");
+        AdManager.isEnabled("a_main_ad_access");
         // g_interstitial_count must hold an integer string, or parseInt throws
         // NumberFormatException out of this method. In the immediate path, the action has already
         // run by then.
@@ -710,12 +719,12 @@ public final class CompressImageFragment extends BaseFragment implements Generat
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adUnitConfig.getAll_interstitial_h();
-        AdManager.adUnitConfig.getAll_interstitial_m();
-        AdManager.adUnitConfig.getAll_interstitial_l();
-        AdManager.getBoolean("f_load_interstitial_after_dismiss");
-        if (AdManager.getBoolean("f_navigate_after_dismiss")) {
-            NavigationHelper.postAfterDismiss(new LazyResultSupplier(action, 13));
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        AdManager.isEnabled("f_load_interstitial_after_dismiss");
+        if (AdManager.isEnabled("f_navigate_after_dismiss")) {
+            NavigationHelper.post(new LazyResultSupplier(action, 13));
         }
     }
 
@@ -724,7 +733,7 @@ public final class CompressImageFragment extends BaseFragment implements Generat
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

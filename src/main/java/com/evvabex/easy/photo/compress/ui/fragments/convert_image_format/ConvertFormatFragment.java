@@ -4,7 +4,7 @@ import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
 import app.callbacks.FragmentAction;
 import app.callbacks.LazyResultSupplier;
-import callbacks.ResultCallbackAction;
+import app.callbacks.ResultCallback;
 import app.callbacks.StoreSelector;
 
 import app.compress2.ConvertFormatClickListener;
@@ -16,12 +16,15 @@ import app.compress2.ConvertViewModelFactory;
 
 import app.gallery.FunctionDelegateWrapper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import shared.FileSizeFormatter;
+import utils.FileSizeFormatter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,41 +35,50 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallAdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallShimmerContainerBinding;
+import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.ui.ImageListAdapter;
 import app.ui.ResolutionAdapter;
-import bannerads.BannerAds;
-import common.FragmentHelper;
-import config.RemoteConfig;
+import ads.AdManager;
+import ads.BannerAdLoader;
+import interstitial.InterstitialAdLoader;
 import databinding.ConvertFormatBinding;
 import app.dialog.LoadingDialogFragment;
-import formats.ConvertFormat;
-import helpers.NavigationHelper;
-import largenative.LargeNativeBinding;
-import nativeads.NativeAds;
-import options.ConvertProgress;
-import placeholder.SmallShimmerBinding;
-import shimmer.ShimmerBinding;
-import smallnative.SmallNativeBinding;
-import viewmodels.ImageViewModel;
+import types.ConvertFormat;
+import navigation.NavigationHelper;
+import nativeads.NativeAdLoader;
+import conversion.ConvertProgress;
+import viewmodels.GalleryScreenViewModel;
 
 /**
  * Hilt-managed fragment that lists the selected images' count, total size and a format choice, and
@@ -76,17 +88,20 @@ import viewmodels.ImageViewModel;
 public final class ConvertFormatFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public ConvertFormatBinding binding;
-    public final M.c_2 convertViewModel;
-    public final M.c_2 imageViewModel;
+    public final Lazy convertViewModel;
+    public final Lazy imageViewModel;
     public final ArrayList formatOptions;
     public ArrayList selectedImages;
-    public final ConvertFormat selectedFormat;
-    public final y5.h formatAdapter;
-    public final y5.h imageAdapter;
+    public ImageInfo imageInfo;
+    public ImageListAdapter imageListAdapter;
+    public final Lazy confirmDialog;
+    public ConvertFormat selectedFormat;
+    public final Lazy formatAdapter;
+    public final Lazy imageAdapter;
     public boolean useFragmentContext;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
-    public final m0.o activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public boolean injected;
 
     public ConvertFormatFragment() {
@@ -95,19 +110,19 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         this.componentLock = new Object();
         this.injected = false;
         StoreSelector lambda1 = new StoreSelector(28, this);
-        final y5.c_2 lazy1 = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(lambda1, 16));
+        final Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(lambda1, 16));
         // The same lazy1 backs both the store and the extras providers, so both resolve the same
         // owner.
-        this.convertViewModel = e6.k_2.c(this, Reflection.getOrCreateKotlinClass(ConvertFormatViewModel.class), new CreationExtrasProvider(lazy1, 14), new CreationExtrasProvider(lazy1, 15), new DefaultFactoryProvider(this, lazy1, 7));
-        this.imageViewModel = e6.k_2.c(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), new StoreSelector(25, this), new StoreSelector(26, this), new StoreSelector(27, this));
+        this.convertViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConvertFormatViewModel.class), new CreationExtrasProvider(lazy1, 14), new CreationExtrasProvider(lazy1, 15), new DefaultFactoryProvider(this, lazy1, 7));
+        this.imageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(25, this), new StoreSelector(26, this), new StoreSelector(27, this));
         
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor and not in a lifecycle callback.
-        this.activityLauncher = (m0.o) this.registerForActivityResult(new e.a_2(0), new ResultCallbackAction(24, this));
+        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(24, this));
         this.selectedImages = new ArrayList<>();
-        this.formatAdapter = FileSizeFormatter.lazy(new ConvertFormatAction(this, 0));
-        this.imageAdapter = FileSizeFormatter.lazy(ConvertViewModelFactory.factory);
-        FileSizeFormatter.lazy(new ConvertFormatAction(this, 2));
+        this.formatAdapter = LazyKt.lazy(new ConvertFormatAction(this, 0));
+        this.imageAdapter = LazyKt.lazy(ConvertViewModelFactory.INSTANCE);
+        this.confirmDialog = LazyKt.lazy(new ConvertFormatAction(this, 2));
         // Exactly three options. onViewCreated selects the first one, PNG, by index 0, so this
         // list must never be empty.
         this.formatOptions = CollectionsKt.arrayListOf(new ConvertProgress[]{new ConvertProgress("PNG", "png"), new ConvertProgress("JPEG", "jpeg"), new ConvertProgress("WEBP", "webp")});
@@ -120,13 +135,11 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
 
     @Override
     public final void onAttach(Activity activity) {
-        // This marks the super contract as satisfied. Without it the framework throws because
-        // super.onAttach was not called.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
         // A second attach with a different activity would leave componentManager wrapping a stale
         // context.
-        NavigationHelper.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // The flag lets injection run only once, even when both onAttach overloads run for the
         // same attach.
@@ -147,8 +160,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The callback is tied to the view lifecycle, so it is removed with the view. Recreating
         // the view therefore does not stack callbacks.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentAction(13, this));
@@ -156,60 +169,60 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // Every required child view is looked up in turn; viewId holds the one that failed.
         View view = inflater.inflate(2131492924, container, false);
         int viewId = 2131296413;
-        if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296413)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413)) != null) {
             viewId = 2131296414;
-            if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296414)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414)) != null) {
                 viewId = 2131296417;
-                if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296417)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417)) != null) {
                     viewId = 2131296418;
-                    if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296418)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418)) != null) {
                         viewId = 2131296431;
-                        ConstraintLayout conLayoutFormatConversion = (ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296431);
+                        ConstraintLayout conLayoutFormatConversion = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
                         if (conLayoutFormatConversion != null) {
                             viewId = 2131296440;
-                            if (((ConstraintLayout) FragmentHelper.findChildViewById(view, 2131296440)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296440)) != null) {
                                 viewId = 2131296590;
-                                ImageFilterView ifvBack = (ImageFilterView) FragmentHelper.findChildViewById(view, 2131296590);
+                                ImageFilterView ifvBack = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
                                 if (ifvBack != null) {
                                     viewId = 2131296592;
-                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) FragmentHelper.findChildViewById(view, 2131296592);
+                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
                                     if (ifvConvertImageFormat != null) {
                                         viewId = 2131296594;
-                                        if (((ImageFilterView) FragmentHelper.findChildViewById(view, 2131296594)) != null) {
+                                        if (((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594)) != null) {
                                             viewId = 2131296620;
-                                            View viewSmallNative = FragmentHelper.findChildViewById(view, 2131296620);
+                                            View viewSmallNative = ViewBindings.findChildViewById(view, 2131296620);
                                             if (viewSmallNative != null) {
-                                                SmallNativeBinding layoutSmallNative = SmallNativeBinding.bind(viewSmallNative);
+                                                SmallAdContainerBinding layoutSmallNative = SmallAdContainerBinding.bind(viewSmallNative);
                                                 viewId = 2131296622;
-                                                View viewLargeNative = FragmentHelper.findChildViewById(view, 2131296622);
+                                                View viewLargeNative = ViewBindings.findChildViewById(view, 2131296622);
                                                 if (viewLargeNative != null) {
-                                                    LargeNativeBinding layoutLargeNative = LargeNativeBinding.bind(viewLargeNative);
+                                                    AdContainerBinding layoutLargeNative = AdContainerBinding.bind(viewLargeNative);
                                                     viewId = 2131296689;
-                                                    MaterialButton mbContinue = (MaterialButton) FragmentHelper.findChildViewById(view, 2131296689);
+                                                    MaterialButton mbContinue = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
                                                     if (mbContinue != null) {
                                                         viewId = 2131296690;
-                                                        if (((MaterialCardView) FragmentHelper.findChildViewById(view, 2131296690)) != null) {
+                                                        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690)) != null) {
                                                             viewId = 2131296696;
-                                                            if (((MaterialCardView) FragmentHelper.findChildViewById(view, 2131296696)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296696)) != null) {
                                                                 viewId = 2131296820;
-                                                                RecyclerView rvImageFormatContainer = (RecyclerView) FragmentHelper.findChildViewById(view, 2131296820);
+                                                                RecyclerView rvImageFormatContainer = (RecyclerView) ViewBindings.findChildViewById(view, 2131296820);
                                                                 if (rvImageFormatContainer != null) {
                                                                     viewId = 2131296938;
-                                                                    if (((MaterialToolbar) FragmentHelper.findChildViewById(view, 2131296938)) != null) {
+                                                                    if (((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)) != null) {
                                                                         viewId = 2131296961;
-                                                                        if (((TextView) FragmentHelper.findChildViewById(view, 2131296961)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131296961)) != null) {
                                                                             viewId = 2131296962;
-                                                                            if (((TextView) FragmentHelper.findChildViewById(view, 2131296962)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131296962)) != null) {
                                                                                 viewId = 2131296993;
-                                                                                TextView tvInputOption = (TextView) FragmentHelper.findChildViewById(view, 2131296993);
+                                                                                TextView tvInputOption = (TextView) ViewBindings.findChildViewById(view, 2131296993);
                                                                                 if (tvInputOption != null) {
                                                                                     viewId = 2131297013;
-                                                                                    if (((TextView) FragmentHelper.findChildViewById(view, 2131297013)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131297013)) != null) {
                                                                                         viewId = 2131297015;
-                                                                                        TextView tvOutputSize = (TextView) FragmentHelper.findChildViewById(view, 2131297015);
+                                                                                        TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view, 2131297015);
                                                                                         if (tvOutputSize != null) {
                                                                                             viewId = 2131297016;
-                                                                                            TextView tvProcessOption = (TextView) FragmentHelper.findChildViewById(view, 2131297016);
+                                                                                            TextView tvProcessOption = (TextView) ViewBindings.findChildViewById(view, 2131297016);
                                                                                             if (tvProcessOption != null) {
                                                                                                 // This is reached only when every lookup above
                                                                                                 // returned non-null. Only the views the binding
@@ -251,7 +264,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component-aware wrapper as their context,
         // not the plain host context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -260,75 +273,74 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // same one onViewCreated stored, areEqual is true and the summary is left alone.
         if (this.selectedImages.isEmpty()) {
             ArrayList currentList = this.selectedImages;
-            M.c_2 imageViewModelLazy = this.imageViewModel;
-            if (!Intrinsics.areEqual(currentList, ((ImageViewModel) imageViewModelLazy.getValue()).images)) {
-                this.selectedImages = ((ImageViewModel) imageViewModelLazy.getValue()).images;
+            Lazy imageViewModelLazy = this.imageViewModel;
+            if (!Intrinsics.areEqual(currentList, ((GalleryScreenViewModel) imageViewModelLazy.getValue()).selectedImages)) {
+                this.selectedImages = ((GalleryScreenViewModel) imageViewModelLazy.getValue()).selectedImages;
                 this.updateSummaryText();
             }
         }
         // Banner and native ads load here only when they are not loaded in onViewCreated. The flag
         // keeps the two places exclusive, and this path reloads them on every resume.
-        if (!RemoteConfig.getBoolean("f_load_native_on_create")) {
+        if (!AdManager.isEnabled("f_load_native_on_create")) {
             ConvertFormatBinding binding = this.binding;
             if (binding != null) {
                 // When true, the large native slot is filled from the native ids. Otherwise the
                 // small slot gets a banner from the banner ids.
-                if (RemoteConfig.getBoolean("b_is_native_or_banner")) {
-                    LargeNativeBinding largeNative = (LargeNativeBinding) binding.largeNative;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerBinding) largeNative.shimmer).layout;
-                    Intrinsics.d("shimmerLayout", shimmerFrameLayout);
-                    FrameLayout largeNativeFrameLayout = (FrameLayout) largeNative.container;
-                    Intrinsics.d("flLargeNativeContainer", largeNativeFrameLayout);
-                    RemoteConfig.getBoolean("a_main_ad_access");
-                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
-                    String high = RemoteConfig.getString("d_native_id_high");
-                    String medium = RemoteConfig.getString("d_native_id_medium");
-                    String low = RemoteConfig.getString("d_native_id_low");
-                    RemoteConfig.configuration.getNative_h();
-                    RemoteConfig.configuration.getNative_m();
-                    RemoteConfig.configuration.getNative_l();
-                    NativeAds.load(this, shimmerFrameLayout, largeNativeFrameLayout, high, medium, low);
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeNative = (AdContainerBinding) binding.largeNative;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
+                    FrameLayout largeNativeFrameLayout = (FrameLayout) largeNative.flLargeNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(largeNativeFrameLayout, "flLargeNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_convert_screen();
+                    String high = AdManager.getString("d_native_id_high");
+                    String medium = AdManager.getString("d_native_id_medium");
+                    String low = AdManager.getString("d_native_id_low");
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerFrameLayout, largeNativeFrameLayout, high, medium, low);
                 } else {
-                    SmallNativeBinding smallNative = (SmallNativeBinding) binding.smallNative;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).layout;
-                    Intrinsics.d("shimmerLayout", shimmerFrameLayout);
-                    FrameLayout smallNativeFrameLayout = (FrameLayout) smallNative.container;
-                    Intrinsics.d("flSmallNativeContainer", smallNativeFrameLayout);
-                    RemoteConfig.getBoolean("a_main_ad_access");
-                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
-                    String high = RemoteConfig.getString("d_banner_id_high");
-                    String medium = RemoteConfig.getString("d_banner_id_medium");
-                    String low = RemoteConfig.getString("d_banner_id_low");
-                    RemoteConfig.configuration.getBanner_h();
-                    RemoteConfig.configuration.getBanner_m();
-                    RemoteConfig.configuration.getBanner_l();
-                    BannerAds.load(this, shimmerFrameLayout, smallNativeFrameLayout, high, medium, low);
+                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) binding.smallNative;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
+                    FrameLayout smallNativeFrameLayout = (FrameLayout) smallNative.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(smallNativeFrameLayout, "flSmallNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_convert_screen();
+                    String high = AdManager.getString("d_banner_id_high");
+                    String medium = AdManager.getString("d_banner_id_medium");
+                    String low = AdManager.getString("d_banner_id_low");
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerFrameLayout, smallNativeFrameLayout, high, medium, low);
                 }
             }
         }
         // The interstitial is loaded on every resume regardless of the flag. With
         // f_load_native_on_create set, it is also loaded once in onViewCreated.
-        RemoteConfig.getBoolean("a_main_ad_access");
-        boolean isAdAccessAllowed = RemoteConfig.interstitialData.getGo_compress_to_result();
-        String high = RemoteConfig.getString("d_all_interstitial_id_high");
-        String medium = RemoteConfig.getString("d_all_interstitial_id_medium");
-        String low = RemoteConfig.getString("d_all_interstitial_id_low");
-        RemoteConfig.configuration.getAll_interstitial_h();
-        RemoteConfig.configuration.getAll_interstitial_m();
-        RemoteConfig.configuration.getAll_interstitial_l();
-        FragmentHelper.loadInterstitial(this, isAdAccessAllowed, high, medium, low);
-        // This stands in for the super.onResume() contract check.
-        this.mCalled = true;
+        AdManager.isEnabled("a_main_ad_access");
+        boolean isAdAccessAllowed = AdManager.adConfig.getGo_compress_to_result();
+        String high = AdManager.getString("d_all_interstitial_id_high");
+        String medium = AdManager.getString("d_all_interstitial_id_medium");
+        String low = AdManager.getString("d_all_interstitial_id_low");
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        InterstitialAdLoader.loadInterstitial(this, isAdAccessAllowed, high, medium, low);
+        super.onResume();
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         NavigationHelper.logEvent("ConvertFormatScreen", "on_create", "ConvertFormatScreen");
         // This stores the view model's own list object, not a copy of it, so later changes to that
         // list show up here.
-        this.selectedImages = ((ImageViewModel) this.imageViewModel.getValue()).images;
-        M.c_2 convertViewModelLazy = this.convertViewModel;
+        this.selectedImages = ((GalleryScreenViewModel) this.imageViewModel.getValue()).selectedImages;
+        Lazy convertViewModelLazy = this.convertViewModel;
         ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressTitle.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 1)));
         ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressPercentage.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 2)));
         ((ConvertFormatViewModel) convertViewModelLazy.getValue()).wording.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 3)));
@@ -338,15 +350,14 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         ConvertFormatBinding binding = this.binding;
         RecyclerView rvImageContainer = binding != null ? (RecyclerView) binding.recyclerView : null;
         if (rvImageContainer != null) {
-            this.requireContext();
-            rvImageContainer.setLayoutManager(new GridLayoutManager(2));
+            rvImageContainer.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
         }
         
         binding = this.binding;
         // This is the same binding.recyclerView as above, so the grid layout and the format
         // adapter are set on one list.
         RecyclerView rvSecondary = binding != null ? (RecyclerView) binding.recyclerView : null;
-        y5.h formatAdapterLazy = this.formatAdapter;
+        Lazy formatAdapterLazy = this.formatAdapter;
         if (rvSecondary != null) {
             rvSecondary.setAdapter((ResolutionAdapter) formatAdapterLazy.getValue());
         }
@@ -354,14 +365,18 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         ResolutionAdapter formatAdapterInstance = (ResolutionAdapter) formatAdapterLazy.getValue();
         formatAdapterInstance.getClass();
         ArrayList optionsList = this.formatOptions;
-        Intrinsics.e("arrayList", optionsList);
+        Intrinsics.checkNotNullParameter(optionsList, "arrayList");
         ArrayList targetList = formatAdapterInstance.items;
         targetList.clear();
         targetList.addAll(optionsList);
         // get(0) is valid only because the items were just refilled from formatOptions, which
         // always holds three entries.
-        formatAdapterInstance.selected = (ConvertProgress) targetList.get(0);
-        formatAdapterInstance.refresh();
+        formatAdapterInstance.selectedResolution = (ConvertProgress) targetList.get(0);
+        formatAdapterInstance.notifyDataSetChanged();
+        // The selected images; a tap on one asks to remove it (ConvertFormatObserver 4).
+        this.imageListAdapter = new ImageListAdapter(this.requireContext(), new ConvertFormatObserver(this, 4));
+        this.imageListAdapter.items.addAll(this.selectedImages);
+        ((RecyclerView) view.findViewById(R.id.rvConvertImages)).setAdapter(this.imageListAdapter);
         
         binding = this.binding;
         if (binding != null) {
@@ -374,50 +389,50 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         
         // This runs after the adapter and listeners are set, and only when the binding exists.
         this.updateSummaryText();
-        if (RemoteConfig.getBoolean("f_load_native_on_create")) {
+        if (AdManager.isEnabled("f_load_native_on_create")) {
             ConvertFormatBinding bindingRef = this.binding;
             if (bindingRef != null) {
-                if (RemoteConfig.getBoolean("b_is_native_or_banner")) {
-                    LargeNativeBinding largeNative = (LargeNativeBinding) bindingRef.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerBinding) largeNative.shimmer).layout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout);
-                    FrameLayout container = (FrameLayout) largeNative.container;
-                    Intrinsics.d("flLargeNativeContainer", container);
-                    RemoteConfig.getBoolean("a_main_ad_access");
-                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
-                    String high = RemoteConfig.getString("d_native_id_high");
-                    String medium = RemoteConfig.getString("d_native_id_medium");
-                    String low = RemoteConfig.getString("d_native_id_low");
-                    RemoteConfig.configuration.getNative_h();
-                    RemoteConfig.configuration.getNative_m();
-                    RemoteConfig.configuration.getNative_l();
-                    NativeAds.load(this, shimmerLayout, container, high, medium, low);
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeNative = (AdContainerBinding) bindingRef.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout container = (FrameLayout) largeNative.flLargeNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(container, "flLargeNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_convert_screen();
+                    String high = AdManager.getString("d_native_id_high");
+                    String medium = AdManager.getString("d_native_id_medium");
+                    String low = AdManager.getString("d_native_id_low");
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, container, high, medium, low);
                 } else {
-                    SmallNativeBinding smallBanner = (SmallNativeBinding) bindingRef.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallBanner.shimmer).layout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout);
-                    FrameLayout container = (FrameLayout) smallBanner.container;
-                    Intrinsics.d("flSmallNativeContainer", container);
-                    RemoteConfig.getBoolean("a_main_ad_access");
-                    RemoteConfig.nativeData.getNative_b_ad_convert_screen();
-                    String high = RemoteConfig.getString("d_banner_id_high");
-                    String medium = RemoteConfig.getString("d_banner_id_medium");
-                    String low = RemoteConfig.getString("d_banner_id_low");
-                    RemoteConfig.configuration.getBanner_h();
-                    RemoteConfig.configuration.getBanner_m();
-                    RemoteConfig.configuration.getBanner_l();
-                    BannerAds.load(this, shimmerLayout, container, high, medium, low);
+                    SmallAdContainerBinding smallBanner = (SmallAdContainerBinding) bindingRef.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallBanner.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout container = (FrameLayout) smallBanner.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(container, "flSmallNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_convert_screen();
+                    String high = AdManager.getString("d_banner_id_high");
+                    String medium = AdManager.getString("d_banner_id_medium");
+                    String low = AdManager.getString("d_banner_id_low");
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, container, high, medium, low);
                 }
             }
-            RemoteConfig.getBoolean("a_main_ad_access");
-            boolean showInterstitial = RemoteConfig.interstitialData.getGo_compress_to_result();
-            String high = RemoteConfig.getString("d_all_interstitial_id_high");
-            String medium = RemoteConfig.getString("d_all_interstitial_id_medium");
-            String low = RemoteConfig.getString("d_all_interstitial_id_low");
-            RemoteConfig.configuration.getAll_interstitial_h();
-            RemoteConfig.configuration.getAll_interstitial_m();
-            RemoteConfig.configuration.getAll_interstitial_l();
-            FragmentHelper.loadInterstitial(this, showInterstitial, high, medium, low);
+            AdManager.isEnabled("a_main_ad_access");
+            boolean showInterstitial = AdManager.adConfig.getGo_compress_to_result();
+            String high = AdManager.getString("d_all_interstitial_id_high");
+            String medium = AdManager.getString("d_all_interstitial_id_medium");
+            String low = AdManager.getString("d_all_interstitial_id_low");
+            AdManager.adIds.getAll_interstitial_h();
+            AdManager.adIds.getAll_interstitial_m();
+            AdManager.adIds.getAll_interstitial_l();
+            InterstitialAdLoader.loadInterstitial(this, showInterstitial, high, medium, low);
         }
     }
 
@@ -499,8 +514,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // onAttach callers from replacing it.
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            this.useFragmentContext = BannerAds.isGetContextFixDisabled(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.useFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -509,7 +524,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
      * f_navigate_after_dismiss; the flag is read twice, so exactly one of the two paths runs.
      */
     public final void showInterstitialAndRun(boolean goNext, Function0 leaveAction) {
-        if (!RemoteConfig.getBoolean("f_navigate_after_dismiss")) {
+        if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             // On the immediate path, exceptions from leaveAction are printed and swallowed, so the
             // caller never sees them.
             try {
@@ -518,19 +533,19 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                 error.printStackTrace();
             }
         }
-        RemoteConfig.getBoolean("a_main_ad_access");
+        AdManager.isEnabled("a_main_ad_access");
         // A non-numeric g_interstitial_count throws NumberFormatException here, possibly after
         // leaveAction has already run.
-        Integer.parseInt(RemoteConfig.getString("g_interstitial_count"));
-        RemoteConfig.getString("d_all_interstitial_id_high");
-        RemoteConfig.getString("d_all_interstitial_id_medium");
-        RemoteConfig.getString("d_all_interstitial_id_low");
-        RemoteConfig.configuration.getAll_interstitial_h();
-        RemoteConfig.configuration.getAll_interstitial_m();
-        RemoteConfig.configuration.getAll_interstitial_l();
-        RemoteConfig.getBoolean("f_load_interstitial_after_dismiss");
-        if (RemoteConfig.getBoolean("f_navigate_after_dismiss")) {
-            NavigationHelper.execute(new LazyResultSupplier(leaveAction, 15));
+        Integer.parseInt(AdManager.getString("g_interstitial_count"));
+        AdManager.getString("d_all_interstitial_id_high");
+        AdManager.getString("d_all_interstitial_id_medium");
+        AdManager.getString("d_all_interstitial_id_low");
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        AdManager.isEnabled("f_load_interstitial_after_dismiss");
+        if (AdManager.isEnabled("f_navigate_after_dismiss")) {
+            NavigationHelper.post(new LazyResultSupplier(leaveAction, 15));
         }
     }
 
@@ -556,6 +571,6 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested without an explicit factory are created through the factory
         // returned here, which is built from the base default factory.
-        return FileSizeFormatter.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

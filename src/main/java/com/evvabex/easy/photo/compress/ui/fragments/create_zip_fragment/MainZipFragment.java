@@ -2,8 +2,7 @@ package com.evvabex.easy.photo.compress.ui.fragments.create_zip_fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Helpers;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,26 +10,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.evvabex.easy.photo.compress.databinding.FragmentMainZipBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.clicks.HomeClickHandler;
-
-import holders.SharedHolder;
-
-import m0.v_2;
 
 /**
  * Fragment whose layout is inflated and checked by hand; only the root and the card view are kept
  * in binding.
  */
-public final class MainZipFragment extends v_2 {
-    public SharedHolder binding;
+public final class MainZipFragment extends Fragment {
+    public FragmentMainZipBinding binding;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned root itself.
         View view = inflater.inflate(2131492930, container, false);
         // i tracks the id of the view being checked, for the error message
@@ -38,30 +36,30 @@ public final class MainZipFragment extends v_2 {
         // Children are checked in a fixed order, and i is updated before each lookup. The first
         // missing view leaves its id in i and falls through to the throw, so the message names
         // exactly that view.
-        if ((ConstraintLayout) Helpers.findChildViewById(view, 2131296417) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
             i = 2131296585;
-            if ((ImageFilterView) Helpers.findChildViewById(view, 2131296585) != null) {
+            if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296585) != null) {
                 i = 2131296591;
-                if ((ImageFilterView) Helpers.findChildViewById(view, 2131296591) != null) {
+                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296591) != null) {
                     i = 2131296691;
-                    MaterialCardView materialCardView = (MaterialCardView) Helpers.findChildViewById(view, 2131296691);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296691);
                     if (materialCardView != null) {
                         i = 2131296821;
-                        if ((RecyclerView) Helpers.findChildViewById(view, 2131296821) != null) {
+                        if ((RecyclerView) ViewBindings.findChildViewById(view, 2131296821) != null) {
                             i = 2131296956;
-                            if ((TextView) Helpers.findChildViewById(view, 2131296956) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296956) != null) {
                                 i = 2131296964;
-                                if ((TextView) Helpers.findChildViewById(view, 2131296964) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296964) != null) {
                                     i = 2131296993;
-                                    if ((TextView) Helpers.findChildViewById(view, 2131296993) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296993) != null) {
                                         i = 2131297016;
-                                        if ((TextView) Helpers.findChildViewById(view, 2131297016) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297016) != null) {
                                             i = 2131297035;
-                                            if (Helpers.findChildViewById(view, 2131297035) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297035) != null) {
                                                 // The inflated root must be a ConstraintLayout or
                                                 // this cast throws.
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                binding = new SharedHolder(root, materialCardView);
+                                                binding = new FragmentMainZipBinding(root, materialCardView);
                                                 return root;
                                             }
                                         }
@@ -79,11 +77,11 @@ public final class MainZipFragment extends v_2 {
     }
 
     @Override
-    public final void P(View view) {
-        Intrinsics.e("view", view);
-        SharedHolder binding = this.binding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentMainZipBinding binding = this.binding;
 
-        // binding stays null if E has not run, and then no click listener is set.
+        // binding stays null if onCreateView has not run, and then no click listener is set.
         if (binding != null) {
             ((MaterialCardView) binding.payload).setOnClickListener(new HomeClickHandler(10, this));
         }

@@ -1,23 +1,19 @@
 package com.evvabex.easy.photo.compress.ui.fragments.gallery_screen;
 
-import views.ViewHelper;
-
 import app.callbacks.StoreSelector;
 
 import app.gallery.AllImageComponent;
 import app.gallery.GalleryViewModel;
 import app.gallery.ListSortFunctionWrapper;
 
-import functional.Function1;
-
-import internal.Intrinsics;
-
-import internal.Reflection;
-
-import delegates.ViewModelDelegate;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,41 +23,35 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
-import navigation.NavigationHelper;
-
-import edge.EdgeToEdgeUtils;
-
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
-
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
-
-import fragment.Fragment;
-
-import helpers.ContextHelper;
-
-import utils.FileSizeFormatter;
 
 /**
  * Fragment that lists every image in external storage. It keeps its own Hilt component and gives
  * its views a FragmentContextWrapper as their context.
  */
-public final class AllImageFragment extends Fragment implements GeneratedComponentManager {
+public final class AllImageFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
 
-    public final ViewModelDelegate viewModel;
+    public final Lazy viewModel;
     public boolean injected;
 
     /**
@@ -69,23 +59,23 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
      */
     public AllImageFragment(final Function1 onSelectUri, final Function1 onRemoveUri) {
         super();
-        Intrinsics.checkNotNullParameter("onSelectUri", onSelectUri);
-        Intrinsics.checkNotNullParameter("onRemoveUri", onRemoveUri);
+        Intrinsics.checkNotNullParameter(onSelectUri, "onSelectUri");
+        Intrinsics.checkNotNullParameter(onRemoveUri, "onRemoveUri");
 
         componentManagerLock = new Object();
         componentInjected = false;
 
-        viewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new StoreSelector(2, this), new StoreSelector(3, this), new StoreSelector(4, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new StoreSelector(2, this), new StoreSelector(3, this), new StoreSelector(4, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
 
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the same activity the existing wrapper was built around.
         // Reattaching to a different activity fails here with the Hilt message.
-        NavigationHelper.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // componentInjected limits the component lookup to one run, even though both onAttach
         // overloads reach this point.
@@ -106,12 +96,12 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the parent, so the container is the one that attaches the
         // returned root.
         View inflate = layoutInflater.inflate(R.layout.fragment_all_image, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(inflate, R.id.rvAlbums);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAlbums);
         // rvAlbums is only checked for presence. A layout without it fails at creation, and the
         // message carries its resource name.
         if (recyclerView == null) {
@@ -125,21 +115,21 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive the FragmentContextWrapper instead of the plain
         // inflater context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void P(final View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         GalleryViewModel galleryViewModel = (GalleryViewModel) viewModel.getValue();
         Context context = requireContext();
-        galleryViewModel.repository.getClass();
+        galleryViewModel.scanner.getClass();
 
         // Reads every image in external storage and publishes it to the view model
         ArrayList<ImageInfo> images = new ArrayList<>();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Intrinsics.checkNotNullExpressionValue("EXTERNAL_CONTENT_URI", contentUri);
+        Intrinsics.checkNotNullExpressionValue(contentUri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id", "date_modified", "_size", "height", "width"};
         Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
         if (cursor != null) {
@@ -150,14 +140,13 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
-                    Intrinsics.checkNotNullExpressionValue("withAppendedPath(...)", imageUri);
+                    Intrinsics.checkNotNullExpressionValue(imageUri, "withAppendedPath(...)");
                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                     long height = cursor.getLong(cursor.getColumnIndex("height"));
                     long width = cursor.getLong(cursor.getColumnIndex("width"));
                     long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                     String uriString = imageUri.toString();
-                    // Kotlin default-arguments constructor: mask 4 leaves the third argument at its default
-                    images.add(new ImageInfo(dateModified, size, false, uriString, Long.valueOf(width), Long.valueOf(height), 4, null));
+                    images.add(new ImageInfo(dateModified, size, false, uriString, Long.valueOf(width), Long.valueOf(height)));
                 }
             } catch (Throwable e) {
                 // Closes before rethrowing so a failed read does not leave the cursor open. The
@@ -169,19 +158,19 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
         if (cursor != null) {
             cursor.close();
         }
-        // A null cursor still publishes an empty list. The list is published before loadImages
+        // A null cursor still publishes an empty list. The list is published before loadImageDirs
         // runs and before the observer is attached.
-        galleryViewModel.allImages.f(images);
+        galleryViewModel.stateData.setValue(images);
 
-        ((GalleryViewModel) viewModel.getValue()).loadImages(requireContext());
+        ((GalleryViewModel) viewModel.getValue()).loadImageDirs(requireContext());
 
-        ((GalleryViewModel) viewModel.getValue()).allImages.observe(getViewLifecycleOwner(), new ListSortFunctionWrapper());
+        ((GalleryViewModel) viewModel.getValue()).stateData.observe(getViewLifecycleOwner(), new ListSortFunctionWrapper());
     }
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ContextHelper.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -202,7 +191,7 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return FileSizeFormatter.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

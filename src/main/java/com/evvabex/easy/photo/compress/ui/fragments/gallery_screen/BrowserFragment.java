@@ -1,6 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.gallery_screen;
 
-import browser.BrowserBinding;
+import shared.FragmentBrowserBinding;
 
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
@@ -16,66 +16,58 @@ import app.gallery.GalleryViewModel;
 
 import app.ui.DirectoryAdapter;
 
-import internal.Intrinsics;
-import internal.Reflection;
-
-import delegates.ViewModelDelegate;
-
-import utils.FileSizeFormatter;
-
-import views.ViewHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evvabex.easy.photo.compress.R;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
-
-import edge.EdgeToEdgeUtils;
-
-import generated.GeneratedComponentManager;
-
-import fragment.Fragment;
-
-import helpers.ContextHelper;
-
-import lazyinit.LazyHandle;
-import lazyinit.LazyValue;
-
-import navigation.NavigationHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodels.GalleryScreenViewModel;
 
 /**
- * Browser screen that shows image directories in a RecyclerView. It keeps a BrowserBinding, which
- * is assigned only when every required view is present.
+ * Browser screen that shows image directories in a RecyclerView. It keeps a
+ * FragmentBrowserBinding, which is assigned only when every required view is present.
  */
-public final class BrowserFragment extends Fragment implements GeneratedComponentManager {
+public final class BrowserFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
     /**
-     * Null until E completes. P checks it before each use and skips list setup when it is null.
+     * Null until onCreateView completes. onViewCreated checks it before each use and skips list
+     * setup when it is null.
      */
-    public BrowserBinding binding;
-    public final ViewModelDelegate viewModel;
-    public final ViewModelDelegate sharedViewModel;
-    public final LazyHandle adapter;
+    public FragmentBrowserBinding binding;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
+    public final Lazy adapter;
 
     public BrowserFragment() {
         componentManagerLock = new Object();
@@ -83,22 +75,22 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
 
         // A single lazy owner is shared by the first two providers, so both resolve against the
         // same object.
-        LazyValue lazyOwner = FileSizeFormatter.lazy(new LazyResultSupplier(new StoreSelector(8, this), 4));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(new StoreSelector(8, this), 4));
 
-        viewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new CreationExtrasProvider(lazyOwner, 4), new CreationExtrasProvider(lazyOwner, 5), new DefaultFactoryProvider(this, lazyOwner, 2));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new CreationExtrasProvider(lazyOwner, 4), new CreationExtrasProvider(lazyOwner, 5), new DefaultFactoryProvider(this, lazyOwner, 2));
         // A separate GalleryScreenViewModel, resolved through its own StoreSelector instances.
-        sharedViewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(5, this), new StoreSelector(6, this), new StoreSelector(7, this));
-        // The adapter is built on the first getValue call, which happens in P.
-        adapter = FileSizeFormatter.lazyNone(new GalleryScreenProvider(this, 0));
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(5, this), new StoreSelector(6, this), new StoreSelector(7, this));
+        // The adapter is built on the first getValue call, which happens in onViewCreated.
+        adapter = LazyKt.lazy(new GalleryScreenProvider(this, 0));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        mCalled = true;
-        FragmentContextWrapper componentManager = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper was built around. Any
         // other activity fails here.
-        NavigationHelper.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads reach this point, and the flag keeps the component lookup to one
         // run.
@@ -119,54 +111,54 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
 
         // Several views are only checked for presence and are not kept. The order of the checks
         // decides which missing ID is reported first.
-        if (ViewHelper.findChildViewById(inflate, R.id.btnClose) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.btnClose) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnClose)));
         }
 
-        ConstraintLayout clSelectedHeader = (ConstraintLayout) ViewHelper.findChildViewById(inflate, R.id.clSelectedHeader);
+        ConstraintLayout clSelectedHeader = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSelectedHeader);
         if (clSelectedHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.clSelectedHeader)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.consToolbar) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.consToolbar) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.consToolbar)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.lottieShow) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.lottieShow) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.lottieShow)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.rvAlbums) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.rvAlbums) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvAlbums)));
         }
 
-        RecyclerView recyclerView = (RecyclerView) ViewHelper.findChildViewById(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
         }
 
-        TabLayout tlAlbumSelector = (TabLayout) ViewHelper.findChildViewById(inflate, R.id.tlAlbumSelector);
+        TabLayout tlAlbumSelector = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tlAlbumSelector);
         if (tlAlbumSelector == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tlAlbumSelector)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.tvSelectedItemCount) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.tvSelectedItemCount) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSelectedItemCount)));
         }
 
         // pagerContainer is checked last, so binding is assigned only after every other view has
         // passed.
-        ViewPager2 pagerContainer = (ViewPager2) ViewHelper.findChildViewById(inflate, R.id.pagerContainer);
+        ViewPager2 pagerContainer = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerContainer);
 
         if (pagerContainer != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            binding = new BrowserBinding(constraintLayout, clSelectedHeader, recyclerView, tlAlbumSelector, pagerContainer);
+            binding = new FragmentBrowserBinding(constraintLayout, clSelectedHeader, recyclerView, tlAlbumSelector, pagerContainer);
 
             return constraintLayout;
         } else {
@@ -178,16 +170,16 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive the FragmentContextWrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void P(final View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The back callback is tied to the view lifecycle owner, so it goes away with the view and
-        // is added again on the next P.
+        // is added again on the next onViewCreated.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(1, this));
-        BrowserBinding browserBinding = binding;
+        FragmentBrowserBinding browserBinding = binding;
 
         RecyclerView recyclerView = null;
 
@@ -199,10 +191,10 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
 
         if (recyclerView != null) {
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         }
 
-        BrowserBinding browserBinding2 = binding;
+        FragmentBrowserBinding browserBinding2 = binding;
 
         recyclerView = null;
 
@@ -215,14 +207,14 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
             // the imageDirs observer registered below.
             recyclerView.setAdapter((DirectoryAdapter) adapter.getValue());
         }
-        ((GalleryViewModel) viewModel.getValue()).loadImages(requireContext());
+        ((GalleryViewModel) viewModel.getValue()).loadImageDirs(requireContext());
         ((GalleryViewModel) viewModel.getValue()).imageDirs.observe(getViewLifecycleOwner(), new FunctionDelegateWrapper(0, new GalleryListUpdate(this, 1)));
     }
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ContextHelper.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -243,7 +235,7 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return FileSizeFormatter.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,20 +7,16 @@ import app.callbacks.StoreSelector;
 import app.gallery.GalleryClickListener;
 import app.gallery.GalleryComponent;
 
-import functional.Function0;
-
-import internal.Intrinsics;
-
-import internal.Reflection;
-
-import delegates.ViewModelDelegate;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.GalleryScreenViewModel;
 
-import views.ViewHelper;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,68 +26,67 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evvabex.easy.photo.compress.R;
+import com.evvabex.easy.photo.compress.databinding.FragmentGalleryBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallAdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallShimmerContainerBinding;
 
-import edge.EdgeToEdgeUtils;
-
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
-
-import generated.GeneratedComponentManager;
-
-import shimmer.ShimmerLayoutBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ads.AdManager;
+import ads.BannerAdLoader;
 
-import fragment.Fragment;
+import interstitial.InterstitialAdLoader;
 
-import adviews.AdContainerBinding;
-
-import helpers.ContextHelper;
-
-import nativeads.NativeAdHelper;
+import nativeads.NativeAdLoader;
 
 import navigation.NavigationHelper;
-
-import utils.FileSizeFormatter;
 
 /**
  * Gallery screen. It binds album controls and two ad containers, loads a native or banner ad, and
  * requests interstitials.
  */
-public final class GalleryFragment extends Fragment implements GeneratedComponentManager {
+public final class GalleryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     /**
-     * Set in P to the latest fragment whose view was created. Nothing in this class clears it.
+     * Set in onViewCreated to the latest fragment whose view was created. Nothing in this class
+     * clears it.
      */
     public static GalleryFragment instance;
-    public final ViewModelDelegate viewModel;
+    public final Lazy viewModel;
     /**
-     * Despite its type, this holds the view references found in E. It is null until E succeeds.
+     * The view references found in onCreateView. It is null until onCreateView succeeds.
      */
-    public ViewModelDelegate binding;
+    public FragmentGalleryBinding binding;
     public boolean injected;
 
     public GalleryFragment() {
         componentManagerLock = new Object();
         componentInjected = false;
-        viewModel = EdgeToEdgeUtils.viewModels(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(9, this), new StoreSelector(10, this), new StoreSelector(11, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(9, this), new StoreSelector(10, this), new StoreSelector(11, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        mCalled = true;
-        FragmentContextWrapper componentManager = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper was built around. Any
         // other activity fails here.
-        NavigationHelper.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads reach this point, and the flag keeps the component lookup to one
         // run.
@@ -112,8 +107,8 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The back callback is registered before inflation, using the view lifecycle owner.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(2, this));
 
@@ -121,66 +116,66 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
 
         // These views are only checked for presence. The order of the checks decides which missing
         // ID is reported first.
-        if (ViewHelper.findChildViewById(inflate, R.id.btnBack) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.btnBack) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnBack)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.btnDone) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.btnDone) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnDone)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.cHeaderOne) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.cHeaderOne) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.cHeaderOne)));
         }
 
-        ConstraintLayout albumLayout = (ConstraintLayout) ViewHelper.findChildViewById(inflate, R.id.albumLayout);
+        ConstraintLayout albumLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.albumLayout);
         if (albumLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.albumLayout)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.editCompressButtons) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.editCompressButtons) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.editCompressButtons)));
         }
 
-        ImageFilterView filterButton = (ImageFilterView) ViewHelper.findChildViewById(inflate, R.id.filterButton);
+        ImageFilterView filterButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.filterButton);
         if (filterButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.filterButton)));
         }
 
-        if (ViewHelper.findChildViewById(inflate, R.id.fromCompressButton) == null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.fromCompressButton) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.fromCompressButton)));
         }
 
         // The ad container checks are nested. The banner container is checked before the native
         // one, and both before tabLayout, toolbarGallery and tvAllPhotos.
-        View bannerAdView = ViewHelper.findChildViewById(inflate, R.id.layBannerAd);
+        View bannerAdView = ViewBindings.findChildViewById(inflate, R.id.layBannerAd);
         if (bannerAdView != null) {
-            AdContainerBinding bannerAd = AdContainerBinding.bind(bannerAdView);
-            View nativeAdView = ViewHelper.findChildViewById(inflate, R.id.layNativeAd);
+            SmallAdContainerBinding bannerAd = SmallAdContainerBinding.bind(bannerAdView);
+            View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.layNativeAd);
             if (nativeAdView != null) {
-                AdContainerBinding nativeAd = AdContainerBinding.bind(nativeAdView);
-                if (ViewHelper.findChildViewById(inflate, R.id.tabLayout) == null) {
+                SmallAdContainerBinding nativeAd = SmallAdContainerBinding.bind(nativeAdView);
+                if (ViewBindings.findChildViewById(inflate, R.id.tabLayout) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tabLayout)));
                 }
 
-                if (ViewHelper.findChildViewById(inflate, R.id.toolbarGallery) == null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.toolbarGallery) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbarGallery)));
                 }
 
-                if (ViewHelper.findChildViewById(inflate, R.id.tvAllPhotos) == null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.tvAllPhotos) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvAllPhotos)));
                 }
 
                 // tvAlbumName is kept in the binding. tvCount, checked after it, is only tested
                 // for presence.
-                TextView albumName = (TextView) ViewHelper.findChildViewById(inflate, R.id.tvAlbumName);
+                TextView albumName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlbumName);
 
                 if (albumName != null) {
-                    if (ViewHelper.findChildViewById(inflate, R.id.tvCount) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.tvCount) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // The root cast assumes the layout root is a ConstraintLayout. Any other
                         // root type throws ClassCastException.
-                        binding = new ViewModelDelegate(constraintLayout, albumLayout, filterButton, bannerAd, nativeAd, albumName);
+                        binding = new FragmentGalleryBinding(constraintLayout, albumLayout, filterButton, bannerAd, nativeAd, albumName);
                         return constraintLayout;
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvCount)));
@@ -198,138 +193,138 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive the FragmentContextWrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void L() {
-        // Empties the shared view model's items every time L runs, before any ad work.
-        getViewModel().items.clear();
+    public final void onResume() {
+        // Empties the shared view model's selection every time onResume runs, before any ad work.
+        getViewModel().selectedImages.clear();
 
         // Ads are loaded here unless they were already loaded when the view was created
-        if (!AdManager.isFlagEnabled("f_load_native_on_create")) {
+        if (!AdManager.isEnabled("f_load_native_on_create")) {
             // With no binding, neither ad container is loaded. The interstitial request below
             // still runs.
-            ViewModelDelegate binding = this.binding;
+            FragmentGalleryBinding binding = this.binding;
 
             if (binding != null) {
                 // b_is_native_or_banner selects the native container when set and the banner
                 // container otherwise. Both paths pass three IDs in high, medium, low order.
-                if (AdManager.isFlagEnabled("b_is_native_or_banner")) {
-                    AdContainerBinding nativeAd = (AdContainerBinding) binding.nativeAd;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) nativeAd.shimmerContainer).shimmerLayout;
-                    Intrinsics.checkNotNullExpressionValue("shimmerLayout", shimmerLayout);
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.smallNativeContainer;
-                    Intrinsics.checkNotNullExpressionValue("flSmallNativeContainer", smallNativeContainer);
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    SmallAdContainerBinding nativeAd = (SmallAdContainerBinding) binding.nativeAd;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) nativeAd.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
-                    AdManager.isFlagEnabled("a_main_ad_access");
-                    AdManager.adSettings.getNative_b_ad_gallery_screen();
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_gallery_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.remoteConfig.getNative_h();
-                    AdManager.remoteConfig.getNative_m();
-                    AdManager.remoteConfig.getNative_l();
-                    NativeAdHelper.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
-                    AdContainerBinding bannerAd = (AdContainerBinding) binding.bannerAd;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) bannerAd.shimmerContainer).shimmerLayout;
-                    Intrinsics.checkNotNullExpressionValue("shimmerLayout", shimmerLayout);
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.smallNativeContainer;
-                    Intrinsics.checkNotNullExpressionValue("flSmallNativeContainer", smallNativeContainer);
+                    SmallAdContainerBinding bannerAd = (SmallAdContainerBinding) binding.bannerAd;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) bannerAd.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
-                    AdManager.isFlagEnabled("a_main_ad_access");
-                    AdManager.adSettings.getNative_b_ad_gallery_screen();
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_gallery_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.remoteConfig.getBanner_h();
-                    AdManager.remoteConfig.getBanner_m();
-                    AdManager.remoteConfig.getBanner_l();
-                    ContextHelper.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
 
         // The interstitial request runs on every call, whatever f_load_native_on_create and
         // binding are.
-        AdManager.isFlagEnabled("a_main_ad_access");
+        AdManager.isEnabled("a_main_ad_access");
 
-        boolean goGalleryToCompress = AdManager.appSettings.getGo_gallery_to_compress();
+        boolean goGalleryToCompress = AdManager.adConfig.getGo_gallery_to_compress();
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.remoteConfig.getAll_interstitial_h();
-        AdManager.remoteConfig.getAll_interstitial_m();
-        AdManager.remoteConfig.getAll_interstitial_l();
-        ViewHelper.showInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
-        // mCalled is set only after the ad requests have been made.
-        mCalled = true;
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        InterstitialAdLoader.loadInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
+        // super.onResume runs only after the ad requests have been made.
+        super.onResume();
     }
 
     @Override
-    public final void P(final View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        final ViewModelDelegate binding = this.binding;
-        // Click listeners are attached only when E produced a binding.
+        final FragmentGalleryBinding binding = this.binding;
+        // Click listeners are attached only when onCreateView produced a binding.
         if (binding != null) {
             ((ImageFilterView) binding.filterButton).setOnClickListener(new GalleryClickListener(this, 0));
             ((ConstraintLayout) binding.albumLayout).setOnClickListener(new GalleryClickListener(this, 1));
         }
         instance = this;
 
-        // This checks the same flag as L with the opposite sense. When it is set, the native or
-        // banner ad loads here, and the interstitial is requested both here and in L.
-        if (AdManager.isFlagEnabled("f_load_native_on_create")) {
-            final ViewModelDelegate binding2 = this.binding;
+        // This checks the same flag as onResume with the opposite sense. When it is set, the native or
+        // banner ad loads here, and the interstitial is requested both here and in onResume.
+        if (AdManager.isEnabled("f_load_native_on_create")) {
+            final FragmentGalleryBinding binding2 = this.binding;
             if (binding2 != null) {
-                if (AdManager.isFlagEnabled("b_is_native_or_banner")) {
-                    final AdContainerBinding nativeAd = (AdContainerBinding) binding2.nativeAd;
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    final SmallAdContainerBinding nativeAd = (SmallAdContainerBinding) binding2.nativeAd;
 
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) nativeAd.shimmerContainer).shimmerLayout;
-                    Intrinsics.checkNotNullExpressionValue("shimmerLayout", shimmerLayout);
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.smallNativeContainer;
-                    Intrinsics.checkNotNullExpressionValue("flSmallNativeContainer", smallNativeContainer);
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) nativeAd.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
-                    AdManager.isFlagEnabled("a_main_ad_access");
-                    AdManager.adSettings.getNative_b_ad_gallery_screen();
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_gallery_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.remoteConfig.getNative_h();
-                    AdManager.remoteConfig.getNative_m();
-                    AdManager.remoteConfig.getNative_l();
-                    NativeAdHelper.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getNative_h();
+                    AdManager.adIds.getNative_m();
+                    AdManager.adIds.getNative_l();
+                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
-                    final AdContainerBinding bannerAd = (AdContainerBinding) binding2.bannerAd;
+                    final SmallAdContainerBinding bannerAd = (SmallAdContainerBinding) binding2.bannerAd;
 
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) bannerAd.shimmerContainer).shimmerLayout;
-                    Intrinsics.checkNotNullExpressionValue("shimmerLayout", shimmerLayout);
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.smallNativeContainer;
-                    Intrinsics.checkNotNullExpressionValue("flSmallNativeContainer", smallNativeContainer);
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) bannerAd.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
-                    AdManager.isFlagEnabled("a_main_ad_access");
-                    AdManager.adSettings.getNative_b_ad_gallery_screen();
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_gallery_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.remoteConfig.getBanner_h();
-                    AdManager.remoteConfig.getBanner_m();
-                    AdManager.remoteConfig.getBanner_l();
-                    ContextHelper.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    AdManager.adIds.getBanner_h();
+                    AdManager.adIds.getBanner_m();
+                    AdManager.adIds.getBanner_l();
+                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
 
-            AdManager.isFlagEnabled("a_main_ad_access");
-            boolean goGalleryToCompress = AdManager.appSettings.getGo_gallery_to_compress();
+            AdManager.isEnabled("a_main_ad_access");
+            boolean goGalleryToCompress = AdManager.adConfig.getGo_gallery_to_compress();
             String highId = AdManager.getString("d_all_interstitial_id_high");
             String mediumId = AdManager.getString("d_all_interstitial_id_medium");
             String lowId = AdManager.getString("d_all_interstitial_id_low");
-            AdManager.remoteConfig.getAll_interstitial_h();
-            AdManager.remoteConfig.getAll_interstitial_m();
-            AdManager.remoteConfig.getAll_interstitial_l();
-            ViewHelper.showInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
+            AdManager.adIds.getAll_interstitial_h();
+            AdManager.adIds.getAll_interstitial_m();
+            AdManager.adIds.getAll_interstitial_l();
+            InterstitialAdLoader.loadInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
         }
     }
 
@@ -342,8 +337,8 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ContextHelper.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -353,7 +348,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
      * NavigationHelper after the lookups below.
      */
     public final void showInterstitialAd(boolean isNeedToLoadAd, Function0 runAfterAd) {
-        if (!AdManager.isFlagEnabled("f_navigate_after_dismiss")) {
+        if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
                 runAfterAd.invoke();
             } catch (Exception e) {
@@ -361,7 +356,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
             }
         }
 
-        AdManager.isFlagEnabled("a_main_ad_access");
+        AdManager.isEnabled("a_main_ad_access");
 
         // Throws NumberFormatException if g_interstitial_count is not a decimal integer. With the
         // flag off, the action has already run by then. With it on, the action is never posted.
@@ -369,12 +364,12 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.remoteConfig.getAll_interstitial_h();
-        AdManager.remoteConfig.getAll_interstitial_m();
-        AdManager.remoteConfig.getAll_interstitial_l();
-        AdManager.isFlagEnabled("f_load_interstitial_after_dismiss");
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        AdManager.isEnabled("f_load_interstitial_after_dismiss");
 
-        if (AdManager.isFlagEnabled("f_navigate_after_dismiss")) {
+        if (AdManager.isEnabled("f_navigate_after_dismiss")) {
             NavigationHelper.post(new LazyResultSupplier(runAfterAd, 5));
         }
     }
@@ -396,7 +391,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return FileSizeFormatter.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.evvabex.easy.photo.compress.ui.fragments.home_screen;
 
-import E4.LazyResultSupplier;
+import app.callbacks.LazyResultSupplier;
 import E4.ResultCallback;
 
-import J5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import K4.HomeFragmentInitializer;
 import K4.HomeFragmentInjector;
 import K4.HomeItemClickListener;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,51 +23,48 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.W_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evvabex.easy.photo.compress.application.MyApplication;
 import com.evvabex.easy.photo.compress.common.custom_views.CustomViewHomeItem;
 
-import e.StartActivityContract;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import e6.k_2;
+import ads.AdManager;
+import ads.BannerAdLoader;
 
-import f5.FragmentComponentManager;
-import f5.FragmentContextWrapper;
+import interstitial.InterstitialAdLoader;
 
-import h5.GeneratedComponentManager;
+import navigation.NavigationHelper;
 
-import l4.AdManager;
+import kotlin.LazyKt;
 
-import m0.Fragment;
-import m0.o;
+import nativeads.NativeAdLoader;
 
-import r3.AdLoader;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.FragmentHomeBinding;
+import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
 
-import t0.NavDestination;
+import kotlin.Lazy;
 
-import d1.NavigationHelper;
-
-import S2.FileSizeFormatter;
-
-import a.ViewUtils;
-
-import b3.NativeAdLoader;
-
-import j0.ShimmerContainerBinding;
-
-import p3.AdContainerBinding;
-
-import u3.FragmentHomeBinding;
-
-import y5.Lazy;
-
-public final class HomeFragment extends Fragment implements GeneratedComponentManager {
+public final class HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
     public boolean isTabletLayout;
     public volatile FragmentComponentManager componentManager;
     public FragmentHomeBinding binding;
+    /** The tapped card's "from" value, kept while the permission is asked (HomeItemClickListener). */
     public String titleText;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -75,11 +72,12 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * This is registered in a field initializer, so the launcher exists before the fragment is
      * created. The Activity Result API rejects registration once a fragment is started.
      */
-    public final o resultLauncher = (o) registerForActivityResult(new StartActivityContract(2), new ResultCallback(2, this));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
     /**
-     * The title is built only on the first getTitle call and reused after that.
+     * The read-images permission (HomeFragmentInitializer), looked up on the first getTitle call
+     * and reused after that.
      */
-    public final Lazy titleLazy = FileSizeFormatter.lazy(HomeFragmentInitializer.INSTANCE);
+    public final Lazy titleLazy = LazyKt.lazy(HomeFragmentInitializer.INSTANCE);
 
     /**
      * This navigates only when the current destination has the expected id. With no current
@@ -87,24 +85,24 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * push the target twice.
      */
     public static void navigateIfOnHome(Fragment fragment, Bundle bundle) {
-        Intrinsics.e("<this>", fragment);
-        NavDestination currentDestination = k_2.findNavController(fragment.V()).getCurrentDestination();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        NavDestination currentDestination = Navigation.findNavController(fragment.requireView()).getCurrentDestination();
         if (currentDestination != null) {
-            int i = currentDestination.id;
+            int i = currentDestination.getId();
             if (i == 2131296657) {
-                k_2.findNavController(fragment.V()).navigate(2131296331, bundle);
+                Navigation.findNavController(fragment.requireView()).navigate(2131296331, bundle);
             }
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity fails here, so the fragment never keeps a wrapper bound to an earlier
         // activity.
-        NavigationHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads can run for one attach. The flag makes sure the component is
         // requested and injected only once per instance.
@@ -125,8 +123,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.e("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to viewGroup, because the caller attaches the
         // returned view.
         View inflate = inflater.inflate(2131492926, viewGroup, false);
@@ -134,40 +132,40 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // view that is missing. For example, if only the guideline lookup returns null, the
         // exception reports that guideline's resource name.
         int i = 2131296413;
-        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewUtils.findChildView(inflate, 2131296413);
+        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296413);
         if (layoutGroupContent != null) {
             i = 2131296426;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildView(inflate, 2131296426);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296426);
             if (constraintLayout != null) {
                 i = 2131296427;
-                LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildView(inflate, 2131296427);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296427);
                 if (linearLayout != null) {
                     i = 2131296472;
-                    CustomViewHomeItem customViewHomeItem = (CustomViewHomeItem) ViewUtils.findChildView(inflate, 2131296472);
+                    CustomViewHomeItem customViewHomeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296472);
                     if (customViewHomeItem != null) {
                         i = 2131296476;
-                        CustomViewHomeItem customViewHomeItem2 = (CustomViewHomeItem) ViewUtils.findChildView(inflate, 2131296476);
+                        CustomViewHomeItem customViewHomeItem2 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296476);
                         if (customViewHomeItem2 != null) {
                             i = 2131296477;
-                            CustomViewHomeItem customViewHomeItem3 = (CustomViewHomeItem) ViewUtils.findChildView(inflate, 2131296477);
+                            CustomViewHomeItem customViewHomeItem3 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296477);
                             if (customViewHomeItem3 != null) {
                                 i = 2131296482;
-                                CustomViewHomeItem customViewHomeItem4 = (CustomViewHomeItem) ViewUtils.findChildView(inflate, 2131296482);
+                                CustomViewHomeItem customViewHomeItem4 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296482);
                                 if (customViewHomeItem4 != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // fails.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                     i = 2131296533;
-                                    Guideline guideline = (Guideline) ViewUtils.findChildView(inflate, 2131296533);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131296533);
                                     if (guideline != null) {
                                         i = 2131296621;
-                                        View nativeBanner = ViewUtils.findChildView(inflate, 2131296621);
+                                        View nativeBanner = ViewBindings.findChildViewById(inflate, 2131296621);
                                         if (nativeBanner != null) {
                                             AdContainerBinding adBinding = AdContainerBinding.bind(nativeBanner);
                                             i = 2131296887;
                                             // This guideline has to be present in the layout, but
                                             // it is not stored in the binding.
-                                            if (((Guideline) ViewUtils.findChildView(inflate, 2131296887)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296887)) != null) {
                                                 this.binding = new FragmentHomeBinding(constraintLayout2, constraintLayout, customViewHomeItem, customViewHomeItem2, customViewHomeItem3, customViewHomeItem4, adBinding);
                                                 return constraintLayout2;
                                             }
@@ -190,12 +188,12 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         LayoutInflater layoutInflaterI = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a component-aware wrapper, so views inflated for this
         // fragment receive that wrapper as their context.
-        return layoutInflaterI.cloneInContext(new FragmentContextWrapper(layoutInflaterI, this));
+        return layoutInflaterI.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterI, this));
     }
 
     @Override
-    public final void L() {
-        // L loads ads only when this flag is off, and P loads them only when it is on. If the flag
+    public final void onResume() {
+        // onResume loads ads only when this flag is off, and onViewCreated loads them only when it is on. If the flag
         // keeps the same value between the two calls, the banner or native ad and the interstitial
         // are requested exactly once.
         if (!AdManager.isEnabled("f_load_native_on_create")) {
@@ -208,52 +206,50 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                 // three id keys differ.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout);
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
                     FrameLayout flLargeNativeContainer = (FrameLayout) adBinding.flLargeNativeContainer;
-                    Intrinsics.d("flLargeNativeContainer", flLargeNativeContainer);
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
-                    AdManager.adConfig.getNative_b_ad_home_screen();
-                    String stringValue = AdManager.getStringValue("d_native_id_high");
-                    String stringValue2 = AdManager.getStringValue("d_native_id_medium");
-                    String stringValue3 = AdManager.getStringValue("d_native_id_low");
+                    AdManager.nativeScreens.getNative_b_ad_home_screen();
+                    String stringValue = AdManager.getString("d_native_id_high");
+                    String stringValue2 = AdManager.getString("d_native_id_medium");
+                    String stringValue3 = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout2);
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
                     FrameLayout flLargeNativeContainer2 = (FrameLayout) adBinding.flLargeNativeContainer;
-                    Intrinsics.d("flLargeNativeContainer", flLargeNativeContainer2);
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
-                    AdManager.adConfig.getNative_b_ad_home_screen();
-                    String stringValue4 = AdManager.getStringValue("d_banner_id_high");
-                    String stringValue5 = AdManager.getStringValue("d_banner_id_medium");
-                    String stringValue6 = AdManager.getStringValue("d_banner_id_low");
+                    AdManager.nativeScreens.getNative_b_ad_home_screen();
+                    String stringValue4 = AdManager.getString("d_banner_id_high");
+                    String stringValue5 = AdManager.getString("d_banner_id_medium");
+                    String stringValue6 = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    AdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
+                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
-            boolean go_compress_to_result = AdManager.navConfig.getGo_compress_to_result();
-            String stringValue7 = AdManager.getStringValue("d_all_interstitial_id_high");
-            String stringValue8 = AdManager.getStringValue("d_all_interstitial_id_medium");
-            String stringValue9 = AdManager.getStringValue("d_all_interstitial_id_low");
+            boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
+            String stringValue7 = AdManager.getString("d_all_interstitial_id_high");
+            String stringValue8 = AdManager.getString("d_all_interstitial_id_medium");
+            String stringValue9 = AdManager.getString("d_all_interstitial_id_low");
             AdManager.adIds.getAll_interstitial_h();
             AdManager.adIds.getAll_interstitial_m();
             AdManager.adIds.getAll_interstitial_l();
-            ViewUtils.showInterstitialAd(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
+            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
         }
-        // This marks the lifecycle call as handled. Without it, the base class reports that the
-        // super method was never called.
-        this.mCalled = true;
+        super.onResume();
     }
 
     @Override
-    public final void P(View view) {
-        Intrinsics.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // This is logged every time the view is set up, not once per app run.
         NavigationHelper.logEvent("HomeScreen", "home_on_create", "true");
         FragmentHomeBinding fragmentHomeBinding = this.binding;
@@ -272,53 +268,53 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                 AdContainerBinding adBinding = (AdContainerBinding) fragmentHomeBinding2.adContainer;
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout);
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
                     FrameLayout flLargeNativeContainer = (FrameLayout) adBinding.flLargeNativeContainer;
-                    Intrinsics.d("flLargeNativeContainer", flLargeNativeContainer);
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
-                    AdManager.adConfig.getNative_b_ad_home_screen();
-                    String stringValue = AdManager.getStringValue("d_native_id_high");
-                    String stringValue2 = AdManager.getStringValue("d_native_id_medium");
-                    String stringValue3 = AdManager.getStringValue("d_native_id_low");
+                    AdManager.nativeScreens.getNative_b_ad_home_screen();
+                    String stringValue = AdManager.getString("d_native_id_high");
+                    String stringValue2 = AdManager.getString("d_native_id_medium");
+                    String stringValue3 = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
-                    Intrinsics.d("shimmerLayout", shimmerLayout2);
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
                     FrameLayout flLargeNativeContainer2 = (FrameLayout) adBinding.flLargeNativeContainer;
-                    Intrinsics.d("flLargeNativeContainer", flLargeNativeContainer2);
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
-                    AdManager.adConfig.getNative_b_ad_home_screen();
-                    String stringValue4 = AdManager.getStringValue("d_banner_id_high");
-                    String stringValue5 = AdManager.getStringValue("d_banner_id_medium");
-                    String stringValue6 = AdManager.getStringValue("d_banner_id_low");
+                    AdManager.nativeScreens.getNative_b_ad_home_screen();
+                    String stringValue4 = AdManager.getString("d_banner_id_high");
+                    String stringValue5 = AdManager.getString("d_banner_id_medium");
+                    String stringValue6 = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    AdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
+                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
-            boolean go_compress_to_result = AdManager.navConfig.getGo_compress_to_result();
-            String stringValue7 = AdManager.getStringValue("d_all_interstitial_id_high");
-            String stringValue8 = AdManager.getStringValue("d_all_interstitial_id_medium");
-            String stringValue9 = AdManager.getStringValue("d_all_interstitial_id_low");
+            boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
+            String stringValue7 = AdManager.getString("d_all_interstitial_id_high");
+            String stringValue8 = AdManager.getString("d_all_interstitial_id_medium");
+            String stringValue9 = AdManager.getString("d_all_interstitial_id_low");
             AdManager.adIds.getAll_interstitial_h();
             AdManager.adIds.getAll_interstitial_m();
             AdManager.adIds.getAll_interstitial_l();
-            ViewUtils.showInterstitialAd(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
-            // The app-open block runs only when v() is true and the application is a
+            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
+            // The app-open block runs only when the fragment is added and the application is a
             // MyApplication. Otherwise it is skipped without error.
-            if (v()) {
-                Application application = T().getApplication();
+            if (isAdded()) {
+                Application application = requireActivity().getApplication();
                 if (application instanceof MyApplication) {
                     MyApplication myApplication = (MyApplication) application;
                     AdManager.isEnabled("a_main_ad_access");
-                    AdManager.getStringValue("d_app_open_id_high");
-                    AdManager.getStringValue("d_app_open_id_medium");
-                    AdManager.getStringValue("d_app_open_id_low");
+                    AdManager.getString("d_app_open_id_high");
+                    AdManager.getString("d_app_open_id_medium");
+                    AdManager.getString("d_app_open_id_low");
                     AdManager.adIds.getApp_open_h();
                     AdManager.adIds.getApp_open_m();
                     AdManager.adIds.getApp_open_l();
@@ -338,14 +334,14 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.isTabletLayout = AdLoader.isLargeScreen(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isTabletLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * When f_navigate_after_dismiss is off, function0 runs right away. When it is on, function0 is
-     * handed to NavigationHelper.navigate at the end instead. For a flag value that does not
+     * handed to NavigationHelper.post at the end instead. For a flag value that does not
      * change in between, it never runs both ways.
      */
     public final void onDismissAd(boolean z, Function0 function0) {
@@ -361,16 +357,16 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         AdManager.isEnabled("a_main_ad_access");
         // parseInt throws NumberFormatException when g_interstitial_count is not integer text.
         // That exception leaves the method before the deferred navigation.
-        Integer.parseInt(AdManager.getStringValue("g_interstitial_count"));
-        AdManager.getStringValue("d_all_interstitial_id_high");
-        AdManager.getStringValue("d_all_interstitial_id_medium");
-        AdManager.getStringValue("d_all_interstitial_id_low");
+        Integer.parseInt(AdManager.getString("g_interstitial_count"));
+        AdManager.getString("d_all_interstitial_id_high");
+        AdManager.getString("d_all_interstitial_id_medium");
+        AdManager.getString("d_all_interstitial_id_low");
         AdManager.adIds.getAll_interstitial_h();
         AdManager.adIds.getAll_interstitial_m();
         AdManager.adIds.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
-            NavigationHelper.navigate(new LazyResultSupplier(function0, 6));
+            NavigationHelper.post(new LazyResultSupplier(function0, 6));
         }
     }
 
@@ -391,8 +387,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    public final W_2 getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

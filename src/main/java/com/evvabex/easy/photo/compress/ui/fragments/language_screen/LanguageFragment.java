@@ -1,8 +1,10 @@
 package com.evvabex.easy.photo.compress.ui.fragments.language_screen;
 
-import binding.ViewBinding;
+import com.evvabex.easy.photo.compress.databinding.LanguageScreenBinding;
 
-import K5.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import factory.LanguageClickListener;
 
@@ -10,12 +12,9 @@ import factory.LanguageFragmentInjector;
 
 import app.factory.ProviderLambda;
 
-import helpers.FileSizeFormatter;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,37 +33,31 @@ import com.evvabex.easy.photo.compress.R;
 
 import app.callbacks.FragmentAction;
 
-import checks.NavigationHelper;
-
-import f5.ComponentContextWrapper;
-import f5.f_2;
-
-import components.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.LanguageAdapter;
 
-import base.CompressBaseViewModel;
-
 import prefs.PreferenceManager;
 
-import di.ActivityComponent;
+import di.FragmentComponentImpl;
 
-import support.ContextHelper;
-
-import views.ViewLookup;
-
-import y5.h;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker screen that takes its dependencies from a generated component and gives out a
  * context that wraps that component.
  */
-public final class LanguageFragment extends CompressBaseViewModel implements GeneratedComponentProvider {
+public final class LanguageFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentManager;
-    public ViewBinding binding;
-    public final h languageAdapter;
-    public volatile f_2 generatedComponentManager;
+    public FragmentContextWrapper componentManager;
+    public LanguageScreenBinding binding;
+    public final Lazy languageAdapter;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
     public PreferenceManager preferenceStore;
@@ -73,23 +67,23 @@ public final class LanguageFragment extends CompressBaseViewModel implements Gen
     public LanguageFragment() {
         // The adapter is built lazily, on the first getValue in onViewCreated, not when the
         // fragment is constructed.
-        languageAdapter = FileSizeFormatter.lazy(new ProviderLambda(0, this));
+        languageAdapter = LazyKt.lazy(new ProviderLambda(0, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper outlives a re-attach. If one already exists, it must wrap this same activity
         // or the check fails.
-        NavigationHelper.check(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltSetup();
         // Both onAttach overloads can run. This flag stops the preference store from being created
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) (LanguageFragmentInjector) generatedComponent();
-            this.preferenceStore = new PreferenceManager((Context) component.appComponent.contextProvider.get());
+            FragmentComponentImpl component = (FragmentComponentImpl) (LanguageFragmentInjector) generatedComponent();
+            this.preferenceStore = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
         }
     }
 
@@ -99,32 +93,32 @@ public final class LanguageFragment extends CompressBaseViewModel implements Gen
         ensureHiltSetup();
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) (LanguageFragmentInjector) generatedComponent();
-            this.preferenceStore = new PreferenceManager((Context) component.appComponent.contextProvider.get());
+            FragmentComponentImpl component = (FragmentComponentImpl) (LanguageFragmentInjector) generatedComponent();
+            this.preferenceStore = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j_2.e("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The callback is tied to the view lifecycle owner, so it is dropped with the view and
         // added again for each new view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(3, this));
         View viewInflate = layoutInflater.inflate(R.layout.language_screen, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.backButton;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildView(viewInflate, R.id.backButton);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
         if (imageFilterView != null) {
             i = R.id.mainrecyclerview;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(viewInflate, R.id.mainrecyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.mainrecyclerview);
             if (recyclerView != null) {
                 i = R.id.toolBar;
                 // The toolbar only has to exist. It is not kept in the binding.
-                if (((MaterialToolbar) ViewLookup.findChildView(viewInflate, R.id.toolBar)) != null) {
+                if (((MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
                     i = R.id.val_next_select_lang_text;
-                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChildView(viewInflate, R.id.val_next_select_lang_text);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.val_next_select_lang_text);
                     if (materialButton != null) {
-                        this.binding = new ViewBinding((ConstraintLayout) viewInflate, imageFilterView, recyclerView, materialButton, 26);
+                        this.binding = new LanguageScreenBinding((ConstraintLayout) viewInflate, imageFilterView, recyclerView, materialButton);
                         return viewInflate;
                     }
                 }
@@ -138,45 +132,45 @@ public final class LanguageFragment extends CompressBaseViewModel implements Gen
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper gives child views the component context instead of the
         // plain host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        j_2.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PreferenceManager preferenceManager = this.preferenceStore;
         // throw null raises a NullPointerException, so onViewCreated fails if no attach call
         // created the store.
         if (preferenceManager == null) {
-            j_2.i("sharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
         SharedPreferences sharedPreferences = preferenceManager.sharedPreferences;
-        j_2.d("sharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
         // The flag is cleared as soon as the view is created, before any language is chosen. apply
         // writes to disk asynchronously.
         editorEdit.putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false);
         editorEdit.apply();
-        ViewBinding viewBinding = this.binding;
+        LanguageScreenBinding viewBinding = this.binding;
         if (viewBinding != null) {
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            RecyclerView recyclerView = (RecyclerView) viewBinding.third;
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            RecyclerView recyclerView = (RecyclerView) viewBinding.mainrecyclerview;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter((LanguageAdapter) languageAdapter.getValue());
         }
-        ViewBinding viewBinding2 = this.binding;
+        LanguageScreenBinding viewBinding2 = this.binding;
         if (viewBinding2 != null) {
             // Missing arguments or a missing "from" key count as not coming from splash, so the
             // button stays visible. Value 4 is View.INVISIBLE, so a hidden button still takes its
             // layout space.
-            BaseBundle baseBundle = this.arguments;
-            ImageFilterView imageFilterView = (ImageFilterView) viewBinding2.second;
+            Bundle baseBundle = getArguments();
+            ImageFilterView imageFilterView = (ImageFilterView) viewBinding2.backButton;
             // The back button is hidden when the screen is opened from the splash screen.
-            imageFilterView.setVisibility(j_2.a(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
+            imageFilterView.setVisibility(Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
             imageFilterView.setOnClickListener(new LanguageClickListener(this, 0));
-            ((MaterialButton) viewBinding2.fourth).setOnClickListener(new LanguageClickListener(this, 1));
+            ((MaterialButton) viewBinding2.valNextSelectLangText).setOnClickListener(new LanguageClickListener(this, 1));
         }
     }
 
@@ -188,16 +182,16 @@ public final class LanguageFragment extends CompressBaseViewModel implements Gen
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final W_2 getViewModelStore() {
-        return FileSizeFormatter.hiltViewModelStore(this, super.getViewModelStore());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -206,8 +200,8 @@ public final class LanguageFragment extends CompressBaseViewModel implements Gen
     public final void ensureHiltSetup() {
         if (this.componentManager == null) {
             Context contextSuper = super.getContext();
-            this.componentManager = new ComponentContextWrapper(contextSuper, this);
-            this.needsContextFix = ContextHelper.hasHiltContext(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,7 +3,9 @@ package com.evvabex.easy.photo.compress.ui.fragments.main_view_pager;
 import app.callbacks.FragmentAction;
 import callbacks.ItemSelectedAction;
 
-import K5.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.clicks.HomeClickHandler;
 import app.ui.clicks.DrawerMenuClickListener;
@@ -11,8 +13,6 @@ import clicks.MainPagerAdapter;
 import clicks.MainViewPagerInjector;
 import clicks.PagerProvider;
 import app.ui.clicks.ResultFactory;
-
-import helpers.FileSizeFormatter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -32,60 +34,51 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.common.custom_views.SettingCustomButtonItem;
 
-import checks.NavigationHelper;
+import com.evvabex.easy.photo.compress.databinding.LayoutDrawerBinding;
 
-import drawer.DrawerItems;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import f5.ComponentContextWrapper;
-import f5.f_2;
-
-import components.GeneratedComponentProvider;
-
-import java.util.ArrayList;
-
-import layout.MainPagerBinding;
-
-import base.CompressBaseViewModel;
+import binding.MainViewPagerBinding;
 
 import pager.PageCallback;
 
-import support.ContextHelper;
-
-import views.ViewLookup;
-
-import y5.h;
 
 /**
  * Home screen that holds a horizontal pager, bottom navigation and a side drawer. Its dependencies
  * come from a generated component.
  */
-public final class MainViewPagerFragment extends CompressBaseViewModel implements GeneratedComponentProvider {
+public final class MainViewPagerFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
 
-    public MainPagerBinding binding;
-    public final h tabsAdapter;
-    public final h dialogOptions;
-    public volatile f_2 generatedComponentManager;
+    public MainViewPagerBinding binding;
+    public final Lazy tabsAdapter;
+    public final Lazy dialogOptions;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
     public boolean pendingSelection;
 
     public MainViewPagerFragment() {
-        FileSizeFormatter.lazy(new PagerProvider(this, 3));
-        FileSizeFormatter.lazy(new PagerProvider(this, 2));
+        LazyKt.lazy(new PagerProvider(this, 3));
+        LazyKt.lazy(new PagerProvider(this, 2));
         // Built on the first getValue, not at construction.
-        this.tabsAdapter = FileSizeFormatter.lazy(new PagerProvider(this, 1));
-        this.dialogOptions = FileSizeFormatter.lazy(ResultFactory.instance);
+        this.tabsAdapter = LazyKt.lazy(new PagerProvider(this, 1));
+        this.dialogOptions = LazyKt.lazy(ResultFactory.instance);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentManager;
         // An existing wrapper must wrap this same activity, so the fragment cannot be attached to
         // a different one.
-        NavigationHelper.check(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltSetup();
         if (!this.injected) {
             // Injection only casts the component, so a component of another type fails here with
@@ -106,59 +99,59 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        j_2.e("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Bound to the view lifecycle owner, so the callback goes away together with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(4, this));
         View view = layoutInflater.inflate(R.layout.main_view_pager_fragment, container, false);
         // i tracks ids looked up in the root layout and i2 tracks those inside the drawer panel.
         // Each exception therefore names the first missing view of the layout it belongs to.
         int i = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewLookup.findChildView(view, R.id.bottomNavigationView);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigationView);
         if (bottomNavigationView != null) {
             // The layout root must be a DrawerLayout. It is used both as the returned root and as
             // the drawer in the binding.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             i = R.id.btn_drawer_open;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildView(view, R.id.btn_drawer_open);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_drawer_open);
             if (imageFilterView != null) {
                 i = R.id.btn_pro;
-                ImageFilterView imageFilterView2 = (ImageFilterView) ViewLookup.findChildView(view, R.id.btn_pro);
+                ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_pro);
                 if (imageFilterView2 != null) {
                     i = R.id.mainViewPager2;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildView(view, R.id.mainViewPager2);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.mainViewPager2);
                     if (viewPager2 != null) {
                         i = R.id.nav_drawer_view;
-                        View navDrawerView = ViewLookup.findChildView(view, R.id.nav_drawer_view);
+                        View navDrawerView = ViewBindings.findChildViewById(view, R.id.nav_drawer_view);
                         if (navDrawerView != null) {
                             // Drawer children are looked up under navDrawerView rather than the
                             // whole root.
                             int i2 = R.id.btn_folder;
-                            SettingCustomButtonItem settingCustomButtonItem = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_folder);
+                            SettingCustomButtonItem settingCustomButtonItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_folder);
                             if (settingCustomButtonItem != null) {
                                 i2 = R.id.btn_language;
-                                SettingCustomButtonItem settingCustomButtonItem2 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_language);
+                                SettingCustomButtonItem settingCustomButtonItem2 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_language);
                                 if (settingCustomButtonItem2 != null) {
                                     i2 = R.id.btn_more_apps;
-                                    SettingCustomButtonItem settingCustomButtonItem3 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_more_apps);
+                                    SettingCustomButtonItem settingCustomButtonItem3 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_more_apps);
                                     if (settingCustomButtonItem3 != null) {
                                         i2 = R.id.btn_rate_us;
-                                        SettingCustomButtonItem settingCustomButtonItem4 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_rate_us);
+                                        SettingCustomButtonItem settingCustomButtonItem4 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_rate_us);
                                         if (settingCustomButtonItem4 != null) {
                                             i2 = R.id.btn_settings;
-                                            SettingCustomButtonItem settingCustomButtonItem5 = (SettingCustomButtonItem) ViewLookup.findChildView(navDrawerView, R.id.btn_settings);
+                                            SettingCustomButtonItem settingCustomButtonItem5 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_settings);
                                             if (settingCustomButtonItem5 != null) {
                                                 i2 = R.id.btn_shar_app;
                                                 // The share button only has to exist. It is not kept
-                                                // in DrawerItems.
-                                                if (((ImageFilterView) ViewLookup.findChildView(navDrawerView, R.id.btn_shar_app)) != null) {
+                                                // in the drawer binding.
+                                                if (((ImageFilterView) ViewBindings.findChildViewById(navDrawerView, R.id.btn_shar_app)) != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) navDrawerView;
                                                     // The five drawer buttons are passed in this order:
                                                     // folder, language, more apps, rate us, settings.
-                                                    DrawerItems drawerItems = new DrawerItems(settingCustomButtonItem, settingCustomButtonItem2, settingCustomButtonItem3, settingCustomButtonItem4, settingCustomButtonItem5, 8);
+                                                    LayoutDrawerBinding drawerItems = new LayoutDrawerBinding(constraintLayout, settingCustomButtonItem, settingCustomButtonItem2, settingCustomButtonItem3, settingCustomButtonItem4, settingCustomButtonItem5);
                                                     i = R.id.toolBar;
-                                                    if (((MaterialToolbar) ViewLookup.findChildView(view, R.id.toolBar)) != null) {
-                                                        this.binding = new MainPagerBinding(drawerLayout, bottomNavigationView, drawerLayout, imageFilterView, imageFilterView2, viewPager2, drawerItems);
+                                                    if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
+                                                        this.binding = new MainViewPagerBinding(drawerLayout, bottomNavigationView, drawerLayout, imageFilterView, imageFilterView2, viewPager2, drawerItems);
                                                         return drawerLayout;
                                                     }
                                                     // The missing toolbar belongs to the root layout, not to the drawer.
@@ -183,27 +176,27 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Child views inflated through this inflater get the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        j_2.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The pro and drawer buttons share one handler class. Index 0 receives the fragment, while
         // index 1 receives only the binding.
-        MainPagerBinding viewBinding = binding;
+        MainViewPagerBinding viewBinding = binding;
         if (viewBinding != null) {
             HomeClickHandler proClickHandler = new HomeClickHandler(0, this);
             ((ImageFilterView) viewBinding.proButton).setOnClickListener(proClickHandler);
             HomeClickHandler drawerClickHandler = new HomeClickHandler(1, viewBinding);
             ((ImageFilterView) viewBinding.drawerButton).setOnClickListener(drawerClickHandler);
         }
-        MainPagerBinding viewBinding2 = binding;
+        MainViewPagerBinding viewBinding2 = binding;
         if (viewBinding2 != null) {
             // Listener indexes do not follow drawer order: 0 goes to fifthItem, 1 to secondItem, 2
-            // to fourthItem, 3 to firstItem and 4 to thirdItem. Keep each index paired with its
-            // item when reordering.
-            DrawerItems drawerItems = (DrawerItems) viewBinding2.drawerItems;
+            // to fourthItem, 3 to firstItem and 4 to thirdItem; layout_drawer labels each row after
+            // the listener it gets here.
+            LayoutDrawerBinding drawerItems = (LayoutDrawerBinding) viewBinding2.drawerItems;
             ((SettingCustomButtonItem) drawerItems.fifthItem).setOnClickListener(new DrawerMenuClickListener(viewBinding2, this, 0));
             DrawerMenuClickListener drawerMenuClickListener = new DrawerMenuClickListener(viewBinding2, this, 1);
             ((SettingCustomButtonItem) drawerItems.secondItem).setOnClickListener(drawerMenuClickListener);
@@ -214,7 +207,7 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
             DrawerMenuClickListener drawerMenuClickListener4 = new DrawerMenuClickListener(viewBinding2, this, 4);
             ((SettingCustomButtonItem) drawerItems.thirdItem).setOnClickListener(drawerMenuClickListener4);
         }
-        MainPagerBinding viewBinding3 = binding;
+        MainViewPagerBinding viewBinding3 = binding;
         if (viewBinding3 != null) {
             ViewPager2 viewPager2 = (ViewPager2) viewBinding3.viewPager;
             // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
@@ -226,9 +219,14 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
             // act on the views from this view creation.
             ItemSelectedAction itemSelectedAction = new ItemSelectedAction(3, viewBinding3);
             ((BottomNavigationView) viewBinding3.bottomNavigation).setOnItemSelectedListener(itemSelectedAction);
-            // Registers the page change callback directly in the pager's callback list.
             PageCallback pageCallback = new PageCallback(1, viewBinding3);
-            ((ArrayList) viewPager2.m.b).add(pageCallback);
+            viewPager2.registerOnPageChangeCallback(pageCallback);
+            // A return from a tool screen names the page to show (viewPagerPosition; past the
+            // last page means My Folder).
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                viewPager2.setCurrentItem(arguments.getInt("viewPagerPosition"), false);
+            }
         }
     }
 
@@ -240,16 +238,16 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final W_2 getViewModelStore() {
-        return FileSizeFormatter.hiltViewModelStore(this, super.getViewModelStore());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -258,8 +256,8 @@ public final class MainViewPagerFragment extends CompressBaseViewModel implement
     public final void ensureHiltSetup() {
         if (this.componentManager == null) {
             Context contextSuper = super.getContext();
-            this.componentManager = new ComponentContextWrapper(contextSuper, this);
-            this.needsContextFix = ContextHelper.hasHiltContext(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,23 +1,28 @@
 package com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen;
 
-import runtime.Intrinsics;
-import runtime.ReflectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
-import utils.FileSizeFormatter;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import helper.FragmentHelper;
+import interstitial.InterstitialAdLoader;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,41 +42,38 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import navigation.NavigationHelper;
 
-import display.EdgeToEdgeUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functional.SuspendFunction0;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdManager;
 
-import fragment.CompressBaseViewModel;
-import fragment.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import binding.MyFolderBinding;
-
-import lazy.LazyProvider;
-import lazy.LazyValue;
 
 /**
  * Fragment that shows folders in a two-column grid. The view model and the adapter are created
  * lazily from the constructor.
  */
-public final class MyFolderFragment extends CompressBaseViewModel {
-    public final LazyValue adapter;
+public final class MyFolderFragment extends Fragment {
+    public final Lazy adapter;
 
     public MyFolderBinding binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public MyFolderFragment() {
         StoreSelector viewModelContext = new StoreSelector(12, this);
-        LazyProvider viewModel = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(viewModelContext, 8));
-        this.viewModel = EdgeToEdgeUtils.createViewModelLazy(this, ReflectionUtils.kClassOf(FolderViewModel.class), new CreationExtrasProvider(viewModel, 6), new CreationExtrasProvider(viewModel, 7), new DefaultFactoryProvider(this, viewModel, 3));
-        this.adapter = FileSizeFormatter.lazy(new MyFolderLambda(this, 1));
-        FileSizeFormatter.lazy(new MyFolderLambda(this, 0));
+        Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(viewModelContext, 8));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FolderViewModel.class), new CreationExtrasProvider(viewModel, 6), new CreationExtrasProvider(viewModel, 7), new DefaultFactoryProvider(this, viewModel, 3));
+        this.adapter = LazyKt.lazy(new MyFolderLambda(this, 1));
+        LazyKt.lazy(new MyFolderLambda(this, 0));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The callback is tied to the view lifecycle owner, so the dispatcher drops it when the
         // view is destroyed. Recreating the view adds a fresh callback instead of stacking extra
         // ones.
@@ -81,19 +83,19 @@ public final class MyFolderFragment extends CompressBaseViewModel {
         // i10 always holds the id being checked, so the exception below names the first child that
         // is missing.
         int i10 = 2131296421;
-        ConstraintLayout constraintLayout = (ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296421);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296421);
         if (constraintLayout != null) {
             i10 = 2131296634;
             // The animation and title views are only checked for presence. The binding keeps the
             // container and the grid.
-            if (((LottieAnimationView) FragmentHelper.findChildViewById(inflate, 2131296634)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131296634)) != null) {
                 i10 = 2131296824;
-                RecyclerView recyclerView = (RecyclerView) FragmentHelper.findChildViewById(inflate, 2131296824);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296824);
                 if (recyclerView != null) {
                     i10 = 2131296986;
-                    if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296986)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296986)) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView, 4);
+                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView);
                         return rootLayout;
                     }
                 }
@@ -106,17 +108,17 @@ public final class MyFolderFragment extends CompressBaseViewModel {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
-        NavigationHelper.logScreenEvent("MyFolderScreen","on_create","MyFolderScreen");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        NavigationHelper.logEvent("MyFolderScreen","on_create","MyFolderScreen");
 
         FolderViewModel viewModel = (FolderViewModel) this.viewModel.getValue();
-        CoroutineLauncher.launch(O_2.i(viewModel), null, new CollectCoroutine(
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(
                 viewModel, null
-        ), 3);
+        ));
 
         FolderViewModel viewModel1=(FolderViewModel) this.viewModel.getValue();
-        ViewLifecycleOwner owner=getViewLifecycleOwner();
+        LifecycleOwner owner=getViewLifecycleOwner();
         FolderUpdateLambda lambda =new FolderUpdateLambda(this,1);
         FunctionDelegateWrapper callback=new FunctionDelegateWrapper(1,lambda);
         // Updates are bound to the view's lifecycle owner rather than the fragment's.
@@ -128,7 +130,7 @@ public final class MyFolderFragment extends CompressBaseViewModel {
             // Two columns per row.
             int spanCount=2;
             requireContext();
-            GridLayoutManager layoutManager=new GridLayoutManager(spanCount);
+            GridLayoutManager layoutManager=new GridLayoutManager(requireContext(), spanCount);
             RecyclerView recyclerView=(RecyclerView) binding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter((FolderAdapter) adapter.getValue());
@@ -138,18 +140,18 @@ public final class MyFolderFragment extends CompressBaseViewModel {
     @Override
     public final void onResume() {
         AdManager.isEnabled("a_main_ad_access");
-        boolean goMyFolderToImageView = AdManager.adSettings.getGo_myfolder_to_imageview();
+        boolean goMyFolderToImageView = AdManager.adConfig.getGo_myfolder_to_imageview();
         String string3 = AdManager.getString("d_all_interstitial_id_high");
         String string4 = AdManager.getString("d_all_interstitial_id_medium");
         String string5 = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.remoteConfig.getAll_interstitial_h();
-        AdManager.remoteConfig.getAll_interstitial_m();
-        AdManager.remoteConfig.getAll_interstitial_l();
-        FragmentHelper.loadInterstitialAd(this, goMyFolderToImageView, string3, string4, string5);
-        called = true;
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
+        InterstitialAdLoader.loadInterstitial(this, goMyFolderToImageView, string3, string4, string5);
+        super.onResume();
     }
 
-    public final void showInterstitial(boolean enabled, SuspendFunction0 action) {
+    public final void showInterstitial(boolean enabled, Function0 action) {
         // Without navigate-after-dismiss the action runs right away.
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
@@ -165,15 +167,15 @@ public final class MyFolderFragment extends CompressBaseViewModel {
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.remoteConfig.getAll_interstitial_h();
-        AdManager.remoteConfig.getAll_interstitial_m();
-        AdManager.remoteConfig.getAll_interstitial_l();
+        AdManager.adIds.getAll_interstitial_h();
+        AdManager.adIds.getAll_interstitial_m();
+        AdManager.adIds.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
 
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
             // With navigate-after-dismiss on, the action is handed off here instead of being run
             // at the top.
-            NavigationHelper.navigateAfterDismiss(new LazyResultSupplier(action, 7));
+            NavigationHelper.post(new LazyResultSupplier(action, 7));
         }
     }
 }

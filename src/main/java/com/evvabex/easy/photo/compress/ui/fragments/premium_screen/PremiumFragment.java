@@ -1,8 +1,8 @@
 package com.evvabex.easy.photo.compress.ui.fragments.premium_screen;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.FileSizeFormatter;
+import kotlin.LazyKt;
 
 import errors.ErrorReporter;
 
@@ -17,61 +17,61 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.ui.PremiumClickListener;
 import premium.PremiumComponent;
 import app.billing.ui.PremiumDependencyProvider;
 
-import billing.BillingClient;
-import billing.OneTimeOffer;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import app.callbacks.FragmentAction;
 
 import com.evvabex.easy.photo.compress.advertisement.ads.billing.model.ErrorType;
 import com.evvabex.easy.photo.compress.advertisement.ads.billing.model.ProductPriceInfo;
 
-import components.ComponentContextWrapper;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import catalog.ProductCatalog;
 
-import generated.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import helper.FragmentHelper;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
-import purchases.BillingManager;
+import billing.BillingManager;
 
-import fragment.CompressBaseViewModel;
+import androidx.fragment.app.Fragment;
 
-import navigation.NavigationHelper;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ConvertFormatBinding;
+import com.evvabex.easy.photo.compress.databinding.FragmentPremiumBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Premium screen. It fills in weekly, monthly and one-time prices, wires the purchase buttons, and
  * manages its own component context and component creation.
  */
-public final class PremiumFragment extends CompressBaseViewModel implements GeneratedComponentProvider {
+public final class PremiumFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Only used as the monitor for the one-time creation of component.
      */
     public final Object componentLock;
-    public final LazyValue billingManager;
-    public final LazyValue productPrices;
-    public ConvertFormatBinding binding;
+    public final Lazy billingManager;
+    public final Lazy productPrices;
+    public FragmentPremiumBinding binding;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile GeneratedComponentManager component;
-    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
+    public FragmentContextWrapper componentManager;
     public boolean injected;
     /**
      * Ensures the component lookup in onAttach runs once, even though both onAttach overloads can
@@ -82,17 +82,17 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
     public PremiumFragment() {
         this.componentLock = new Object();
         this.hiltInjected = false;
-        this.billingManager = FileSizeFormatter.lazy(new PremiumDependencyProvider(this, 1));
-        this.productPrices = FileSizeFormatter.lazy(new PremiumDependencyProvider(this, 0));
+        this.billingManager = LazyKt.lazy(new PremiumDependencyProvider(this, 1));
+        this.productPrices = LazyKt.lazy(new PremiumDependencyProvider(this, 0));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper workaroundContext = this.componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper workaroundContext = this.componentManager;
         // A second attach must unwrap to the same activity. The wrapper keeps the first context,
         // so reattaching elsewhere fails here.
-        NavigationHelper.require(workaroundContext == null || GeneratedComponentManager.unwrap(workaroundContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(workaroundContext == null || FragmentComponentManager.findActivity(workaroundContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs before the component lookup so that componentManager exists.
         inject();
         if (!hiltInjected) {
@@ -127,86 +127,86 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(6, this));
 
         View inflate = inflater.inflate(2131492932, container, false);
         // i10 tracks the id currently checked, so the exception names the first missing child.
         int i10 = 2131296422;
-        if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296422)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296422)) != null) {
          i10 = 2131296423;
-         if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296423)) != null) {
+         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296423)) != null) {
           i10 = 2131296424;
-          if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296424)) != null) {
+          if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296424)) != null) {
            i10 = 2131296425;
-           if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296425)) != null) {
+           if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296425)) != null) {
             i10 = 2131296430;
-            ConstraintLayout constraintLayout = (ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296430);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296430);
             if (constraintLayout != null) {
              i10 = 2131296433;
-             ConstraintLayout constraintLayout2 = (ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296433);
+             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296433);
              if (constraintLayout2 != null) {
               i10 = 2131296435;
-              if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296435)) != null) {
+              if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296435)) != null) {
                i10 = 2131296442;
-               if (((ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296442)) != null) {
+               if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442)) != null) {
                 i10 = 2131296444;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) FragmentHelper.findChildViewById(inflate, 2131296444);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296444);
                 if (constraintLayout3 != null) {
                  i10 = 2131296591;
-                 if (((ImageFilterView) FragmentHelper.findChildViewById(inflate, 2131296591)) != null) {
+                 if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296591)) != null) {
                   i10 = 2131296593;
-                  ImageFilterView imageFilterView = (ImageFilterView) FragmentHelper.findChildViewById(inflate, 2131296593);
+                  ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296593);
                   if (imageFilterView != null) {
                    i10 = 2131296601;
-                   if (((ImageFilterView) FragmentHelper.findChildViewById(inflate, 2131296601)) != null) {
+                   if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296601)) != null) {
                     i10 = 2131296602;
-                    if (((ImageFilterView) FragmentHelper.findChildViewById(inflate, 2131296602)) != null) {
+                    if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296602)) != null) {
                      i10 = 2131296611;
-                     if (((ImageFilterView) FragmentHelper.findChildViewById(inflate, 2131296611)) != null) {
+                     if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296611)) != null) {
                       i10 = 2131296650;
-                      if (((LinearLayout) FragmentHelper.findChildViewById(inflate, 2131296650)) != null) {
+                      if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296650)) != null) {
                        i10 = 2131296981;
-                       if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296981)) != null) {
+                       if (((TextView) ViewBindings.findChildViewById(inflate, 2131296981)) != null) {
                         i10 = 2131296982;
-                        TextView textView2 = (TextView) FragmentHelper.findChildViewById(inflate, 2131296982);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296982);
                         if (textView2 != null) {
                          i10 = 2131296983;
-                         if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296983)) != null) {
+                         if (((TextView) ViewBindings.findChildViewById(inflate, 2131296983)) != null) {
                           i10 = 2131296984;
-                          TextView textView3 = (TextView) FragmentHelper.findChildViewById(inflate, 2131296984);
+                          TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296984);
                           if (textView3 != null) {
                            i10 = 2131296994;
-                           if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296994)) != null) {
+                           if (((TextView) ViewBindings.findChildViewById(inflate, 2131296994)) != null) {
                             i10 = 2131296995;
-                            if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296995)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296995)) != null) {
                              i10 = 2131296996;
-                             if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296996)) != null) {
+                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131296996)) != null) {
                               i10 = 2131296997;
-                              if (((TextView) FragmentHelper.findChildViewById(inflate, 2131296997)) != null) {
+                              if (((TextView) ViewBindings.findChildViewById(inflate, 2131296997)) != null) {
                                i10 = 2131296998;
-                               TextView textView4 = (TextView) FragmentHelper.findChildViewById(inflate, 2131296998);
+                               TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296998);
                                if (textView4 != null) {
                                 i10 = 2131296999;
-                                TextView textView5 = (TextView) FragmentHelper.findChildViewById(inflate, 2131296999);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296999);
                                 if (textView5 != null) {
                                  i10 = 2131297000;
-                                 TextView textView6 = (TextView) FragmentHelper.findChildViewById(inflate, 2131297000);
+                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297000);
                                  if (textView6 != null) {
                                   i10 = 2131297018;
-                                  if (((TextView) FragmentHelper.findChildViewById(inflate, 2131297018)) != null) {
+                                  if (((TextView) ViewBindings.findChildViewById(inflate, 2131297018)) != null) {
                                    i10 = 2131297020;
-                                   if (((TextView) FragmentHelper.findChildViewById(inflate, 2131297020)) != null) {
+                                   if (((TextView) ViewBindings.findChildViewById(inflate, 2131297020)) != null) {
                                     i10 = 2131297024;
-                                    if (((TextView) FragmentHelper.findChildViewById(inflate, 2131297024)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297024)) != null) {
                                      i10 = 2131297025;
-                                     TextView textView7 = (TextView) FragmentHelper.findChildViewById(inflate, 2131297025);
+                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297025);
                                      if (textView7 != null) {
                                       // Every child above must exist. Only the ones passed here
                                       // are kept; the rest are checked for presence only.
                                       ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                      binding = new ConvertFormatBinding(rootLayout, constraintLayout, constraintLayout2,
+                                      binding = new FragmentPremiumBinding(rootLayout, constraintLayout, constraintLayout2,
                                               constraintLayout3, imageFilterView, textView2, textView3, textView4,
                                               textView5, textView6, textView7);
                                       return rootLayout;
@@ -249,7 +249,7 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
         LayoutInflater layoutInflater=super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the wrapper, so views inflated for this fragment get the
         // wrapped context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater,this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     /**
@@ -258,29 +258,29 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
     public final BillingManager getBillingManager() { return (BillingManager)billingManager.getValue(); }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
-        ConvertFormatBinding convertFormatBinding=binding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentPremiumBinding convertFormatBinding=binding;
         if (convertFormatBinding != null) {
-            // The index picks the listener's action: 0 back, 1 continue, 2 restore, 3 privacy
-            // text, 4 monthly, 5 one-time, 6 weekly.
+            // The index picks the listener's action: 0 back, 1 terms, 2 privacy, 3 manage
+            // subscriptions, 4 weekly, 5 monthly, 6 one-time.
             PremiumClickListener premiumClickListener=new PremiumClickListener(this,0);
             convertFormatBinding.backButton.setOnClickListener(premiumClickListener);
             PremiumClickListener listener1=new PremiumClickListener(this,1);
-            convertFormatBinding.continueButton.setOnClickListener(listener1);
+            convertFormatBinding.termsText.setOnClickListener(listener1);
             PremiumClickListener listener2=new PremiumClickListener(this,2);
-            convertFormatBinding.restoreButton.setOnClickListener(listener2);
+            convertFormatBinding.privacyText.setOnClickListener(listener2);
             PremiumClickListener listener3=new PremiumClickListener(this,3);
-            ((TextView)convertFormatBinding.privacyPolicyText).setOnClickListener(listener3);
+            ((TextView)convertFormatBinding.manageSubscriptionText).setOnClickListener(listener3);
             PremiumClickListener listener4=new PremiumClickListener(this,4);
-            ((ConstraintLayout)convertFormatBinding.monthlyPlanButton).setOnClickListener(listener4);
+            ((ConstraintLayout)convertFormatBinding.weeklyPlanButton).setOnClickListener(listener4);
             PremiumClickListener listener5=new PremiumClickListener(this,5);
-            ((ConstraintLayout)convertFormatBinding.oneTimePlanButton).setOnClickListener(listener5);
+            ((ConstraintLayout)convertFormatBinding.monthlyPlanButton).setOnClickListener(listener5);
             PremiumClickListener listener6=new PremiumClickListener(this,6);
-            convertFormatBinding.weeklyPlanButton.setOnClickListener(listener6);
+            convertFormatBinding.oneTimePlanButton.setOnClickListener(listener6);
         }
 
-        ConvertFormatBinding convertFormatBinding1=this.binding;
+        FragmentPremiumBinding convertFormatBinding1=this.binding;
         if (convertFormatBinding1 != null) {
             // If no price info exists, null is passed as the format argument.
             ProductPriceInfo weeklyInfo=getBillingManager().getProductPrice("base-weekly-sub");
@@ -300,22 +300,22 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
                 Iterator iterator=((Iterable) ProductCatalog.getProducts()).iterator();
                 while (iterator.hasNext()) {
                     ProductDetails productDetails=(ProductDetails) iterator.next();
-                    String productType=productDetails.productType;
-                    String productId=productDetails.productId;
+                    String productType=productDetails.getProductType();
+                    String productId=productDetails.getProductId();
                     // Only an in-app product with id in_app_lifetime matches. The first match wins
                     // and ends the loop.
                     if ("inapp".equals(productType) && "in_app_lifetime".equals(productId)) {
                         ProductPriceInfo priceInfo=new ProductPriceInfo();
-                        priceInfo.setTitle(productDetails.title);
-                        priceInfo.setType(productDetails.productType);
+                        priceInfo.setTitle(productDetails.getTitle());
+                        priceInfo.setType(productDetails.getProductType());
                         priceInfo.setSubsKey(productId);
                         // Both keys are set to empty strings for the one-time product.
                         priceInfo.setProductBasePlanKey("");
                         priceInfo.setProductOfferKey("");
-                        OneTimeOffer oneTimeOffer=productDetails.getOneTimeOffer();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer=productDetails.getOneTimePurchaseOfferDetails();
                         // String.valueOf(null) yields the text "null". A product without a
                         // one-time offer therefore gets the price "null".
-                        priceInfo.setPrice(String.valueOf(oneTimeOffer != null ? oneTimeOffer.formattedPrice : null));
+                        priceInfo.setPrice(String.valueOf(oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : null));
                         priceInfo.setDuration("lifeTime");
                         oneTimeInfo=priceInfo;
                         break;
@@ -329,7 +329,7 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
             // after this point, so nothing is reported.
             if (oneTimeInfo == null) {
                 manager.log("IN-APP Product Price not found because product is missing");
-                if (BillingManager.errorListener != null) {
+                if (BillingManager.listener != null) {
                     ErrorReporter.report(ErrorType.PRODUCT_NOT_EXIST);
                 }
             }
@@ -342,16 +342,16 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
         ErrorReporter errorType=new ErrorReporter(8,this);
         // The listener is static and is replaced on every onViewCreated, so the most recently
         // created view owns it.
-        BillingManager.errorListener = errorType;
+        BillingManager.listener = errorType;
     }
 
     public final void inject() {
         // The wrapper is created once. Later calls keep the first context, which is what the
         // onAttach check compares against.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // getContext reads this result to decide whether to return null before attach.
-            injected = ContextUtils.hasHiltComponent(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -363,7 +363,7 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
             Object lock = componentLock;
             synchronized (lock) {
                 if (component == null) {
-                    component = new GeneratedComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -372,10 +372,10 @@ public final class PremiumFragment extends CompressBaseViewModel implements Gene
     }
 
     @Override
-    public final W_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory together with this fragment, so view models requested here go
         // through that wrapper.
-        W_2 defaultFactory = FileSizeFormatter.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return defaultFactory;
     }
 

@@ -4,15 +4,10 @@ import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
 import app.callbacks.FragmentAction;
 import app.callbacks.LazyResultSupplier;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.callbacks.StoreSelector;
 
 import app.gallery.FunctionDelegateWrapper;
-
-import K5.j_2;
-import K5.t_2;
-
-import M.c_2;
 
 import app.imagecompress.CompressViewModelFactory;
 import app.imagecompress.ResizeImageCallbacks;
@@ -22,9 +17,7 @@ import app.imagecompress.ResizeImageObserver;
 import app.imagecompress.ResizeViewModel;
 import app.imagecompress.ResolutionListLauncher;
 
-import common.FileSizeFormatter;
-
-import U5.x_2;
+import utils.FileSizeFormatter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,65 +28,78 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 
-import f5.f_2;
-import f5.h;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h5.b_2;
-
-import adapters.ImageListAdapter;
+import app.ui.ImageListAdapter;
+import app.ui.ResolutionAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m0.V_2;
-import m0.o;
-import m0.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import smalladview.ResizeImageBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import largeadview.NativeAdBinding;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallAdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.SmallShimmerContainerBinding;
 
-import shimmer.LargeShimmerBinding;
+import ads.BannerAdLoader;
 
-import placeholder.SmallShimmerBinding;
-
-import banner.BannerAdLoader;
-
-import nativead.NativeAdLoader;
+import nativeads.NativeAdLoader;
 
 import interstitial.InterstitialAdLoader;
 
-import config.AdManager;
+import ads.AdManager;
 
-import helpers.NavigationHelper;
+import navigation.NavigationHelper;
 
-import shared.ResizeSharedViewModel;
+import viewmodels.GalleryScreenViewModel;
 
 import app.dialog.ConversionDialogFragment;
 import app.dialog.LoadingDialogFragment;
 
-import databinding.ConvertFormatBinding;
+import binding.ConvertFormatBinding;
 
-public final class ResizeImageFragment extends v_2 implements b_2 {
+public final class ResizeImageFragment extends Fragment implements GeneratedComponentManager {
 
-    public h componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     /**
-     * Null until E finds every required view. Each use checks for null first.
+     * Null until onCreateView finds every required view. Each use checks for null first.
      */
     public ConvertFormatBinding binding;
     public ImageInfo imageInfo;
@@ -104,36 +110,36 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
     public Integer averageWidth;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final c_2 viewModel;
-    public final c_2 sharedViewModel;
-    public final y5.h adapter;
-    public final o pickLauncher;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
+    public final Lazy adapter;
+    public final ActivityResultLauncher pickLauncher;
     /**
      * Starts empty. It is later replaced by the shared view model's list rather than filled in
      * place.
      */
     public ArrayList selectedImages;
-    public final y5.h loadingState;
-    public final y5.h settings;
-    public final y5.h compressConfig;
-    public final y5.h emptyState;
+    public final Lazy loadingState;
+    public final Lazy settings;
+    public final Lazy compressConfig;
+    public final Lazy emptyState;
 
     public ResizeImageFragment() {
         // viewModel's store owner comes from a supplier built on StoreSelector 16, while
         // sharedViewModel uses selectors 13 to 15.
         StoreSelector ownerSelector = new StoreSelector(16, this);
-        y5.c_2 ownerLazy = FileSizeFormatter.unsafeLazy(new LazyResultSupplier(ownerSelector, 9));
-        this.viewModel = e6.k_2.c(this, t_2.a(ResizeViewModel.class), new CreationExtrasProvider(ownerLazy, 8),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(ownerSelector, 9));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResizeViewModel.class), new CreationExtrasProvider(ownerLazy, 8),
                 new CreationExtrasProvider(ownerLazy, 9), new DefaultFactoryProvider(this, ownerLazy, 4));
-        this.sharedViewModel = e6.k_2.c(this, t_2.a(ResizeSharedViewModel.class), new StoreSelector(13, this),
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(13, this),
                 new StoreSelector(14, this), new StoreSelector(15, this));
-        this.adapter = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 4));
-        this.pickLauncher = (o) S(new e.a_2(0), new ResultCallback(11, this));
+        this.adapter = LazyKt.lazy(new ResizeImageCallbacks(this, 4));
+        this.pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(11, this));
         this.selectedImages = new ArrayList<>();
-        this.loadingState = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 5));
-        this.settings = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 2));
-        this.compressConfig = FileSizeFormatter.lazy(CompressViewModelFactory.INSTANCE);
-        this.emptyState = FileSizeFormatter.lazy(new ResizeImageCallbacks(this, 1));
+        this.loadingState = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
+        this.settings = LazyKt.lazy(new ResizeImageCallbacks(this, 2));
+        this.compressConfig = LazyKt.lazy(CompressViewModelFactory.INSTANCE);
+        this.emptyState = LazyKt.lazy(new ResizeImageCallbacks(this, 1));
     }
 
     /**
@@ -144,108 +150,108 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final void B(Activity activity) {
-        N = true;
-        h componentContext = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext = this.componentManager;
         // Attaching again to a different activity throws with this message. The check passes when
         // nothing was attached before or when the same activity is seen again.
-        NavigationHelper.require(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // The injected flag lets the entry point lookup run once only, whichever attach overload
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            ((ResizeImageEntryPoint) e()).getClass();
+            ((ResizeImageEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentManager();
         // Same guard as the Activity overload, sharing the flag so the two paths together inject
         // at most once.
         if (!this.injected) {
             this.injected = true;
-            ((ResizeImageEntryPoint) e()).getClass();
+            ((ResizeImageEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        j_2.e("inflater", inflater);
-        T().o().a(s(), new FragmentAction(8, this));
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(8, this));
         View view = inflater.inflate(2131492935, container, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296413;
-        if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296413) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
             missingId = 2131296414;
-            if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296414) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
                 missingId = 2131296417;
-                if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296417) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
                     missingId = 2131296418;
-                    if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296418) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418) != null) {
                         missingId = 2131296431;
-                        ConstraintLayout actionLayout = (ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296431);
+                        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
                         if (actionLayout != null) {
                             missingId = 2131296440;
-                            if ((ConstraintLayout) InterstitialAdLoader.findChildViewById(view, 2131296440) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296440) != null) {
                                 missingId = 2131296590;
-                                ImageFilterView actionIcon = (ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296590);
+                                ImageFilterView actionIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
                                 if (actionIcon != null) {
                                     missingId = 2131296592;
-                                    if ((ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296592) != null) {
+                                    if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296592) != null) {
                                         missingId = 2131296594;
-                                        if ((ImageFilterView) InterstitialAdLoader.findChildViewById(view, 2131296594) != null) {
+                                        if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594) != null) {
                                             missingId = 2131296620;
-                                            View smallNativeView = InterstitialAdLoader.findChildViewById(view, 2131296620);
+                                            View smallNativeView = ViewBindings.findChildViewById(view, 2131296620);
                                             if (smallNativeView != null) {
-                                                ResizeImageBinding smallNative = ResizeImageBinding.bind(smallNativeView);
+                                                SmallAdContainerBinding smallNative = SmallAdContainerBinding.bind(smallNativeView);
                                                 missingId = 2131296622;
-                                                View largeNativeView = InterstitialAdLoader.findChildViewById(view, 2131296622);
+                                                View largeNativeView = ViewBindings.findChildViewById(view, 2131296622);
                                                 if (largeNativeView != null) {
-                                                    NativeAdBinding largeNative = NativeAdBinding.bind(largeNativeView);
+                                                    AdContainerBinding largeNative = AdContainerBinding.bind(largeNativeView);
                                                     missingId = 2131296689;
-                                                    MaterialButton resizeButton = (MaterialButton) InterstitialAdLoader.findChildViewById(view, 2131296689);
+                                                    MaterialButton resizeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
                                                     if (resizeButton != null) {
                                                         missingId = 2131296690;
-                                                        if ((MaterialCardView) InterstitialAdLoader.findChildViewById(view, 2131296690) != null) {
+                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690) != null) {
                                                             missingId = 2131296692;
-                                                            MaterialCardView optionCard = (MaterialCardView) InterstitialAdLoader.findChildViewById(view,
+                                                            MaterialCardView optionCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                     2131296692);
                                                             if (optionCard != null) {
                                                                 missingId = 2131296695;
-                                                                if ((MaterialCardView) InterstitialAdLoader.findChildViewById(view, 2131296695) != null) {
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296695) != null) {
                                                                     missingId = 2131296826;
-                                                                    RecyclerView imageList = (RecyclerView) InterstitialAdLoader.findChildViewById(view,
+                                                                    RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                             2131296826);
                                                                     if (imageList != null) {
                                                                         missingId = 2131296938;
-                                                                        if ((MaterialToolbar) InterstitialAdLoader.findChildViewById(view, 2131296938)
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)
                                                                                 != null) {
                                                                             missingId = 2131296961;
-                                                                            if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296961) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296961) != null) {
                                                                                 missingId = 2131296962;
-                                                                                if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296962) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296962) != null) {
                                                                                     missingId = 2131296966;
-                                                                                    if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131296966) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296966) != null) {
                                                                                         missingId = 2131296993;
-                                                                                        TextView summaryText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 2131296993);
                                                                                         if (summaryText != null) {
                                                                                             missingId = 2131297013;
-                                                                                            if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131297013) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297013) != null) {
                                                                                                 missingId = 2131297015;
-                                                                                                TextView detailText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                                TextView detailText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131297015);
                                                                                                 if (detailText != null) {
                                                                                                     missingId = 2131297016;
-                                                                                                    TextView labelText = (TextView) InterstitialAdLoader.findChildViewById(view,
+                                                                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                             2131297016);
                                                                                                     if (labelText != null) {
                                                                                                         missingId = 2131297023;
-                                                                                                        if ((TextView) InterstitialAdLoader.findChildViewById(view, 2131297023) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297023) != null) {
                                                                                                             // Only the views passed here are kept in the
                                                                                                             // binding. The others are only checked for presence,
                                                                                                             // yet removing any of them from the layout still
@@ -286,42 +292,42 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get a context built from the inflater and this
         // fragment instead of the plain inflater context.
-        return inflater.cloneInContext(new h(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         // Only an empty local list is refreshed from the shared view model. A list already held
         // here is not replaced on this path.
         if (this.selectedImages.isEmpty()) {
             ArrayList images = this.selectedImages;
-            c_2 shared = this.sharedViewModel;
-            if (!j_2.a(images, ((ResizeSharedViewModel) shared.getValue()).images)) {
+            Lazy shared = this.sharedViewModel;
+            if (!Intrinsics.areEqual(images, ((GalleryScreenViewModel) shared.getValue()).selectedImages)) {
                 // This stores the shared view model's list object itself, not a copy, so later
                 // changes through either reference are seen by both.
-                this.selectedImages = ((ResizeSharedViewModel) shared.getValue()).images;
+                this.selectedImages = ((GalleryScreenViewModel) shared.getValue()).selectedImages;
                 this.updateSummaryViews();
             }
         }
-        // Native or banner ads load here only when this flag is false. When it is true, P loads
+        // Native or banner ads load here only when this flag is false. When it is true, onViewCreated loads
         // them instead, so the flag splits the work between the two methods.
-        if (!AdManager.getBoolean("f_load_native_on_create")) {
+        if (!AdManager.isEnabled("f_load_native_on_create")) {
             ConvertFormatBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 // True picks the large native container with native ids. False picks the small
-                // container with banner ids. P makes the same choice.
-                if (AdManager.getBoolean("b_is_native_or_banner")) {
-                    NativeAdBinding largeNative = (NativeAdBinding) currentBinding.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeShimmerBinding) largeNative.shimmer).shimmerLayout;
-                    j_2.d("shimmerLayout", shimmerLayout);
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.adContainer;
-                    j_2.d("flLargeNativeContainer", flLargeNativeContainer);
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                // container with banner ids. onViewCreated makes the same choice.
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeNative = (AdContainerBinding) currentBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.flLargeNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_resize_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
@@ -331,13 +337,13 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
                     // The high, medium and low ids are passed in that order.
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    ResizeImageBinding smallNative = (ResizeImageBinding) currentBinding.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).shimmerLayout;
-                    j_2.d("shimmerLayout", shimmerLayout);
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.adContainer;
-                    j_2.d("flSmallNativeContainer", flSmallNativeContainer);
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) currentBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(flSmallNativeContainer, "flSmallNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_resize_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
@@ -348,8 +354,8 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
                 }
             }
         }
-        AdManager.getBoolean("a_main_ad_access");
-        boolean goCompressToResult = AdManager.flowConfig.getGo_compress_to_result();
+        AdManager.isEnabled("a_main_ad_access");
+        boolean goCompressToResult = AdManager.adConfig.getGo_compress_to_result();
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
@@ -358,16 +364,16 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
         AdManager.adIds.getAll_interstitial_l();
         // The interstitial is requested on every call, whatever the native or banner flag says.
         InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
-        N = true;
+        super.onResume();
     }
 
     @Override
-    public final void P(View view) {
-        j_2.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         NavigationHelper.logEvent("ResizeImageScreen", "on_create", "ResizeImageScreen");
         // The local list is replaced with the shared one each time the view is set up, as the same
         // object rather than a copy.
-        this.selectedImages = ((ResizeSharedViewModel) this.sharedViewModel.getValue()).images;
+        this.selectedImages = ((GalleryScreenViewModel) this.sharedViewModel.getValue()).selectedImages;
         this.updateSummaryViews();
         ConvertFormatBinding clickBinding = this.binding;
         if (clickBinding != null) {
@@ -392,57 +398,61 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
             recyclerView = null;
         }
         if (recyclerView != null) {
-            U();
             // Images are laid out three per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         }
         ConvertFormatBinding adapterBinding = this.binding;
         if (adapterBinding != null) {
             adapterTarget = (RecyclerView) adapterBinding.imageList;
         }
         if (adapterTarget != null) {
-            adapterTarget.setAdapter((ImageListAdapter) this.adapter.getValue());
+            adapterTarget.setAdapter((ResolutionAdapter) this.adapter.getValue());
         }
+        // The selected images; a tap on one asks to remove it (ResizeImageObserver default).
+        ImageListAdapter imageListAdapter = (ImageListAdapter) this.loadingState.getValue();
+        imageListAdapter.items.clear();
+        imageListAdapter.items.addAll(this.selectedImages);
+        ((RecyclerView) view.findViewById(R.id.rvResizeImages)).setAdapter(imageListAdapter);
 
         ResizeViewModel resolutionModel = this.getViewModel();
-        V_2 owner = s();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ResizeImageObserver observer = new ResizeImageObserver(this, 0);
         FunctionDelegateWrapper wrapper = new FunctionDelegateWrapper(2, observer);
         // Four view model streams are observed with the same owner. Observer indices 0 to 3 pick
         // the handler in ResizeImageObserver, matched to resolutionList, loadingState,
         // resizedImages and errorMessage.
-        resolutionModel.resolutionList.d(owner, wrapper);
+        resolutionModel.resolutionList.observe(owner, wrapper);
 
         ResizeViewModel loadingModel = this.getViewModel();
-        owner = s();
+        owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 1);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        loadingModel.loadingState.d(owner, wrapper);
+        loadingModel.loadingState.observe(owner, wrapper);
 
         ResizeViewModel resultModel = this.getViewModel();
-        owner = s();
+        owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 2);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        resultModel.resizedImages.d(owner, wrapper);
+        resultModel.resizedImages.observe(owner, wrapper);
 
         ResizeViewModel errorModel = this.getViewModel();
-        owner = s();
+        owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 3);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        errorModel.errorMessage.d(owner, wrapper);
+        errorModel.stateHolder.observe(owner, wrapper);
 
-        // This mirrors the ad load in L and is taken only when the flag is true.
-        if (AdManager.getBoolean("f_load_native_on_create")) {
+        // This mirrors the ad load in onResume and is taken only when the flag is true.
+        if (AdManager.isEnabled("f_load_native_on_create")) {
             ConvertFormatBinding adBinding = this.binding;
             if (adBinding != null) {
-                if (AdManager.getBoolean("b_is_native_or_banner")) {
-                    NativeAdBinding largeNative = (NativeAdBinding) adBinding.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((LargeShimmerBinding) largeNative.shimmer).shimmerLayout;
-                    j_2.d("shimmerLayout", shimmerLayout);
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.adContainer;
-                    j_2.d("flLargeNativeContainer", flLargeNativeContainer);
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                if (AdManager.isEnabled("b_is_native_or_banner")) {
+                    AdContainerBinding largeNative = (AdContainerBinding) adBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.flLargeNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_resize_screen();
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
@@ -451,13 +461,13 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    ResizeImageBinding smallNative = (ResizeImageBinding) adBinding.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerBinding) smallNative.shimmer).shimmerLayout;
-                    j_2.d("shimmerLayout", shimmerLayout);
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.adContainer;
-                    j_2.d("flSmallNativeContainer", flSmallNativeContainer);
-                    AdManager.getBoolean("a_main_ad_access");
-                    AdManager.screenAds.getNative_b_ad_resize_screen();
+                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) adBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.flSmallNativeContainer;
+                    Intrinsics.checkNotNullExpressionValue(flSmallNativeContainer, "flSmallNativeContainer");
+                    AdManager.isEnabled("a_main_ad_access");
+                    AdManager.nativeScreens.getNative_b_ad_resize_screen();
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
@@ -501,7 +511,7 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
         int height = h != null ? h.intValue() : 0;
         // The null fallbacks here cannot trigger, since both fields were assigned just above. The
         // current averages go to the view model through ResolutionListLauncher.
-        x_2.k(O_2.i(viewModel), null, new ResolutionListLauncher(width, height, null, viewModel), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolutionListLauncher(width, height, null, viewModel));
         // Produces text such as "1500 x 1000" from the long averages.
         return avgWidth + " x " + avgHeight;
     }
@@ -512,13 +522,13 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
 
     public final void initComponentManager() {
         // The component context is created only once per fragment, from the context available at
-        // that moment. Later calls keep it even if super.n() changes.
+        // that moment. Later calls keep it even if super.getContext() changes.
         if (this.componentManager == null) {
-            Context context = super.n();
-            this.componentManager = new h(context, this);
-            // This flag decides whether n() still hands out the component context after the base
+            Context context = super.getContext();
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // This flag decides whether getContext() still hands out the component context after the base
             // context is gone.
-            this.disableGetContextFix = BannerAdLoader.isGetContextFixEnabled(super.n());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -532,7 +542,7 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
             TextView sizeText = currentBinding.sizeText;
             TextView countText = currentBinding.countText;
             if (hasImages) {
-                countText.setText(r(2131951960, String.valueOf(this.selectedImages.size())));
+                countText.setText(getString(2131951960, String.valueOf(this.selectedImages.size())));
                 Iterator iterator = this.selectedImages.iterator();
                 long totalSize = 0L;
                 // File sizes are summed as long before formatting, so a large selection does not
@@ -540,12 +550,12 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
                 while (iterator.hasNext()) {
                     totalSize += ((ImageInfo) iterator.next()).getSize();
                 }
-                sizeText.setText(r(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                sizeText.setText(getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
                 // This must run before the dialog values below are read, because it sets
                 // averageWidth and averageHeight for the current list. Moving it later would seed
                 // the dialog with stale or null sizes.
                 this.updateAverageDimensions();
-                infoText.setText(r(2131951702, String.valueOf(this.selectedImages.size()), ""));
+                infoText.setText(getString(2131951702, String.valueOf(this.selectedImages.size()), ""));
                 ConversionDialogFragment dialog = (ConversionDialogFragment) this.settings.getValue();
                 Integer w = this.averageWidth;
                 int width = w != null ? w.intValue() : 0;
@@ -566,29 +576,29 @@ public final class ResizeImageFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees the finished object, and the lock ensures only one instance is ever created.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final W_2 i() {
-        return FileSizeFormatter.fragmentFactory(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no base context this returns null unless disableGetContextFix is set. Otherwise the
         // component context is created once and that same object is returned.
-        if (super.n() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initComponentManager();

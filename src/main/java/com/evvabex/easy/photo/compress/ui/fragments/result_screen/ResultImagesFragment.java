@@ -1,14 +1,12 @@
 package com.evvabex.easy.photo.compress.ui.fragments.result_screen;
 
-import adapters.ResultImagesAdapter;
-
-import adbinding.AdContainerBinding;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
 
 import ads.AdManager;
 
-import banner.BannerAdLoader;
+import ads.BannerAdLoader;
 
-import callbacks.BackPressedHandler;
+import app.callbacks.FragmentAction;
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
 import app.callbacks.LazyResultSupplier;
@@ -20,7 +18,7 @@ import app.dialog.LoadingDialogFragment;
 
 import app.gallery.FunctionDelegateWrapper;
 
-import helpers.UiHelper;
+import interstitial.InterstitialAdLoader;
 
 import nativeads.NativeAdLoader;
 
@@ -33,13 +31,9 @@ import result.ResultEntryPoint;
 import app.compress.result.ResultObserver;
 import app.compress.result.ResultViewModel;
 
-import shimmerbinding.ShimmerLayoutBinding;
+import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
 
-import K5.t_2;
-
-import M.c_2;
-
-import S2.a_2;
+import app.ui.ImageInfoProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,10 +47,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -64,30 +62,36 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.evvabex.easy.photo.compress.models.CompressImageModel;
 
-import f5.f_2;
-import f5.h;
-
-import h5.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.V_2;
-import m0.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class ResultImagesFragment extends v_2 implements b_2 {
-    public h componentContext;
+public final class ResultImagesFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ResultBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final c_2 viewModel$delegate;
-    public final y5.h adapterHolder;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapterHolder;
     public final ArrayList imageItems;
-    public final y5.h imageAdapter;
-    public final y5.h sizeHolder;
-    public final y5.h sizeLabelHolder;
+    public final Lazy imageAdapter;
+    public final Lazy sizeHolder;
+    public final Lazy sizeLabelHolder;
 
     /**
      * The view model delegate is built from a StoreSelector for this fragment, with two extras
@@ -95,23 +99,23 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
      */
     public ResultImagesFragment() {
         StoreSelector storeSelector = new StoreSelector(17, this);
-        y5.c_2 lazyOwner = a_2.w(new LazyResultSupplier(storeSelector, 11));
-        viewModel$delegate = e6.k_2.c(this, t_2.a(ResultViewModel.class),
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(storeSelector, 11));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResultViewModel.class),
                 new CreationExtrasProvider(lazyOwner, 10),
                 new CreationExtrasProvider(lazyOwner, 11),
                 new DefaultFactoryProvider(this, lazyOwner, 5));
-        adapterHolder = a_2.x(DefaultSheetFactory.instance);
+        adapterHolder = LazyKt.lazy(DefaultSheetFactory.instance);
         // Starts empty.
         imageItems = new ArrayList<>();
         // The ResultDeferredAction indices 4, 3 and 2 pick which value each holder produces. The
         // holders are read through getValue().
-        imageAdapter = a_2.x(new ResultDeferredAction(this, 4));
-        sizeHolder = a_2.x(new ResultDeferredAction(this, 3));
-        sizeLabelHolder = a_2.x(new ResultDeferredAction(this, 2));
+        imageAdapter = LazyKt.lazy(new ResultDeferredAction(this, 4));
+        sizeHolder = LazyKt.lazy(new ResultDeferredAction(this, 3));
+        sizeLabelHolder = LazyKt.lazy(new ResultDeferredAction(this, 2));
     }
 
     /** Average width and height of the given images. */
-    public static final y5.e_2 averageSize(ResultImagesFragment fragment, List list) {
+    public static final Pair averageSize(ResultImagesFragment fragment, List list) {
         int size = list.size();
         long totalWidth = 0L;
         long totalHeight = 0L;
@@ -122,7 +126,7 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
         }
         // Integer division truncates: widths 100 and 201 give 301 / 2 = 150. An empty list divides
         // by zero and throws ArithmeticException.
-        return new y5.e_2(totalWidth / list.size(), totalHeight / list.size());
+        return new Pair(totalWidth / list.size(), totalHeight / list.size());
     }
 
     /**
@@ -138,129 +142,129 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
      * the other skips it.
      */
     @Override
-    public final void B(Activity activity) {
-        N = true;
-        h context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
         // A second attach must come from the same activity that the existing component context
         // wraps; otherwise checkState fails with this message.
-        NavigationHelper.checkState(context == null || f_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ResultEntryPoint) e()).getClass();
+            ((ResultEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
+    public final void onAttach(Context context) {
         // The superclass call comes first, before the component context is built from the
         // now-attached context.
-        super.C(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ResultEntryPoint) e()).getClass();
+            ((ResultEntryPoint) generatedComponent()).getClass();
         }
     }
 
     /**
      * The back-pressed handler is registered every time the view is created, tied to the owner
-     * from s().
+     * from getViewLifecycleOwner().
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
-        T().o().a(s(), new BackPressedHandler(9, this));
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(9, this));
         // The layout is inflated with attachToRoot set to false, so the caller attaches the
         // returned view.
         View view = inflater.inflate(2131492936, group, false);
         // Every required child view is looked up; the first missing one is reported below.
         int missingId = 2131296413;
-        if ((ConstraintLayout) UiHelper.findChildView(view, 2131296413) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
             missingId = 2131296414;
-            if ((ConstraintLayout) UiHelper.findChildView(view, 2131296414) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
                 missingId = 2131296434;
-                if ((ConstraintLayout) UiHelper.findChildView(view, 2131296434) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
                     missingId = 2131296436;
-                    if ((ConstraintLayout) UiHelper.findChildView(view, 2131296436) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296436) != null) {
                         missingId = 2131296437;
-                        if ((MaterialCardView) UiHelper.findChildView(view, 2131296437) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296437) != null) {
                             missingId = 2131296438;
-                            if ((ConstraintLayout) UiHelper.findChildView(view, 2131296438) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296438) != null) {
                                 missingId = 2131296439;
-                                if ((ConstraintLayout) UiHelper.findChildView(view, 2131296439) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296439) != null) {
                                     missingId = 2131296443;
-                                    if ((ConstraintLayout) UiHelper.findChildView(view, 2131296443) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296443) != null) {
                                         missingId = 2131296533;
-                                        if ((Guideline) UiHelper.findChildView(view, 2131296533) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296533) != null) {
                                             missingId = 2131296592;
-                                            ImageFilterView btnHome = (ImageFilterView) UiHelper.findChildView(view, 2131296592);
+                                            ImageFilterView btnHome = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
                                             if (btnHome != null) {
                                                 missingId = 2131296604;
-                                                if ((ImageFilterView) UiHelper.findChildView(view, 2131296604) != null) {
+                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296604) != null) {
                                                     missingId = 2131296620;
-                                                    View bannerView = UiHelper.findChildView(view, 2131296620);
+                                                    View bannerView = ViewBindings.findChildViewById(view, 2131296620);
                                                     if (bannerView != null) {
                                                         AdContainerBinding bannerContainer = AdContainerBinding.bind(bannerView);
                                                         missingId = 2131296622;
-                                                        View nativeView = UiHelper.findChildView(view, 2131296622);
+                                                        View nativeView = ViewBindings.findChildViewById(view, 2131296622);
                                                         if (nativeView != null) {
                                                             AdContainerBinding nativeContainer = AdContainerBinding.bind(nativeView);
                                                             missingId = 2131296687;
-                                                            MaterialButton btnContinue = (MaterialButton) UiHelper.findChildView(view,
+                                                            MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                     2131296687);
                                                             if (btnContinue != null) {
                                                                 missingId = 2131296827;
-                                                                RecyclerView rvResultImages = (RecyclerView) UiHelper.findChildView(view,
+                                                                RecyclerView rvResultImages = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                         2131296827);
                                                                 if (rvResultImages != null) {
                                                                     missingId = 2131296887;
-                                                                    if ((Guideline) UiHelper.findChildView(view, 2131296887) != null) {
+                                                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296887) != null) {
                                                                         missingId = 2131296938;
-                                                                        if ((MaterialToolbar) UiHelper.findChildView(view, 2131296938)
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)
                                                                                 != null) {
                                                                             missingId = 2131296957;
-                                                                            TextView tvOperation = (TextView) UiHelper.findChildView(view,
+                                                                            TextView tvOperation = (TextView) ViewBindings.findChildViewById(view,
                                                                                     2131296957);
                                                                             if (tvOperation != null) {
                                                                                 missingId = 2131296958;
-                                                                                TextView tvSourceSize = (TextView) UiHelper.findChildView(view,
+                                                                                TextView tvSourceSize = (TextView) ViewBindings.findChildViewById(view,
                                                                                         2131296958);
                                                                                 if (tvSourceSize != null) {
                                                                                     missingId = 2131296959;
-                                                                                    TextView tvSourceDimensions = (TextView) UiHelper.findChildView(view,
+                                                                                    TextView tvSourceDimensions = (TextView) ViewBindings.findChildViewById(view,
                                                                                             2131296959);
                                                                                     if (tvSourceDimensions != null) {
                                                                                         missingId = 2131296960;
-                                                                                        TextView tvSourceCount = (TextView) UiHelper.findChildView(view,
+                                                                                        TextView tvSourceCount = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 2131296960);
                                                                                         if (tvSourceCount != null) {
                                                                                             missingId = 2131296987;
-                                                                                            if ((TextView) UiHelper.findChildView(view, 2131296987) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296987) != null) {
                                                                                                 missingId = 2131296988;
-                                                                                                TextView tvOutputSize = (TextView) UiHelper.findChildView(view,
+                                                                                                TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131296988);
                                                                                                 if (tvOutputSize != null) {
                                                                                                 missingId = 2131296989;
-                                                                                                TextView tvOutputDimensions = (TextView) UiHelper.findChildView(view,
+                                                                                                TextView tvOutputDimensions = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131296989);
                                                                                                 if (tvOutputDimensions != null) {
                                                                                                 missingId = 2131296990;
-                                                                                                TextView tvOutputCount = (TextView) UiHelper.findChildView(view,
+                                                                                                TextView tvOutputCount = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131296990);
                                                                                                 if (tvOutputCount != null) {
                                                                                                 missingId = 2131297010;
-                                                                                                TextView tvMessage = (TextView) UiHelper.findChildView(view,
+                                                                                                TextView tvMessage = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131297010);
                                                                                                 if (tvMessage != null) {
                                                                                                 missingId = 2131297011;
-                                                                                                if ((MaterialButton) UiHelper.findChildView(view, 2131297011)
+                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, 2131297011)
                                                                                                         != null) {
                                                                                                 missingId = 2131297017;
-                                                                                                if ((MaterialButton) UiHelper.findChildView(view, 2131297017)
+                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, 2131297017)
                                                                                                         != null) {
                                                                                                 missingId = 2131297018;
-                                                                                                TextView tvTitle = (TextView) UiHelper.findChildView(view,
+                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131297018);
                                                                                                 if (tvTitle != null) {
                                                                                                 // The layout root must be a ConstraintLayout, or
@@ -306,74 +310,74 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get the wrapping context built from this
         // inflater and fragment, not the bare one.
-        return inflater.cloneInContext(new h(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         // Ads are loaded here unless configured to load when the view is created.
         if (!AdManager.isEnabled("f_load_native_on_create")) {
             ResultBinding currentBinding = binding;
             if (currentBinding != null) {
                 // The branches differ only in which container, ids and loader they use; they must
-                // stay in step with the copy in P().
+                // stay in step with the copy in onViewCreated().
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = currentBinding.nativeContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) nativeContainer.shimmerBinding).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.adFrame;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) nativeContainer.shimmerContainer).shimmerLayout;
+                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
-                    String highId = AdManager.getValue("d_native_id_high");
-                    String mediumId = AdManager.getValue("d_native_id_medium");
-                    String lowId = AdManager.getValue("d_native_id_low");
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
                     // Ids are passed in high, medium, low order.
-                    NativeAdLoader.loadNativeAd(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = currentBinding.bannerContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) bannerContainer.shimmerBinding).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.adFrame;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) bannerContainer.shimmerContainer).shimmerLayout;
+                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
-                    String highId = AdManager.getValue("d_banner_id_high");
-                    String mediumId = AdManager.getValue("d_banner_id_medium");
-                    String lowId = AdManager.getValue("d_banner_id_low");
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBannerAd(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
-        // The interstitial is attempted every time L() runs, whatever the native-on-create flag
-        // says. Whether it shows depends on the go-result-success value passed along.
+        // The interstitial is attempted every time onResume() runs, whatever the native-on-create
+        // flag says. Whether it shows depends on the go-result-success value passed along.
         AdManager.isEnabled("a_main_ad_access");
-        boolean goResultSuccess = AdManager.interstitialScreens.getGo_result_success();
-        String highId = AdManager.getValue("d_all_interstitial_id_high");
-        String mediumId = AdManager.getValue("d_all_interstitial_id_medium");
-        String lowId = AdManager.getValue("d_all_interstitial_id_low");
+        boolean goResultSuccess = AdManager.adConfig.getGo_result_success();
+        String highId = AdManager.getString("d_all_interstitial_id_high");
+        String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+        String lowId = AdManager.getString("d_all_interstitial_id_low");
         AdManager.adIds.getAll_interstitial_h();
         AdManager.adIds.getAll_interstitial_m();
         AdManager.adIds.getAll_interstitial_l();
-        UiHelper.showInterstitial(this, goResultSuccess, highId, mediumId, lowId);
-        N = true;
+        InterstitialAdLoader.loadInterstitial(this, goResultSuccess, highId, mediumId, lowId);
+        super.onResume();
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ResultBinding currentBinding = binding;
         RecyclerView recyclerView = null;
         if (currentBinding != null) {
             // The "from" argument picks the screen's title, message and operation texts. A missing
             // argument or any value other than "Compress", "Convert" or "Resize" leaves the texts
             // as inflated.
-            Bundle args = this.p;
+            Bundle args = getArguments();
             String from;
             if (args != null) {
                 from = args.getString("from");
@@ -391,51 +395,51 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
                     if (hashCode != -1678723693) {
                         if (hashCode == -534622334 && from.equals("Compress")) {
                             NavigationHelper.logEvent("ResultImageScreen", "from", "Compress");
-                            titleView.setText(q(2131951782));
+                            titleView.setText(getString(2131951782));
                             // The message is the shared format string 2131951781 filled with the
                             // operation name that is also used for the title.
-                            messageView.setText(r(2131951781, q(2131951782)));
-                            operationView.setText(q(2131951782));
+                            messageView.setText(getString(2131951781, getString(2131951782)));
+                            operationView.setText(getString(2131951782));
                         }
                     } else if (from.equals("Convert")) {
                         NavigationHelper.logEvent("ResultImageScreen", "from", "Convert");
-                        titleView.setText(q(2131951783));
-                        messageView.setText(r(2131951781, q(2131951783)));
-                        operationView.setText(q(2131951783));
+                        titleView.setText(getString(2131951783));
+                        messageView.setText(getString(2131951781, getString(2131951783)));
+                        operationView.setText(getString(2131951783));
                     }
                 } else if (from.equals("Resize")) {
                     NavigationHelper.logEvent("ResultImageScreen", "from", "Resize");
-                    titleView.setText(q(2131951786));
-                    messageView.setText(r(2131951781, q(2131951786)));
-                    operationView.setText(q(2131951786));
+                    titleView.setText(getString(2131951786));
+                    messageView.setText(getString(2131951781, getString(2131951786)));
+                    operationView.setText(getString(2131951786));
                 }
             }
         }
-        // Five streams are observed, each tied to the owner from s(), so the observers stop
+        // Five streams are observed, each tied to the view lifecycle owner, so the observers stop
         // together with that owner. The ResultObserver index picks what each one does.
-        A_2 images = getViewModel().repository.images;
-        V_2 owner = s();
+        MutableLiveData images = getViewModel().sharedViewModel.results;
+        LifecycleOwner owner = getViewLifecycleOwner();
         ResultObserver imagesObserver = new ResultObserver(this, 0);
-        images.d(owner, new FunctionDelegateWrapper(3, imagesObserver));
-        A_2 processing = getViewModel().repository.processing;
-        V_2 owner1 = s();
+        images.observe(owner, new FunctionDelegateWrapper(3, imagesObserver));
+        MutableLiveData processing = getViewModel().sharedViewModel.resultSize;
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         ResultObserver processingObserver = new ResultObserver(this, 1);
-        processing.d(owner1, new FunctionDelegateWrapper(3, processingObserver));
+        processing.observe(owner1, new FunctionDelegateWrapper(3, processingObserver));
         ResultViewModel viewModel = getViewModel();
-        V_2 owner2 = s();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ResultObserver selectedObserver = new ResultObserver(this, 2);
         FunctionDelegateWrapper selectedWrapper = new FunctionDelegateWrapper(3, selectedObserver);
-        viewModel.selectedImages.d(owner2, selectedWrapper);
+        viewModel.state.observe(owner2, selectedWrapper);
         ResultViewModel viewModel1 = getViewModel();
-        V_2 owner3 = s();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         ResultObserver nativeLoadingObserver = new ResultObserver(this, 3);
         FunctionDelegateWrapper nativeLoadingWrapper = new FunctionDelegateWrapper(3, nativeLoadingObserver);
-        viewModel1.nativeAdLoading.d(owner3, nativeLoadingWrapper);
+        viewModel1.progress.observe(owner3, nativeLoadingWrapper);
         ResultViewModel viewModel2 = getViewModel();
-        V_2 owner4 = s();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         ResultObserver completedObserver = new ResultObserver(this, 4);
         FunctionDelegateWrapper completedWrapper = new FunctionDelegateWrapper(3, completedObserver);
-        viewModel2.completed.d(owner4, completedWrapper);
+        viewModel2.message.observe(owner4, completedWrapper);
         ResultBinding binding1 = binding;
         RecyclerView rvResultImages;
         if (binding1 != null) {
@@ -446,8 +450,7 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
         // The layout manager is set only when the binding and its list exist. With a null binding
         // the list is left without one.
         if (rvResultImages != null) {
-            U();
-            rvResultImages.setLayoutManager(new LinearLayoutManager(0));
+            rvResultImages.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         }
         ResultBinding binding2 = binding;
         if (binding2 != null) {
@@ -456,7 +459,7 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
         if (recyclerView != null) {
             // The adapter comes from imageAdapter.getValue(); the same holder is read wherever the
             // adapter is needed.
-            recyclerView.setAdapter((ResultImagesAdapter) imageAdapter.getValue());
+            recyclerView.setAdapter((ImageInfoProvider) imageAdapter.getValue());
         }
         ResultBinding binding3 = binding;
         if (binding3 != null) {
@@ -467,9 +470,9 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
             ResultClickListener continueClickListener = new ResultClickListener(this, 1);
             binding3.btnContinue.setOnClickListener(continueClickListener);
         }
-        // The same flag is checked in L(), but there with the opposite sense, so each value of
-        // "f_load_native_on_create" lets exactly one of L() and P() load the native or banner ad,
-        // never both.
+        // The same flag is checked in onResume(), but there with the opposite sense, so each value
+        // of "f_load_native_on_create" lets exactly one of onResume() and onViewCreated() load the
+        // native or banner ad, never both.
         if (AdManager.isEnabled("f_load_native_on_create")) {
             ResultBinding binding4 = binding;
             if (binding4 != null) {
@@ -478,30 +481,30 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
                 // untouched.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = binding4.nativeContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) nativeContainer.shimmerBinding).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.adFrame;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) nativeContainer.shimmerContainer).shimmerLayout;
+                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
-                    String highId = AdManager.getValue("d_native_id_high");
-                    String mediumId = AdManager.getValue("d_native_id_medium");
-                    String lowId = AdManager.getValue("d_native_id_low");
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
-                    NativeAdLoader.loadNativeAd(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = binding4.bannerContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerLayoutBinding) bannerContainer.shimmerBinding).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.adFrame;
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) bannerContainer.shimmerContainer).shimmerLayout;
+                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
-                    String highId = AdManager.getValue("d_banner_id_high");
-                    String mediumId = AdManager.getValue("d_banner_id_medium");
-                    String lowId = AdManager.getValue("d_banner_id_low");
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBannerAd(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
@@ -512,16 +515,16 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
     }
 
     /**
-     * Builds the component context only once; later calls keep the first one even if super.n() has
-     * changed since.
+     * Builds the component context only once; later calls keep the first one even if
+     * super.getContext() has changed since.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.n();
-            componentContext = new h(context, this);
-            // Read at the same moment as the context is built, so n() below sees a value that
-            // matches the context it returns.
-            disableGetContextFix = BannerAdLoader.isGetContextFixDisabled(super.n());
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // Read at the same moment as the context is built, so getContext() below sees a value
+            // that matches the context it returns.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -530,13 +533,13 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
      * posted through NavigationHelper when it is on. The flag is read twice, so both reads must
      * agree for exactly one path to run it.
      */
-    public final void showInterstitialThenNavigate(boolean forceLoad, J5.a_2 action) {
+    public final void showInterstitialThenNavigate(boolean forceLoad, Function0 action) {
         // Without navigate-after-dismiss the action runs right away.
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             // An exception from the action is printed and swallowed, so the remaining interstitial
             // steps below still run.
             try {
-                action.b();
+                action.invoke();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -545,10 +548,10 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
         // A "g_interstitial_count" value that is not a whole number throws NumberFormatException
         // here, uncaught. With navigate-after-dismiss off the action has already run by then; with
         // it on, the action is never posted.
-        Integer.parseInt(AdManager.getValue("g_interstitial_count"));
-        AdManager.getValue("d_all_interstitial_id_high");
-        AdManager.getValue("d_all_interstitial_id_medium");
-        AdManager.getValue("d_all_interstitial_id_low");
+        Integer.parseInt(AdManager.getString("g_interstitial_count"));
+        AdManager.getString("d_all_interstitial_id_high");
+        AdManager.getString("d_all_interstitial_id_medium");
+        AdManager.getString("d_all_interstitial_id_low");
         AdManager.adIds.getAll_interstitial_h();
         AdManager.adIds.getAll_interstitial_m();
         AdManager.adIds.getAll_interstitial_l();
@@ -564,30 +567,30 @@ public final class ResultImagesFragment extends v_2 implements b_2 {
      * sees it non-null also sees a fully built instance, and only one instance is ever created.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final W_2 i() {
-        return a_2.k(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Returns null while super.n() is null, unless the fix is disabled, in which case the
+     * Returns null while super.getContext() is null, unless the fix is disabled, in which case the
      * component context built earlier is returned.
      */
     @Override
-    public final Context n() {
-        if (super.n() == null && !disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

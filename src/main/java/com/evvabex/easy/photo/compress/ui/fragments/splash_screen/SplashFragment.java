@@ -1,21 +1,24 @@
 package com.evvabex.easy.photo.compress.ui.fragments.splash_screen;
 
-import bindings.BindingHolder;
+import com.evvabex.easy.photo.compress.databinding.FragmentSplashBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import splash.BackPressCallback;
 import splash.SplashComponent;
 import splash.SplashCountDownTimer;
 import splash.SplashCoroutine;
 
-import tasks.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -29,50 +32,50 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import appcore.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 import app.ui.clicks.HomeClickHandler;
 
 import com.evvabex.easy.photo.compress.R;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.FileSizeFormatter;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import graph.ActivityComponent;
+import di.FragmentComponentImpl;
 
-import included.IncludedLayoutBinding;
+import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
 
-import injection.ComponentContextWrapper;
-import injection.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
 import navigation.NavigationHelper;
 
-import prefs.SharedPreferenceStore;
+import prefs.PreferenceManager;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen. It runs a countdown of splashDurationMillis while the view is resumed, then
  * chooses the next screen from stored flags. Context and components come from a wrapper that is
  * created once per attach.
  */
-public final class SplashFragment extends BaseFragment implements GeneratedComponentProvider {
-    public ComponentContextWrapper componentContextWrapper;
+public final class SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public BindingHolder binding;
-    public RemoteConfig remoteConfig;
+    public FragmentSplashBinding binding;
+    public FirebaseRemoteConfig remoteConfig;
     public int progressCompat;
     public SplashCountDownTimer countDownTimer;
 
-    public SharedPreferenceStore sharedPreference;
+    public PreferenceManager sharedPreference;
 
     /**
      * Fixed at 7_500 ms, which is 7.5 seconds. Every resume passes it to a new timer, so each
@@ -87,37 +90,37 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Builds the binding only when every required child exists. Otherwise it throws a
         // NullPointerException naming the first child that is missing.
         View view = inflater.inflate(2131492937, container, false);
         // Each required child is looked up in turn; the id last tried names the missing one.
         int missingId = 2131296413;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296413) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
             missingId = 2131296422;
-            ConstraintLayout clickLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296422);
+            ConstraintLayout clickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296422);
             if (clickLayout != null) {
                 missingId = 2131296441;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296441) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296441) != null) {
                     missingId = 2131296591;
-                    if ((ImageFilterView) ViewFinder.findChildViewById(view, 2131296591) != null) {
+                    if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296591) != null) {
                         missingId = 2131296608;
-                        if ((ImageFilterView) ViewFinder.findChildViewById(view, 2131296608) != null) {
+                        if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296608) != null) {
                             missingId = 2131296621;
-                            View includedView = ViewFinder.findChildViewById(view, 2131296621);
+                            View includedView = ViewBindings.findChildViewById(view, 2131296621);
                             if (includedView != null) {
-                                IncludedLayoutBinding.bind(includedView);
+                                AdContainerBinding.bind(includedView);
                                 missingId = 2131296794;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296794);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296794);
                                 if (progressBar != null) {
                                     missingId = 2131296954;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131296954) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296954) != null) {
                                         missingId = 2131297006;
-                                        TextView labelView = (TextView) ViewFinder.findChildViewById(view, 2131297006);
+                                        TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131297006);
                                         if (labelView != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            this.binding = new BindingHolder(root, clickLayout, progressBar, labelView, 28);
+                                            this.binding = new FragmentSplashBinding(root, clickLayout, progressBar, labelView);
                                             return root;
                                         }
                                     }
@@ -136,7 +139,7 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cancels the timer, which holds the binding, so it cannot tick against a destroyed view.
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -146,13 +149,13 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
 
     @Override
     public final void onResume() {
-        called = true;
-        BindingHolder binding = this.binding;
+        super.onResume();
+        FragmentSplashBinding binding = this.binding;
         if (binding != null) {
             // Progress restarts from zero on every resume. Because onPause cancels the old timer,
             // coming back from the background runs the whole countdown again.
             this.progressCompat = 0;
-            ((ProgressBar) binding.third).setProgress(0);
+            ((ProgressBar) binding.progressBar).setProgress(0);
             this.countDownTimer = new SplashCountDownTimer(this, binding, this.splashDurationMillis);
             this.countDownTimer.start();
         }
@@ -160,7 +163,7 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         CountDownTimer countDownTimer = this.countDownTimer;
         // Stops the countdown while the screen is not visible. onResume starts a new one from the
         // beginning.
@@ -170,22 +173,22 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The callback is tied to the view lifecycle owner, so it is removed together with the
         // view.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(true));
         // This runs in the fragment's lifecycle scope, not the view's, so it can outlive a view
         // that is destroyed and recreated.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                new SplashCoroutine(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SplashCoroutine(this, null)
         );
-        BindingHolder binding = this.binding;
+        FragmentSplashBinding binding = this.binding;
         if (binding != null) {
-            ((ConstraintLayout) binding.second).setOnClickListener(
+            ((ConstraintLayout) binding.clGetStarted).setOnClickListener(
                     new HomeClickHandler(2, this)
             );
         }
@@ -193,12 +196,12 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // The wrapper made on the first attach is bound to one activity. Attaching again to a
         // different activity fails this check, so this fragment cannot be retained across
         // activities.
-        NavigationHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because initDependencies builds the component
         // from this fragment.
@@ -231,16 +234,16 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Throws if read before initDependencies has run.
      */
-    public final RemoteConfig getRemoteConfig() {
-        RemoteConfig config = this.remoteConfig;
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig config = this.remoteConfig;
         if (config == null) {
-            NullChecks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         return config;
@@ -251,8 +254,8 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
         // calls do nothing.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -261,18 +264,18 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
         // happen once.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) (SplashComponent) this.generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) (SplashComponent) this.generatedComponent();
 
-            RemoteConfigProvider provider = (RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class);
-            RemoteConfig config = provider.getDefault();
+            RemoteConfigComponent provider = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+            FirebaseRemoteConfig config = provider.getDefault();
             // Throws if the registry gives no default remote config instance.
-            NullChecks.checkExpression("getInstance(...)", config);
+            Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
             this.remoteConfig = config;
 
             // The preference store is built from the context supplied by the app component, not
             // from this fragment's context.
-            Context context = (Context) component.appComponent.contextProvider.get();
-            SharedPreferenceStore store = new SharedPreferenceStore(context);
+            Context context = (Context) component.singletonComponent.contextProvider.get();
+            PreferenceManager store = new PreferenceManager(context);
             this.sharedPreference = store;
         }
     }
@@ -285,7 +288,7 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
             Object localLock = this.componentManagerLock;
             synchronized (localLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -293,38 +296,38 @@ public final class SplashFragment extends BaseFragment implements GeneratedCompo
     }
 
     /**
-     * On a fresh install both flags are at their defaults (language false, privacy policy true),
-     * so navigation goes to the privacy policy screen. Once the privacy flag is false and the
-     * language flag is not set, it goes to home.
+     * On a fresh install both flags are at their defaults (true), so navigation goes to the
+     * language screen, which clears its flag; then to the privacy policy screen until it clears
+     * its flag; then to home.
      */
     public final void navigateToNextScreen() {
-        SharedPreferenceStore store = this.sharedPreference;
+        PreferenceManager store = this.sharedPreference;
         if (store == null) {
-            NullChecks.throwUninitialized("sharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
 
         // The language screen takes priority over the other routes. It receives "from" =
         // "SplashFragment" so it knows where it was opened from.
-        if (store.preferences.getBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false)) {
+        if (store.sharedPreferences.getBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", true)) {
             Bundle args = new Bundle();
             args.putString("from", "SplashFragment");
             NavigationHelper.navigateWithArgs(this, R.id.splashFragment, R.id.action_splashFragment_to_languageFragment, args);
         } else {
-            SharedPreferenceStore store1 = this.sharedPreference;
+            PreferenceManager store1 = this.sharedPreference;
             if (store1 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
-            boolean flag = store1.preferences.getBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
+            boolean flag = store1.sharedPreferences.getBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
             int actionId = flag ? R.id.action_splashFragment_to_privacyPolicyFragment : R.id.action_splashFragment_to_homeFragment;
-            NavigationHelper.navigateFrom(R.id.splashFragment, actionId, this);
+            NavigationHelper.navigate(R.id.splashFragment, actionId, this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the injection graph.
-        return FileSizeFormatter.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,15 @@ package com.evvabex.easy.photo.compress.ui.fragments.view_selected_images;
 
 import app.callbacks.StoreSelector;
 
-import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.SelectedImagesViewModel;
+import viewmodels.GalleryScreenViewModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,20 +18,20 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import lazyinit.EdgeToEdgeUtils;
-
-import holders.LazyViewModel;
-
-import injection.FragmentComponentHolder;
-import injection.ComponentContextWrapper;
-
-import components.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.SelectedImageAdapter;
 
@@ -39,41 +41,31 @@ import selected.ImageRequestDefaults;
 import selected.ViewSelectedClickListener;
 import selected.ViewSelectedImagesComponent;
 
-import factories.FileSizeFormatter;
-
-import navigation.NavigationHelper;
-
-import views.ViewFinder;
-
 import java.util.ArrayList;
-
-import fragment.BaseFragment;
-
-import utils.ContextUtils;
 
 /**
  * Shows the images held by the shared view model in a RecyclerView, with three click actions.
  */
-public final class ViewSelectedImagesFragment extends BaseFragment implements GeneratedComponentProvider {
+public final class ViewSelectedImagesFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public SelectedImageAdapter adapter;
     public FragmentViewSelectedImagesBinding binding;
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean disableGetContextFix;
     public boolean injected;
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock;
     public ArrayList selectedImages;
-    public final LazyViewModel viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ViewSelectedImagesFragment() {
         this.injected = false;
         this.componentManagerLock = new Object();
         // The view model is resolved lazily, on the first getValue in onViewCreated, not when this
         // constructor runs.
-        LazyViewModel lazyViewModel = EdgeToEdgeUtils.createViewModelLazy(
+        Lazy lazyViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ClassRefs.classOf(SelectedImagesViewModel.class),
+                Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class),
                 new StoreSelector(18, this),
                 new StoreSelector(19, this),
                 new StoreSelector(20, this)
@@ -84,26 +76,26 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492939, container, false);
         // Each required child is looked up in turn; the id last tried names the missing one.
         int missingId = 2131296439;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296439) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296439) != null) {
             missingId = 2131296592;
-            ImageFilterView imageView = (ImageFilterView) ViewFinder.findChildViewById(view, 2131296592);
+            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
             if (imageView != null) {
                 missingId = 2131296686;
-                MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296686);
+                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296686);
                 if (firstButton != null) {
                     missingId = 2131296688;
-                    MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296688);
+                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296688);
                     if (secondButton != null) {
                         missingId = 2131296828;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296828);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296828);
                         if (recyclerView != null) {
                             missingId = 2131296938;
-                            if ((MaterialToolbar) ViewFinder.findChildViewById(view, 2131296938) != null) {
+                            if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new FragmentViewSelectedImagesBinding(root, imageView, firstButton, secondButton, recyclerView);
                                 return root;
@@ -118,9 +110,9 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameter("view", view);
-        SelectedImagesViewModel selectedImagesViewModel = (SelectedImagesViewModel) this.viewModel$delegate.getValue();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        GalleryScreenViewModel selectedImagesViewModel = (GalleryScreenViewModel) this.viewModel$delegate.getValue();
         // From here on the field refers to the view model's own list, not to a copy made by this
         // fragment.
         this.selectedImages = selectedImagesViewModel.selectedImages;
@@ -169,10 +161,10 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity than the one the wrapper was made for fails here.
-        NavigationHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
         if (!this.injected) {
@@ -197,15 +189,15 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNecessary() {
         // Created on the first call only. The disable flag is read at the same moment.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -216,7 +208,7 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
             Object localLock = this.componentManagerLock;
             synchronized (localLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -225,6 +217,6 @@ public final class ViewSelectedImagesFragment extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileSizeFormatter.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,21 @@
+package K4;
+
+import android.Manifest;
+import android.os.Build;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** HomeFragment's lazy (titleLazy / getTitle()): the permission that reads the device's images on this SDK. */
+public final class HomeFragmentInitializer extends Lambda implements Function0 {
+    public static final HomeFragmentInitializer INSTANCE = new HomeFragmentInitializer();
+
+    public HomeFragmentInitializer() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+}
