@@ -1,7 +1,7 @@
 package com.evvabex.easy.photo.compress.ui.fragments.home_screen;
 
 import app.callbacks.LazyResultSupplier;
-import E4.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import kotlin.jvm.functions.Function0;
 
