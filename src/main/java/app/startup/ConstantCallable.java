@@ -1,5 +1,7 @@
 package app.startup;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 public final class ConstantCallable implements Callable {
@@ -15,7 +17,8 @@ public final class ConstantCallable implements Callable {
         // Ids 0 to 2 pick a holder; any other id, including 3 and negatives, returns the registry
         // holder.
         return switch (i) {
-            case 0 -> LazyDefaultsHolder.INSTANCE;
+            // RxJava's own computation holder is not public; its public getter returns the same.
+            case 0 -> Schedulers.computation();
             case 1 -> LazyCacheHolder.INSTANCE;
             case 2 -> LazyStoreHolder.INSTANCE;
             default -> LazyRegistryHolder.INSTANCE;
