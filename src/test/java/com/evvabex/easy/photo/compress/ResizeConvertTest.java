@@ -15,10 +15,13 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.ThemedDialogFragment;
 
 import com.android.providers.media.MediaProvider;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
@@ -115,6 +118,23 @@ public class ResizeConvertTest {
         String[] saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Compress Photo").list();
         assertEquals(2, saved.length);
         assertTrue(saved[0], saved[0].endsWith(".webp"));
+    }
+
+    @Test
+    public void removesAnImageFromTheConvertScreenOnConfirm() {
+        open(R.id.convertFormatFragment);
+        list(R.id.rvConvertImages).getChildAt(0).performClick();
+        idle();
+        // The convert screen shows it on its parent, the navigation host.
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            if (f instanceof ThemedDialogFragment) {
+                // The confirm dialog's remove button (named dialogCancel in the layout)
+                f.getView().findViewById(R.id.dialogCancel).performClick();
+            }
+        }
+        idle();
+        assertEquals(1, new ViewModelProvider(activity).get(GalleryScreenViewModel.class).selectedImages.size());
+        assertEquals(1, list(R.id.rvConvertImages).getAdapter().getItemCount());
     }
 
     private void open(int destination) {
