@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import viewmodels.GalleryScreenViewModel;
 
-/** Issues 7 and 8: resize to a preset or a custom size, convert to another format, then save. */
+/** Issues 7, 8 and 15: resize to a preset or a custom size, change the selection from resize, convert to another format, then save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizeConvertTest {
@@ -59,6 +59,7 @@ public class ResizeConvertTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         jpeg(new File(camera, "wide1.jpg"), 1000, 500);
         jpeg(new File(camera, "wide2.jpg"), 1000, 500);
+        jpeg(new File(camera, "wide3.jpg"), 1000, 500);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
         GalleryScreenViewModel selection = new ViewModelProvider(activity).get(GalleryScreenViewModel.class);
@@ -79,7 +80,7 @@ public class ResizeConvertTest {
         int width = Integer.parseInt(row.split(" x ")[0].trim());
         presets.getChildAt(0).performClick();
         run();
-        assertEquals(List.of(width + "x" + width / 2, width + "x" + width / 2), outputs(null));
+        assertEquals(List.of(width + "x" + width / 2, width + "x" + width / 2, width + "x" + width / 2), outputs(null));
     }
 
     @Test
@@ -95,7 +96,19 @@ public class ResizeConvertTest {
         dialog.findViewById(R.id.conversionInputTextSecond).performClick();
         idle();
         run();
-        assertEquals(List.of("300x150", "300x150"), outputs(null));
+        assertEquals(List.of("300x150", "300x150", "300x150"), outputs(null));
+    }
+
+    @Test
+    public void resizeViewSelectedKeepsTheTickedImagesOnDoneAndAllOnCancel() throws Exception {
+        open(R.id.ResizeImageFragment);
+        untickFirstSelectedAndLeaveWith(R.id.btnSelectedCancel);
+        assertEquals("3 Images", ((TextView) activity.findViewById(R.id.tvZipCardMessage)).getText().toString());
+        untickFirstSelectedAndLeaveWith(R.id.btnSelectedDone);
+        assertEquals("2 Images", ((TextView) activity.findViewById(R.id.tvZipCardMessage)).getText().toString());
+        list(R.id.rvResolutions).getChildAt(0).performClick();
+        run();
+        assertEquals(2, outputs(null).size());
     }
 
     @Test
@@ -109,14 +122,14 @@ public class ResizeConvertTest {
         }
         idle();
         run();
-        assertEquals(List.of("1000x500", "1000x500"), outputs("WEBP"));
+        assertEquals(List.of("1000x500", "1000x500", "1000x500"), outputs("WEBP"));
         activity.findViewById(R.id.btnSaveResult).performClick();
         for (int i = 0; i < 400 && nav().getCurrentDestination().getId() != R.id.mainViewPagerFragment; i++) {
             idle();
             Thread.sleep(25);
         }
         String[] saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Compress Photo").list();
-        assertEquals(2, saved.length);
+        assertEquals(3, saved.length);
         assertTrue(saved[0], saved[0].endsWith(".webp"));
     }
 
@@ -133,13 +146,26 @@ public class ResizeConvertTest {
             }
         }
         idle();
-        assertEquals(1, new ViewModelProvider(activity).get(GalleryScreenViewModel.class).selectedImages.size());
-        assertEquals(1, list(R.id.rvConvertImages).getAdapter().getItemCount());
+        assertEquals(2, new ViewModelProvider(activity).get(GalleryScreenViewModel.class).selectedImages.size());
+        assertEquals(2, list(R.id.rvConvertImages).getAdapter().getItemCount());
     }
 
     private void open(int destination) {
         nav().navigate(destination);
         idle();
+    }
+
+    /** Resize's "view selected" button, the first image unticked, then Done or Cancel. */
+    private void untickFirstSelectedAndLeaveWith(int button) {
+        activity.findViewById(R.id.btnViewSelected).performClick();
+        idle();
+        RecyclerView shown = list(R.id.rvSelectedImages);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        shown.getChildAt(0).performClick();
+        idle();
+        activity.findViewById(button).performClick();
+        idle();
+        assertEquals(R.id.ResizeImageFragment, nav().getCurrentDestination().getId());
     }
 
     private RecyclerView list(int id) {
