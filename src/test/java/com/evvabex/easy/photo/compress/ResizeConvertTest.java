@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import viewmodels.GalleryScreenViewModel;
 
-/** Issues 7, 8 and 15: resize to a preset or a custom size, change the selection from resize, convert to another format, then save. */
+/** Issues 7, 8 and 15: resize to a preset or a custom size, change the selection or remove an image, convert to another format, then save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizeConvertTest {
@@ -92,7 +92,12 @@ public class ResizeConvertTest {
         ((EditText) dialog.findViewById(R.id.conversionInputFirst)).setText("300");
         idle();
         assertEquals("150", ((EditText) dialog.findViewById(R.id.conversionInputSecond)).getText().toString());
-        // The dialog's OK (its binding's primaryAction)
+        // An empty width: OK (its binding's primaryAction) leaves the dialog open
+        ((EditText) dialog.findViewById(R.id.conversionInputFirst)).setText("");
+        dialog.findViewById(R.id.conversionInputTextSecond).performClick();
+        idle();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.conversionInputFirst)).setText("300");
         dialog.findViewById(R.id.conversionInputTextSecond).performClick();
         idle();
         run();
@@ -134,18 +139,21 @@ public class ResizeConvertTest {
     }
 
     @Test
+    public void removesAnImageFromTheResizeScreenOnConfirm() {
+        open(R.id.ResizeImageFragment);
+        list(R.id.rvResizeImages).getChildAt(0).performClick();
+        idle();
+        confirmRemove();
+        assertEquals(2, list(R.id.rvResizeImages).getAdapter().getItemCount());
+        assertEquals("2 Images", ((TextView) activity.findViewById(R.id.tvZipCardMessage)).getText().toString());
+    }
+
+    @Test
     public void removesAnImageFromTheConvertScreenOnConfirm() {
         open(R.id.convertFormatFragment);
         list(R.id.rvConvertImages).getChildAt(0).performClick();
         idle();
-        // The convert screen shows it on its parent, the navigation host.
-        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
-            if (f instanceof ThemedDialogFragment) {
-                // The confirm dialog's remove button (named dialogCancel in the layout)
-                f.getView().findViewById(R.id.dialogCancel).performClick();
-            }
-        }
-        idle();
+        confirmRemove();
         assertEquals(2, new ViewModelProvider(activity).get(GalleryScreenViewModel.class).selectedImages.size());
         assertEquals(2, list(R.id.rvConvertImages).getAdapter().getItemCount());
     }
@@ -166,6 +174,16 @@ public class ResizeConvertTest {
         activity.findViewById(button).performClick();
         idle();
         assertEquals(R.id.ResizeImageFragment, nav().getCurrentDestination().getId());
+    }
+
+    /** The tool screens show the confirm dialog on their parent, the navigation host; its remove button is named dialogCancel. */
+    private void confirmRemove() {
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            if (f instanceof ThemedDialogFragment) {
+                f.getView().findViewById(R.id.dialogCancel).performClick();
+            }
+        }
+        idle();
     }
 
     private RecyclerView list(int id) {
