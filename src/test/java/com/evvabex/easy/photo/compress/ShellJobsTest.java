@@ -62,23 +62,16 @@ public class ShellJobsTest {
     @Test
     public void firstRun() {
         MainActivity a = start();
-        System.out.println("after splash: " + screen(a));
-        if (screen(a).equals("languageFragment")) {
-            RecyclerView list = a.findViewById(R.id.mainrecyclerview);
-            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000); idle();
-            System.out.println("languages shown: " + list.getChildCount());
-            click(list.getChildAt(1));
-            click(a.findViewById(R.id.val_next_select_lang_text));
-            System.out.println("app locales: " + AppCompatDelegate.getApplicationLocales().toLanguageTags());
-            assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
-        }
-        System.out.println("then: " + screen(a));
+        assertEquals("languageFragment", screen(a));
+        RecyclerView list = a.findViewById(R.id.mainrecyclerview);
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000); idle();
+        click(list.getChildAt(1));
+        click(a.findViewById(R.id.val_next_select_lang_text));
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("privacyPolicyFragment", screen(a));
         click(a.findViewById(R.id.btnPolicyAgree));
         assertEquals("mainViewPagerFragment", screen(a));
-        MainActivity b = start();
-        System.out.println("second start: " + screen(b));
-        assertEquals("mainViewPagerFragment", screen(b));
+        assertEquals("mainViewPagerFragment", screen(start()));
     }
 
     static MainActivity home() {
@@ -107,12 +100,10 @@ public class ShellJobsTest {
         assertTrue(drawer.isDrawerOpen(8388611));
         click(a.findViewById(R.id.btn_settings));
         Intent share = shadowOf(a).getNextStartedActivity();
-        System.out.println("share: " + share + " " + ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         for (int id : new int[]{R.id.btn_language, R.id.btn_folder, R.id.btn_more_apps}) {
             click(a.findViewById(id));
             Intent view = shadowOf(a).getNextStartedActivity();
-            System.out.println(a.getResources().getResourceEntryName(id) + " -> " + view.getAction() + " " + view.getData());
             assertEquals(Intent.ACTION_VIEW, view.getAction());
         }
         click(a.findViewById(R.id.btn_rate_us));
@@ -120,14 +111,12 @@ public class ShellJobsTest {
         assertTrue(rate.isShowing());
         ((RatingBar) rate.findViewById(R.id.rbRateUs)).setRating(2f); idle();
         click(rate.findViewById(R.id.tvRateSubmit));
-        System.out.println("2 stars toast: " + ShadowToast.getTextOfLatestToast());
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.btn_rate_us));
         rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.rbRateUs)).setRating(5f); idle();
         click(rate.findViewById(R.id.tvRateSubmit));
         Intent store = shadowOf(a).getNextStartedActivity();
-        System.out.println("5 stars: " + store.getAction() + " " + store.getData());
         assertEquals(Intent.ACTION_VIEW, store.getAction());
 
         click(a.findViewById(R.id.btn_drawer_open));
@@ -136,7 +125,6 @@ public class ShellJobsTest {
         assertFalse(drawer.isDrawerOpen(8388611));
         a.getOnBackPressedDispatcher().onBackPressed(); idle(); settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        System.out.println("exit sheet: " + sheet.getClass().getSimpleName() + " showing " + sheet.isShowing());
         assertTrue(sheet.isShowing());
         click(sheet.findViewById(R.id.tvExitStay));
         assertFalse(sheet.isShowing());
@@ -151,17 +139,6 @@ public class ShellJobsTest {
     public void proButton() {
         MainActivity a = home();
         click(a.findViewById(R.id.btn_pro));
-        System.out.println("pro -> " + screen(a));
         assertEquals("premiumFragment", screen(a));
-    }
-
-    @Test
-    public void homeCard() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        MainActivity a = home();
-        click(a.findViewById(R.id.cvCompress));
-        System.out.println("compress card -> " + screen(a));
-        NavController nav = Navigation.findNavController(a, R.id.nav_host_fragment);
-        System.out.println("from = " + nav.getCurrentBackStackEntry().getArguments().getString("from"));
     }
 }
