@@ -8,8 +8,8 @@ import navigation.NavigationHelper;
 
 /**
  * The home cards: 0 the advance-feature card, 1 compress, 2 resize, 3 convert, 4 crop. A tap keeps
- * the card's "from" value (titleText) and asks for the read-images permission; E4.ResultCallback
- * goes on to the gallery once it is granted.
+ * the card's "from" value (titleText) and asks for the read-images permission; app.callbacks.ResultCallback
+ * (kind 2) goes on to the gallery once it is granted.
  */
 public final class HomeItemClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

@@ -10,14 +10,14 @@ import app.ui.adapter.AspectRatioViewHolder;
 
 import com.evvabex.easy.photo.compress.R;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Adapter of the ratio strip: one data-bound item_aspect_ratio chip a view state; a tap hands the state to clickListener. */
 public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.Holder> {
-    public UnaryFunction clickListener;
+    public Function1 clickListener;
     private final List items = new ArrayList();
 
     public void setItems(List list) {

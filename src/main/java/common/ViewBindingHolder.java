@@ -12,13 +12,11 @@ public final class ViewBindingHolder implements ViewBinding {
     public final View root;
     public final View primaryView;
     public final View secondaryView;
-    public final int kind;
 
     public ViewBindingHolder(View root, View primaryView, View secondaryView, int kind) {
         this.root = root;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
-        this.kind = kind;
     }
 
     @Override

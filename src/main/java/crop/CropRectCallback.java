@@ -1,6 +1,6 @@
 package crop;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.cropview.C
  * Every kind behaves the same way. The RectF argument must be non-null, and then the view is
  * redrawn and the image constrained.
  */
-public final class CropRectCallback extends Lambda<Object> implements UnaryFunction {
+public final class CropRectCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final CropView cropView;
 

@@ -21,12 +21,10 @@ import results.BitmapResult;
 public final class ImageSource implements SingleOnSubscribe {
     static final int MAX_SIZE = 2048;
     public final Context context;
-    public final int kind;
     public final Uri uri;
 
     public ImageSource(Context context, int kind, Uri uri) {
         this.context = context;
-        this.kind = kind;
         this.uri = uri;
     }
 

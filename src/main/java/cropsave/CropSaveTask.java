@@ -21,12 +21,10 @@ import java.io.FileOutputStream;
  */
 public final class CropSaveTask implements CompletableOnSubscribe, Action {
     public final Object target;
-    public final int kind;
     public final Object data;
 
     public CropSaveTask(Object target, int kind, Object data) {
         this.target = target;
-        this.kind = kind;
         this.data = data;
     }
 

@@ -6,11 +6,9 @@ import io.reactivex.functions.Consumer;
 
 /** Rx consumer of the crop screen (kind 0, R8's merge index): the loaded image goes to sizeState. */
 public final class ViewModelConsumer implements Consumer {
-    public final int kind;
     public final CropViewModel viewModel;
 
     public ViewModelConsumer(int kind, CropViewModel viewModel) {
-        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -16,11 +16,9 @@ import kotlin.reflect.KProperty;
  * crop screen's fragment_image_crop.
  */
 public final class ViewBindingDelegate implements ReadOnlyProperty<Fragment, ViewDataBinding> {
-    public final int kind;
     private ViewDataBinding binding;
 
     public ViewBindingDelegate(int kind) {
-        this.kind = kind;
     }
 
     @Override

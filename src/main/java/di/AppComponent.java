@@ -27,6 +27,8 @@ import javax.inject.Provider;
 public final class AppComponent implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final Provider<Context> contextProvider;
+    /** The one ConvertRepository (@Singleton), made on first use. */
+    public final Provider convertRepositoryProvider = DoubleCheckProvider.of(shared.ConvertRepository::new);
 
     public AppComponent(Context context) {
         this.contextProvider = () -> context;

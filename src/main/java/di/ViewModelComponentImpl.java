@@ -20,11 +20,9 @@ import javax.inject.Provider;
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent singletonComponent;
-    public final SavedStateHandle savedStateHandle;
 
-    ViewModelComponentImpl(AppComponent singletonComponent, SavedStateHandle savedStateHandle) {
+    ViewModelComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.savedStateHandle = savedStateHandle;
     }
 
     @Override
@@ -32,10 +30,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         // VIEW MODELS: one line each, in the form
         // map.put(SomeViewModel.class, () -> new SomeViewModel(...));
-        map.put(app.compress.CompressViewModel.class, () -> new app.compress.CompressViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
-        map.put(app.compress.result.ResultViewModel.class, () -> new app.compress.result.ResultViewModel(shared.ConvertRepository.get(singletonComponent.contextProvider.get()), new media.MediaScanner()));
-        map.put(app.imagecompress.ResizeViewModel.class, () -> new app.imagecompress.ResizeViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
-        map.put(app.compress2.ConvertFormatViewModel.class, () -> new app.compress2.ConvertFormatViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), shared.ConvertRepository.get(singletonComponent.contextProvider.get())));
+        map.put(app.compress.CompressViewModel.class, () -> new app.compress.CompressViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
+        map.put(app.compress.result.ResultViewModel.class, () -> new app.compress.result.ResultViewModel((shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get(), new media.MediaScanner()));
+        map.put(app.imagecompress.ResizeViewModel.class, () -> new app.imagecompress.ResizeViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
+        map.put(app.compress2.ConvertFormatViewModel.class, () -> new app.compress2.ConvertFormatViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
         map.put(app.gallery.GalleryViewModel.class, () -> new app.gallery.GalleryViewModel(new media.MediaScanner()));
         return map;
     }
@@ -47,7 +45,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
-        for (Class<?> modelClass : new ViewModelComponentImpl(null, null).getHiltViewModelMap().keySet()) {
+        for (Class<?> modelClass : new ViewModelComponentImpl(null).getHiltViewModelMap().keySet()) {
             keys.put(modelClass, true);
         }
         return keys;
@@ -74,7 +72,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
         @Override
         public ViewModelComponent build() {
-            return new ViewModelComponentImpl(singletonComponent, savedStateHandle);
+            return new ViewModelComponentImpl(singletonComponent);
         }
     }
 }

@@ -14,11 +14,9 @@ import navigation.NavigationHelper;
  * is the premium screen's: it tells the user what went wrong.
  */
 public final class ErrorReporter {
-    public final int kind;
     public final PremiumFragment fragment;
 
     public ErrorReporter(int kind, PremiumFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

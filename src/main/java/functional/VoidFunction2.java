@@ -1,7 +1,7 @@
 package functional;
 
 /**
- * Declares no members of its own; only y5.a_2 applies.
+ * Declares no members of its own; only kotlin.Function applies.
  */
 public interface VoidFunction2 extends kotlin.Function<Object> {
 }

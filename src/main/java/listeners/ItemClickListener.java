@@ -2,7 +2,7 @@ package listeners;
 
 import com.rendavan.croppy.AspectRatioRecyclerView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,12 +10,10 @@ import kotlin.Unit;
  * Merged tap lambda (kind: R8's merge index; 3 is the ratio strip's). A tapped chip becomes the
  * selected one, the strip is redrawn, and the strip's listener is told.
  */
-public final class ItemClickListener implements UnaryFunction {
-    public final int kind;
+public final class ItemClickListener implements Function1 {
     public final AspectRatioRecyclerView view;
 
     public ItemClickListener(int kind, AspectRatioRecyclerView view) {
-        this.kind = kind;
         this.view = view;
     }
 

@@ -6,11 +6,9 @@ import binding.MainViewPagerBinding;
 
 /** Pager -> bottom bar (kind 1): the shown page's item is checked, so a swipe keeps the bar in step. */
 public final class PageCallback extends ViewPager2.OnPageChangeCallback {
-    public final int kind;
     public final MainViewPagerBinding binding;
 
     public PageCallback(int kind, MainViewPagerBinding binding) {
-        this.kind = kind;
         this.binding = binding;
     }
 

@@ -1,7 +1,5 @@
 package shared;
 
-import android.content.Context;
-
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -9,19 +7,8 @@ import androidx.lifecycle.MutableLiveData;
  * in bytes to the result screen. One instance per application (the singleton component's scope).
  */
 public final class ConvertRepository {
-    private static ConvertRepository instance;
-    private static Context application;
-
     /** List of CompressImageModel, the files written to the temp folder. */
     public final MutableLiveData results = new MutableLiveData();
     /** Long, the total size of those files. */
     public final MutableLiveData resultSize = new MutableLiveData();
-
-    public static synchronized ConvertRepository get(Context context) {
-        if (instance == null || application != context.getApplicationContext()) {
-            application = context.getApplicationContext();
-            instance = new ConvertRepository();
-        }
-        return instance;
-    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCropFragment;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Crop-screen callback. Index 0 expects an AspectRatioItemViewState and any other index expects a RectF; a wrong
  * type throws ClassCastException.
  */
-public final class CropFragmentCallback extends Lambda<Object> implements UnaryFunction {
+public final class CropFragmentCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final ImageCropFragment fragment;
 

@@ -80,7 +80,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(adapter2, "fragment");
                         // This is ordinal 1; show runs only when isAdded() and isVisible() are both false.
                         if (!adapter2.isAdded() && !adapter2.isVisible()) {
-                            CompressImageFragment.getAdapter(fragment4).show(fragment4.getChildFragmentManager(), CompressImageFragment.getAdapter(fragment4).getTag());
+                            CompressImageFragment.getAdapter(fragment4).show(fragment4.getParentFragmentManager(), CompressImageFragment.getAdapter(fragment4).getTag());
                         }
                         break;
                     }
@@ -115,7 +115,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(previewAdapter2, "fragment");
                 // show runs only when isAdded() and isVisible() are both false.
                 if (!previewAdapter2.isAdded() && !previewAdapter2.isVisible()) {
-                    ((ThemedDialogFragment) previewLazy.getValue()).show(compress_image_screen3.getChildFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
+                    ((ThemedDialogFragment) previewLazy.getValue()).show(compress_image_screen3.getParentFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
                 }
                 return Unit.INSTANCE;
             }

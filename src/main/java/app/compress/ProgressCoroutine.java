@@ -49,11 +49,11 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
             // nothing is posted.
             int i4 = (progress * 100) / total;
             MutableLiveData percentDone = compressViewModel.progressTitle;
-            percentDone.setValue(new Integer(i4));
+            percentDone.postValue(new Integer(i4));
             MutableLiveData status = compressViewModel.progressMessage;
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the
             // final text.
-            status.setValue(i4 < 25 ? "Please wait, images are resizing..." :
+            status.postValue(i4 < 25 ? "Please wait, images are resizing..." :
                     i4 < 94 ? "We are converting photos with optimal quality..." :
                             "We are almost done!");
         } catch (Exception e) {

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import bindings.DialogBinding;
+
 import androidx.fragment.app.DialogFragment;
 
-import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
 
 import navigation.NavigationHelper;
 
@@ -35,21 +36,21 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 {
                     RateUsDialogFragment dialogFragment = fragment;
-                    DialogRateUsBinding binding = dialogFragment.binding;
+                    DialogBinding binding = dialogFragment.binding;
                     RatingBar ratingBar;
                     Float rating;
                     // If the binding or the bar is gone, the logged value is the text "null".
-                    if (binding != null && (ratingBar = (RatingBar) binding.ratingBar) != null) {
+                    if (binding != null && (ratingBar = (RatingBar) binding.second) != null) {
                         rating = ratingBar.getRating();
                     } else {
                         rating = null;
                     }
                     NavigationHelper.logEvent("DialogRateUs", "dialog_rate_us_click_submit", String.valueOf(rating));
-                    DialogRateUsBinding currentBinding = dialogFragment.binding;
+                    DialogBinding currentBinding = dialogFragment.binding;
                     // This read assumes the binding is still set. The threshold is strict: 3.0
                     // stars shows the thank-you toast, while 3.5 stars or more invokes the rate
                     // callback.
-                    if (((RatingBar) currentBinding.ratingBar).getRating() > 3.0F) {
+                    if (((RatingBar) currentBinding.second).getRating() > 3.0F) {
                         dialogFragment.rateCallback.invoke();
                     } else {
                         // 0 is Toast.LENGTH_SHORT.

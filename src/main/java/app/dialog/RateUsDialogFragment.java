@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
+import bindings.DialogBinding;
+
 
 import clicks.RateClickCallback;
 
@@ -37,7 +38,7 @@ import dagger.hilt.internal.Preconditions;
  * only show a thank-you toast. The star image follows the current rating.
  */
 public final class RateUsDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
-    public DialogRateUsBinding binding;
+    public DialogBinding binding;
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -100,7 +101,7 @@ public final class RateUsDialogFragment extends DialogFragment implements Genera
                             missingId = 2131297009;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131297009) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new DialogRateUsBinding(root, image, ratingBar, closeText, submitText);
+                                binding = new DialogBinding(root, image, ratingBar, closeText, submitText);
                                 return root;
                             }
                         }
@@ -136,17 +137,17 @@ public final class RateUsDialogFragment extends DialogFragment implements Genera
                 window.setLayout(-1, -2);
             }
         }
-        DialogRateUsBinding binding = this.binding;
+        DialogBinding binding = this.binding;
         if (binding != null) {
-            // The close text gets mode 0 and the submit text mode 1.
+            // third is the close text (mode 0) and fourth is the submit text (mode 1).
             DialogButtonListener closeListener = new DialogButtonListener(this, 0);
-            ((TextView) binding.closeText).setOnClickListener(closeListener);
+            ((TextView) binding.third).setOnClickListener(closeListener);
             DialogButtonListener submitListener = new DialogButtonListener(this, 1);
-            ((TextView) binding.submitText).setOnClickListener(submitListener);
+            ((TextView) binding.fourth).setOnClickListener(submitListener);
         }
-        DialogRateUsBinding currentBinding = this.binding;
+        DialogBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            RatingBar ratingBar = (RatingBar) currentBinding.ratingBar;
+            RatingBar ratingBar = (RatingBar) currentBinding.second;
             if (ratingBar != null) {
                 // The image changes only when the rating changes. Until then, whatever the layout
                 // sets is shown.

@@ -4,7 +4,8 @@ import android.widget.RatingBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.evvabex.easy.photo.compress.databinding.DialogRateUsBinding;
+import bindings.DialogBinding;
+
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -48,11 +49,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // The request is built before the binding check. If the view is already gone, it is
         // dropped without loading.
         RequestBuilder<?> request = Glide.with(fragment).load(drawable);
-        DialogRateUsBinding binding = fragment.binding;
+        DialogBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }
-        ImageFilterView image = (ImageFilterView) binding.image;
+        ImageFilterView image = (ImageFilterView) binding.first;
         if (image == null) {
             return;
         }

@@ -73,7 +73,7 @@ internal suspend fun CoroutineScope.compressImages(
             }
 
             if (rawBitmap != null) {
-                val resized = getResizedBitmap(rawBitmap, width, height)
+                val resized = ImageHelper.resizeBitmap(rawBitmap, width, height)
                 viewModel.resizedBitmap = resized
 
                 val savedFile = File(tempDirectoryPath, "${System.currentTimeMillis()}.jpeg")
@@ -131,7 +131,7 @@ internal fun progressCoroutine(i: Int, totalCount: Int, viewModel: ResizeViewMod
     val percent = (i + 1) * 100 / totalCount
     viewModel.resizedImages.value = percent
     viewModel.loadingState.value = if (percent < 25) "Please wait, images are resizing..."
-        else if (percent < 94) "We are resizing photos with optimal quality..." else "We are almost done!"
+        else if (percent < 94) "We are converting photos with optimal quality..." else "We are almost done!"
 }
 
 /** Hands the outputs and their total size on to the result screen, frees the busy flag, posts COMPLETED. */

@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 /**
- * The app's image helper (Hilt singleton, kind 0): loads a picked image with its EXIF rotation,
+ * The app's image helper (kind 0, one per view model): loads a picked image with its EXIF rotation,
  * scales bitmaps, and keeps the temp folder the jobs write to. `kind` selects the behaviour.
  */
 public final class ImageHelper {
@@ -112,11 +112,6 @@ public final class ImageHelper {
             Log.e("MYTAG", "ErrorNo: getResizedBitmap:Exception " + e);
             return null;
         }
-    }
-
-    /** resizeBitmap, under the name the resize job calls on the injected helper. */
-    public Bitmap getResizedBitmap(Bitmap bitmap, int newWidth, int newHeight) {
-        return resizeBitmap(bitmap, newWidth, newHeight);
     }
 
     public Bitmap loadRotatedBitmap(Uri uri) {

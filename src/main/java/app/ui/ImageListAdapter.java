@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The selected images on the compress and resize screens, one thumbnail a row; a tap hands the
+ * The selected images on the compress, resize and convert screens, one thumbnail a row; a tap hands the
  * image to onImageClicked (the remove-image confirm).
  */
 public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Holder> {

@@ -10,7 +10,7 @@ internal suspend fun cacheCleanupCoroutine(
     indexData: List<Any>
 
 ) {
-    // Cleanup failures are swallowed, so finalizeStateCoroutine always runs on the main thread
+    // Save failures are swallowed, so finalizeStateCoroutine always runs on the main thread
     // afterwards.
     withContext(Dispatchers.IO) {
         val cleaner = SaveImagesAction(indexData, context, store)

@@ -50,7 +50,7 @@ public final class ProgressContinuation extends SuspendLambda implements Functio
             // Integer percent: for example, 3 of 8 gives 300 / 8 = 37. A total of 0 throws
             // ArithmeticException, which the catch below only logs.
             int i = (current * 100) / total;
-            resultViewModel.progress.setValue(new Integer(i));
+            resultViewModel.progress.postValue(new Integer(i));
             MutableLiveData mutableLiveData = resultViewModel.message;
             String str = "Please wait, images are resizing...";
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the
@@ -58,7 +58,7 @@ public final class ProgressContinuation extends SuspendLambda implements Functio
             if (i >= 25) {
                 str = i < 94 ? "We are converting photos with optimal quality..." : "We are almost done!";
             }
-            mutableLiveData.setValue(str);
+            mutableLiveData.postValue(str);
         } catch (Exception e) {
             e.printStackTrace();
         }

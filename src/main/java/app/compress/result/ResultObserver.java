@@ -105,7 +105,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                     DialogFragment adapterHolderProperty = ResultImagesFragment.getAdapterHolder(fragment3);
                     Intrinsics.checkNotNullParameter(adapterHolderProperty, "fragment");
                     if (!adapterHolderProperty.isAdded() && !adapterHolderProperty.isVisible()) {
-                        ResultImagesFragment.getAdapterHolder(fragment3).show(fragment3.getChildFragmentManager(), ResultImagesFragment.getAdapterHolder(fragment3).getTag());
+                        ResultImagesFragment.getAdapterHolder(fragment3).show(fragment3.getParentFragmentManager(), ResultImagesFragment.getAdapterHolder(fragment3).getTag());
                     }
                 } else if (convertState != null && convertState.ordinal() == 2) {
                     // The interstitial and navigation are requested first; the loading dialog is

@@ -34,7 +34,7 @@ public final class ExecutorFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Any index other than 0, 1 or 2 falls through to the non-blocking executor, not only 3.
+        // Any index other than 0, 1 or 2 falls through to the UI-thread executor, not only 3.
         switch (index) {
             case 0:
                 // The container result is cast to Executor without a check, so a binding of

@@ -94,7 +94,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(value, "fragment");
                 // The dialog is shown only when it is neither added nor visible.
                 if (!value.isAdded() && !value.isVisible()) {
-                    ((RateUsDialogFragment) lazyDialog.getValue()).show(rateFragment.getChildFragmentManager(), ((RateUsDialogFragment) lazyDialog.getValue()).getTag());
+                    ((RateUsDialogFragment) lazyDialog.getValue()).show(rateFragment.getParentFragmentManager(), ((RateUsDialogFragment) lazyDialog.getValue()).getTag());
                     return;
                 }
                 return;

@@ -69,7 +69,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 NavigationHelper.logEvent("SplashScreen", "GetStartedClicked", "true");
                 // Navigation happens right away only when f_navigate_after_dismiss is off. When
-                // the flag is on and the fragment is added, navigation is posted through ProviderLambda
+                // the flag is on and the fragment is visible, navigation is posted through ProviderLambda
                 // instead.
                 if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
                     // A failed navigation is printed and swallowed so the tap cannot crash the
@@ -80,7 +80,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                if (splashFragment.isAdded()) {
+                if (splashFragment.isVisible()) {
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.adConfig.getGo_splash_to_home();
                     splashFragment.getRemoteConfig().getString("d_splash_interstitial_id_high");

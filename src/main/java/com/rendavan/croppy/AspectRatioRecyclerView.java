@@ -2,7 +2,7 @@ package com.rendavan.croppy;
 
 import androidx.core.content.ContextCompat;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class AspectRatioRecyclerView extends RecyclerView {
     public final AspectRatioAdapter adapter;
-    public UnaryFunction onItemSelectedListener;
+    public Function1 onItemSelectedListener;
     public List aspectRatioItemViewStateList;
     public int selectedIndex;
     public int activeColor;
@@ -246,7 +246,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         adapter.clickListener = new ItemClickListener(3, this);
     }
 
-    public final void setItemSelectedListener(UnaryFunction onItemSelectedListener) {
+    public final void setItemSelectedListener(Function1 onItemSelectedListener) {
         Intrinsics.checkNotNullParameter(onItemSelectedListener, "onItemSelectedListener");
         this.onItemSelectedListener = onItemSelectedListener;
     }

@@ -152,7 +152,7 @@ public class CompressJobsTest {
             } else {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
-            for (Fragment f : current().getChildFragmentManager().getFragments()) {
+            for (Fragment f : host().getChildFragmentManager().getFragments()) {
                 if (f instanceof LoadingDialogFragment && f.getView() != null) {
                     dialogTexts.add(((TextView) f.getView().findViewById(R.id.tvLoadingPercent)).getText().toString());
                 }
@@ -183,7 +183,7 @@ public class CompressJobsTest {
     }
 
     private ThemedDialogFragment removeDialog() {
-        for (Fragment f : current().getChildFragmentManager().getFragments()) {
+        for (Fragment f : host().getChildFragmentManager().getFragments()) {
             if (f instanceof ThemedDialogFragment) {
                 return (ThemedDialogFragment) f;
             }
@@ -191,8 +191,9 @@ public class CompressJobsTest {
         throw new AssertionError("no confirm dialog");
     }
 
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    /** The navigation host, whose fragment manager shows the tool screens' dialogs. */
+    private Fragment host() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     private NavController nav() {

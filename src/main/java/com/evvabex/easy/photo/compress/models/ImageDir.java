@@ -40,9 +40,4 @@ public final class ImageDir {
     public int hashCode() {
         return Objects.hash(dirName, bucketId);
     }
-
-    @Override
-    public String toString() {
-        return "ImageDir(dirName=" + dirName + ", bucketId=" + bucketId + ", count=" + count + ")";
-    }
 }

@@ -49,7 +49,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void onCreateInternal(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Only when the application implements b_2; otherwise viewModelHolder stays null.
+        // Only when the application implements GeneratedComponentManager; otherwise viewModelHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager)
         {
             // Fetch the retained holder from its ViewModel and give it default creation extras

@@ -144,7 +144,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
 
     /**
      * Attach can run more than once. The wrapper from the first attach must belong to the same
-     * activity, or checkArgument fails with the message below.
+     * activity, or checkState fails with the message below.
      */
     @Override
     public final void onAttach(Activity activity) {
@@ -296,7 +296,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     }
 
     /**
-     * The inflater is cloned around a ComponentContextWrapper, so views inflated for this fragment
+     * The inflater is cloned around a FragmentContextWrapper, so views inflated for this fragment
      * get the wrapped context instead of the bare host one.
      */
     @Override
@@ -701,7 +701,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     /**
      * With the navigate-after-dismiss flag off, the action runs at once, before any ad handling.
      * Its exceptions are printed and not rethrown. With the flag on, it is posted through
-     * postAfterDismiss instead.
+     * NavigationHelper.post instead.
      */
     public final void showInterstitialThen(boolean showAd, Function0 action) {
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {

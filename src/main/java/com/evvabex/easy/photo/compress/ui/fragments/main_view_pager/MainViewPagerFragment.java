@@ -194,8 +194,8 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         MainViewPagerBinding viewBinding2 = binding;
         if (viewBinding2 != null) {
             // Listener indexes do not follow drawer order: 0 goes to fifthItem, 1 to secondItem, 2
-            // to fourthItem, 3 to firstItem and 4 to thirdItem; layout_drawer labels each row after
-            // the listener it gets here.
+            // to fourthItem, 3 to firstItem and 4 to thirdItem. Keep each index paired with its
+            // item when reordering.
             LayoutDrawerBinding drawerItems = (LayoutDrawerBinding) viewBinding2.drawerItems;
             ((SettingCustomButtonItem) drawerItems.fifthItem).setOnClickListener(new DrawerMenuClickListener(viewBinding2, this, 0));
             DrawerMenuClickListener drawerMenuClickListener = new DrawerMenuClickListener(viewBinding2, this, 1);

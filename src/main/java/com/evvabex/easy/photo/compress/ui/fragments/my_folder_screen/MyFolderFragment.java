@@ -95,7 +95,7 @@ public final class MyFolderFragment extends Fragment {
                     i10 = 2131296986;
                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131296986)) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView);
+                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView, 4);
                         return rootLayout;
                     }
                 }

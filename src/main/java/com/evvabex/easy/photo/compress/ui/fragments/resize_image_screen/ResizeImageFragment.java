@@ -420,7 +420,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         FunctionDelegateWrapper wrapper = new FunctionDelegateWrapper(2, observer);
         // Four view model streams are observed with the same owner. Observer indices 0 to 3 pick
         // the handler in ResizeImageObserver, matched to resolutionList, loadingState,
-        // resizedImages and errorMessage.
+        // resizedImages and stateHolder.
         resolutionModel.resolutionList.observe(owner, wrapper);
 
         ResizeViewModel loadingModel = this.getViewModel();

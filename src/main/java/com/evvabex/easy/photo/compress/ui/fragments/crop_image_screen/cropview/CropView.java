@@ -24,7 +24,7 @@ import crop.TabBinder;
 import cropgrid.CornerHandle;
 import cropgrid.EdgeHandle;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import gestures.GestureBridge;
 
@@ -68,7 +68,7 @@ public final class CropView extends View {
     private CornerHandle corner = CornerHandle.NONE;
     private EdgeHandle edge = EdgeHandle.NONE;
     private Function0 onInitialized;
-    private UnaryFunction cropRectObserver;
+    private Function1 cropRectObserver;
 
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -96,7 +96,7 @@ public final class CropView extends View {
     }
 
     /** Given the crop rectangle on the original bitmap whenever it or the image moves. */
-    public void setObserveCropRectOnOriginalBitmapChanged(UnaryFunction observer) {
+    public void setObserveCropRectOnOriginalBitmapChanged(Function1 observer) {
         this.cropRectObserver = observer;
     }
 
