@@ -27,8 +27,6 @@ import java.util.List;
  * Robolectric.setupContentProvider(MediaProvider.class, "media").
  */
 public final class MediaProvider extends ContentProvider {
-    private static final List<String> COLUMNS = Arrays.asList("_id", "_data", "_display_name", "bucket_id", "bucket_display_name",
-            "relative_path", "date_added", "date_modified", "datetaken", "_size", "width", "height", "mime_type");
     /** Row id - 1 = index of the file's path here, so an id keeps naming the same file. */
     private final List<String> paths = new ArrayList<>();
 
@@ -39,7 +37,7 @@ public final class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
+        String[] columns = projection;
         MatrixCursor cursor = new MatrixCursor(columns);
         if (!uri.getPathSegments().contains("images") || !uri.getPathSegments().contains("media")) {
             return cursor;
@@ -80,21 +78,14 @@ public final class MediaProvider extends ContentProvider {
         switch (column) {
             case "_id":
                 return id(file);
-            case "_data":
-                return file.getAbsolutePath();
             case "_display_name":
                 return file.getName();
             case "bucket_id":
                 return String.valueOf(file.getParentFile().getAbsolutePath().toLowerCase().hashCode());
             case "bucket_display_name":
                 return file.getParentFile().getName();
-            case "relative_path":
-                return Environment.getExternalStorageDirectory().toURI().relativize(file.getParentFile().toURI()).getPath();
-            case "date_added":
             case "date_modified":
                 return file.lastModified() / 1000;
-            case "datetaken":
-                return file.lastModified();
             case "_size":
                 return file.length();
             case "width":
