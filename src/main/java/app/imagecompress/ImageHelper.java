@@ -122,6 +122,9 @@ public final class ImageHelper {
             // If decoding yields null, the getWidth() call below throws NullPointerException,
             // which is caught, and null is returned.
             bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor != null ? parcelFileDescriptor.getFileDescriptor() : null);
+            if (parcelFileDescriptor != null) {
+                parcelFileDescriptor.close();
+            }
             int exifRotation = this.readExifRotation(uri);
             Matrix matrix = new Matrix();
             // For 90 or 270 degrees, createBitmap swaps the output dimensions. For example,
@@ -167,6 +170,7 @@ public final class ImageHelper {
                     }
                     // Any failure opening or parsing the stream is caught below and yields 0.
                     int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
+                    inputStream.close();
                     if(orientation == 3) {
                         return 180;
                     }
@@ -195,6 +199,7 @@ public final class ImageHelper {
                         return rotation;
                     }
                     int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
+                    inputStream.close();
                     if(orientation == 3) {
                         return 180;
                     }

@@ -26,7 +26,7 @@ import java.util.List;
  * returns its uri, which openOutputStream then writes. Register it for "media" with
  * Robolectric.setupContentProvider(MediaProvider.class, "media").
  */
-public final class MediaProvider extends ContentProvider {
+public class MediaProvider extends ContentProvider {
     /** Row id - 1 = index of the file's path here, so an id keeps naming the same file. */
     private final List<String> paths = new ArrayList<>();
 

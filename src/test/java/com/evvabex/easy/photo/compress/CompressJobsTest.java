@@ -8,8 +8,10 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +32,13 @@ import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.activities.MainActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +57,8 @@ public class CompressJobsTest {
 
     @Before
     public void start() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        OpenFilesMediaProvider.opened.clear();
+        Robolectric.setupContentProvider(OpenFilesMediaProvider.class, "media");
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (String name : Arrays.asList("img1.jpg", "img2.jpg", "img3.jpg")) {
             jpeg(new File(camera, name), 1200, 900);
@@ -82,6 +87,7 @@ public class CompressJobsTest {
         ((ViewGroup) activity.findViewById(R.id.cciLarge)).getChildAt(0).performClick();
         compress();
         assertEquals(Arrays.asList("3000x2250"), outputSizes());
+        OpenFilesMediaProvider.assertAllClosed();
     }
 
     @Test
@@ -216,6 +222,27 @@ public class CompressJobsTest {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+}
+
+/** The media store stand-in, keeping each file that a tool job (on the IO dispatcher) opens, to see it closed. */
+class OpenFilesMediaProvider extends MediaProvider {
+    static final List<ParcelFileDescriptor> opened = new CopyOnWriteArrayList<>();
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        ParcelFileDescriptor file = super.openFile(uri, mode);
+        if (Thread.currentThread().getName().startsWith("DefaultDispatcher")) {
+            opened.add(file);
+        }
+        return file;
+    }
+
+    static void assertAllClosed() {
+        assertTrue(!opened.isEmpty());
+        for (ParcelFileDescriptor file : opened) {
+            assertTrue("a job left an image open", !file.getFileDescriptor().valid());
         }
     }
 }
