@@ -55,6 +55,7 @@ internal suspend fun CoroutineScope.compressImages(
                 // A null decode makes decoded.width throw inside the inner try, leaving rawBitmap
                 // null so the image is skipped.
                 val decoded = BitmapFactory.decodeFileDescriptor(parcel?.fileDescriptor)
+                parcel?.close()
                 rawBitmap = decoded
                 // Keep the unrotated bitmap if rotation fails
                 try {

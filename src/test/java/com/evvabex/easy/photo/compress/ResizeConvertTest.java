@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ThemedDialogFragment;
 
-import com.android.providers.media.MediaProvider;
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.activities.MainActivity;
 
@@ -55,7 +54,8 @@ public class ResizeConvertTest {
     @Before
     public void start() throws Exception {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        OpenFilesMediaProvider.opened.clear();
+        Robolectric.setupContentProvider(OpenFilesMediaProvider.class, "media");
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         jpeg(new File(camera, "wide1.jpg"), 1000, 500);
         jpeg(new File(camera, "wide2.jpg"), 1000, 500);
@@ -81,6 +81,7 @@ public class ResizeConvertTest {
         presets.getChildAt(0).performClick();
         run();
         assertEquals(List.of(width + "x" + width / 2, width + "x" + width / 2, width + "x" + width / 2), outputs(null));
+        OpenFilesMediaProvider.assertAllClosed();
     }
 
     @Test
