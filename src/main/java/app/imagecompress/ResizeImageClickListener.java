@@ -51,7 +51,10 @@ public final class ResizeImageClickListener implements View.OnClickListener {
             case 2: {
                 ResizeImageFragment resizeImageFragment = this.fragment;
                 Lazy settingsDialog = resizeImageFragment.settings;
-                ((ConversionDialogFragment) settingsDialog.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ConversionDialogFragment) settingsDialog.getValue()).getTag());
+                ConversionDialogFragment conversionDialogFragment = (ConversionDialogFragment) settingsDialog.getValue();
+                if (!conversionDialogFragment.isAdded() && !conversionDialogFragment.isVisible()) {
+                    ((ConversionDialogFragment) settingsDialog.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ConversionDialogFragment) settingsDialog.getValue()).getTag());
+                }
                 return;
             }
             default: {

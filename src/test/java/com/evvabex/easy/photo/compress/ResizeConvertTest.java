@@ -89,6 +89,9 @@ public class ResizeConvertTest {
         open(R.id.ResizeImageFragment);
         activity.findViewById(R.id.cvCustomSize).performClick();
         idle();
+        // A second tap on the card while its dialog shows opens nothing more
+        activity.findViewById(R.id.cvCustomSize).performClick();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.conversionInputFirst)).setText("300");
         idle();
