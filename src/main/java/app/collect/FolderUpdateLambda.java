@@ -52,7 +52,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(list);
                 Collection collection = (Collection) list;
                 // A non-empty list replaces the adapter contents and hides the empty view. An
-                // empty list leaves the old contents in place and only shows the empty view.
+                // empty list clears the adapter and shows the empty view.
                 if (!collection.isEmpty()) {
                     FolderAdapter folderAdapter = (FolderAdapter) this.fragment.adapter.getValue();
                     folderAdapter.getClass();
@@ -69,6 +69,9 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                         constraintLayout.setVisibility(8);
                     }
                 } else {
+                    FolderAdapter emptyAdapter = (FolderAdapter) this.fragment.adapter.getValue();
+                    emptyAdapter.folders.clear();
+                    emptyAdapter.notifyDataSetChanged();
                     MyFolderFragment myFolderFragment3 = this.fragment;
                     MyFolderBinding binding2 = myFolderFragment3.binding;
                     ConstraintLayout constraintLayout2 = binding2 != null ? (ConstraintLayout) binding2.emptyView : null;

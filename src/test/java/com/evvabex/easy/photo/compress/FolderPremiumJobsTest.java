@@ -67,9 +67,15 @@ public class FolderPremiumJobsTest {
         activity.findViewById(R.id.ifvShareImage).performClick();
         Intent viewerSend = shadowOf(activity.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(viewerSend.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/old.png"));
+        // The saved images are deleted meanwhile: back on My Folder the grid empties
+        for (File saved : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Compress Photo").listFiles()) {
+            saved.delete();
+        }
         activity.findViewById(R.id.ifvBack).performClick();
         settle();
         assertEquals("mainViewPagerFragment", destination());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvMyFolder)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clEmptyFolder).getVisibility());
     }
 
     @Test
