@@ -57,8 +57,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
             default: {
                 // The folder list: diff it against the adapter's current list, then attach the tabs
                 ArrayList folders = (ArrayList) obj;
-                // An empty list only shows the header (visibility 0) and leaves the adapter and
-                // tabs untouched.
+                // An empty list clears the adapter and shows the header (visibility 0).
                 if (folders.size() != 0) {
                     FragmentBrowserBinding fragmentBrowserBinding = this.fragment.binding;
                     View emptyView;
@@ -110,6 +109,9 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                         }
                     }
                 } else {
+                    DirectoryAdapter emptyAdapter = (DirectoryAdapter) this.fragment.adapter.getValue();
+                    emptyAdapter.directories.clear();
+                    emptyAdapter.notifyDataSetChanged();
                     FragmentBrowserBinding fragmentBrowserBinding4 = this.fragment.binding;
                     View emptyView;
                     if (fragmentBrowserBinding4 != null) {

@@ -52,14 +52,14 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
         Iterator it = this.dir.arrayList.iterator();
         while (it.hasNext()) {
             ImageInfo imageInfo = (ImageInfo) it.next();
-            // Each non-matching entry sets the flag to false; the first URI match sets it true and
-            // stops. With no selected images the flag is left unchanged.
+            // The flag is cleared first; the first URI match sets it true and stops. With no
+            // selected images the flag stays false.
+            imageInfo.setSelected(false);
             for (ImageInfo imageInfo2 : (ArrayList<ImageInfo>) ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
                 if (Intrinsics.areEqual(imageInfo2.getUri(), imageInfo.getUri())) {
                     imageInfo.setSelected(true);
                     break;
                 }
-                imageInfo.setSelected(false);
             }
             arrayList.add(imageInfo);
         }

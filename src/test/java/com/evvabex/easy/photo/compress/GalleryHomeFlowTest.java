@@ -18,7 +18,11 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ui.DirectoryAdapter;
+
 import com.android.providers.media.MediaProvider;
+import com.evvabex.easy.photo.compress.models.ImageDir;
+import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.ui.activities.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,7 @@ import viewmodels.GalleryScreenViewModel;
 @RunWith(RobolectricTestRunner.class)
 /** Issue 5: home card, permission, gallery folders as tabs, selection count, continue (from MainActivity). */
 public class GalleryHomeFlowTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     NavController nav;
 
@@ -51,7 +57,8 @@ public class GalleryHomeFlowTest {
         write(new File(root, "DCIM/Camera"), "a.jpg", "b.jpg", "c.jpg");
         write(new File(root, "Pictures/Screenshots"), "d.png", "e.png");
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8_000));
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         if (!dest().equals("mainViewPagerFragment")) {
@@ -114,6 +121,38 @@ public class GalleryHomeFlowTest {
         GalleryScreenViewModel vm = new ViewModelProvider(activity).get(GalleryScreenViewModel.class);
         assertEquals("compressScreen", dest());
         assertEquals(2, vm.selectedImages.size());
+    }
+
+    @Test
+    public void theGalleryUnmarksWhatItsSelectionLostAndEmptiesWithTheMediaStore() {
+        grant();
+        activity.findViewById(R.id.cvCompress).performClick();
+        idle();
+        ViewPager2 pager = activity.findViewById(R.id.pagerContainer);
+        GalleryJobsTestHelper.page(pager, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        // Back from another app the gallery has emptied its selection; the folder binds again
+        controller.pause().resume();
+        idle();
+        pager.getAdapter().notifyItemChanged(0);
+        GalleryJobsTestHelper.page(pager, 0);
+        for (ImageInfo image : ((ImageDir) ((DirectoryAdapter) pager.getAdapter()).directories.get(0)).arrayList) {
+            assertEquals(false, image.isSelected());
+        }
+        // With every image gone, the gallery shown again lists no folder
+        GalleryJobsTestHelper.page(pager, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.albumLayout).performClick();
+        idle();
+        assertEquals("compressScreen", dest());
+        for (String folder : new String[]{"DCIM/Camera", "Pictures/Screenshots"}) {
+            for (File image : new File(Environment.getExternalStorageDirectory(), folder).listFiles()) {
+                image.delete();
+            }
+        }
+        nav.navigateUp();
+        idle();
+        assertEquals("galleryFragment", dest());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
