@@ -2,6 +2,7 @@ package bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.TypedValue;
 
 import g.B_2;
@@ -53,10 +54,12 @@ public class BottomSheetDialogFragment extends B_2 {
 
         // The edge-to-edge value comes from a boolean theme attribute and is false when the
         // attribute is absent.
-        boolean enableEdgeToEdge = d.getContext().getTheme()
+        TypedArray attributes = d.getContext().getTheme()
                 .obtainStyledAttributes(new int[]{
                         2130903471
-                }).getBoolean(0, false);
+                });
+        boolean enableEdgeToEdge = attributes.getBoolean(0, false);
+        attributes.recycle();
 
         d.edgeToEdge = enableEdgeToEdge;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * The fields change meaning with the constructor. With the gesture constructor they hold the
  * detectors and a GestureBridge. With the tab constructor they hold a TabLayout, a ViewPager2 and
- * a TabTitleStrategy, and tapDetector stays null.
+ * a TabTitleStrategy, and tapDetector the pager's adapter.
  */
 public final class TabBinder {
     public final Object viewPager;
@@ -96,5 +96,6 @@ public final class TabBinder {
         this.host = tabLayout;
         this.viewPager = viewPager;
         this.imageDirs = directoryDataSource;
+        this.tapDetector = viewPager.getAdapter();
     }
 }

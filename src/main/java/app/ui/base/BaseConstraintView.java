@@ -1,5 +1,8 @@
 package app.ui.base;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.core.view.NestedScrollingParent3;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,8 +18,8 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Nes
         DEFAULT_MODE = 0;
     }
 
-    protected BaseConstraintView() {
-        // Empty constructor for subclassing
-        super(null, null);
+    protected BaseConstraintView(Context context, AttributeSet attrs) {
+        // Subclasses hand on the context and attributes they are inflated with
+        super(context, attrs);
     }
 }

@@ -63,8 +63,8 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     /**
-     * Set in onViewCreated to the latest fragment whose view was created. Nothing in this class
-     * clears it.
+     * Set in onViewCreated to the latest fragment whose view was created, and cleared when that
+     * fragment is destroyed.
      */
     public static GalleryFragment instance;
     public final Lazy viewModel;
@@ -260,6 +260,14 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         InterstitialAdLoader.loadInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
         // super.onResume runs only after the ad requests have been made.
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
