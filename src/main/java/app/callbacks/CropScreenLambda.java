@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.evvabex.easy.photo.compress.R;
 import android.os.Bundle;
 
 import com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui.ImageCropFragment;
@@ -28,16 +29,16 @@ public final class CropScreenLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                NavigationHelper.navigate(2131296615, 2131296329, this.fragment);
+                NavigationHelper.navigate(R.id.imageCropFragment, R.id.action_imageCropFragment_to_mainViewPagerFragment, this.fragment);
                 return Unit.INSTANCE;
             case 1:
                 Bundle bundle = new Bundle();
                 // Same destination as 0 and 2, plus viewPagerPosition = 2 in the arguments.
                 bundle.putInt("viewPagerPosition", 2);
-                NavigationHelper.navigateWithArgs(this.fragment, 2131296615, 2131296329, bundle);
+                NavigationHelper.navigateWithArgs(this.fragment, R.id.imageCropFragment, R.id.action_imageCropFragment_to_mainViewPagerFragment, bundle);
                 return Unit.INSTANCE;
             case 2:
-                NavigationHelper.navigate(2131296615, 2131296329, this.fragment);
+                NavigationHelper.navigate(R.id.imageCropFragment, R.id.action_imageCropFragment_to_mainViewPagerFragment, this.fragment);
                 return Unit.INSTANCE;
             default:
                 KProperty[] properties = ImageCropFragment.delegatedProperties;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.evvabex.easy.photo.compress.R;
 import android.graphics.RectF;
 
 import androidx.lifecycle.MutableLiveData;
@@ -31,7 +32,7 @@ public final class CropViewModel extends ViewModel {
         SizeF size = null;
         AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
         // Starts free-form with no size. The size is filled in once a crop rect arrives.
-        this.cropState.setValue(new CropFragmentViewState(new CroppyTheme(2131034148), aspectRatio, size));
+        this.cropState.setValue(new CropFragmentViewState(new CroppyTheme(R.color.crop_accent), aspectRatio, size));
     }
 
     @Override // androidx.lifecycle.ViewModel

@@ -1,5 +1,6 @@
 package app.collect;
 
+import com.evvabex.easy.photo.compress.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public final class FolderActionLambda extends Lambda implements Function0 {
             case 0:
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", (String) this.value);
-                NavigationHelper.navigateWithArgs((MyFolderFragment) this.receiver, 2131296657, 2131296333, bundle);
+                NavigationHelper.navigateWithArgs((MyFolderFragment) this.receiver, R.id.mainViewPagerFragment, R.id.action_mainViewPagerFragment_to_viewImageFragment, bundle);
                 return Unit.INSTANCE;
             case 2:
                 Context context2 = ((DirectoryAdapter) this.receiver).context;

@@ -1,5 +1,6 @@
 package app.compress2;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -83,8 +84,8 @@ public final class ConvertFormatAction extends Lambda implements Function0 {
                 bundle.putString("originalImageSize", FileSizeFormatter.formatSize(size));
 
                 NavigationHelper.navigateWithArgs(fragmentVar,
-                        2131296461,
-                        2131296321,
+                        R.id.convertFormatFragment,
+                        R.id.action_convertFormatFragment_to_afterCompressFragment_Image,
                         bundle);
                 result = Unit.INSTANCE;
                 break;

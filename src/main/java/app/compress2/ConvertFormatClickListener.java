@@ -1,5 +1,6 @@
 package app.compress2;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -48,8 +49,8 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
                 ConvertFormatFragment convertFormatFragment = fragment;
                 Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
                 NavigationHelper.navigate(
-                        2131296461,
-                        2131296322,
+                        R.id.convertFormatFragment,
+                        R.id.action_convertFormatFragment_to_extraFragment,
                         convertFormatFragment);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.compress2;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                     textView0 = binding.formatText;
                 }
                 if (textView0 != null) {
-                    textView0.setText(fragment.getString(2131951702, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
+                    textView0.setText(fragment.getString(R.string.selected_images_option, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
                 }
                 break;
             }

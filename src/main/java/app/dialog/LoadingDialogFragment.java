@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.evvabex.easy.photo.compress.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,20 +39,20 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492919, group, false);
+        View view = inflater.inflate(R.layout.dialog_loading, group, false);
         // missingId is set before each lookup so the exception names the first absent view. All
         // four views are required and kept.
-        int missingId = 2131296412;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296412);
+        int missingId = R.id.cpiLoading;
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.cpiLoading);
         if (indicator != null) {
-            missingId = 2131297004;
-            TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131297004);
+            missingId = R.id.tvLoadingContent;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingContent);
             if (contentText != null) {
-                missingId = 2131297005;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297005);
+                missingId = R.id.tvLoadingTitle;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingTitle);
                 if (titleText != null) {
-                    missingId = 2131297007;
-                    TextView progressText = (TextView) ViewBindings.findChildViewById(view, 2131297007);
+                    missingId = R.id.tvLoadingPercent;
+                    TextView progressText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLoadingPercent);
                     if (progressText != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         binding = new DialogBinding(root, indicator, contentText, titleText, progressText);

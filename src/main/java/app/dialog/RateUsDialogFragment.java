@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.evvabex.easy.photo.compress.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -81,25 +82,25 @@ public final class RateUsDialogFragment extends DialogFragment implements Genera
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492918, group, false);
+        View view = inflater.inflate(R.layout.dialog_rate_us, group, false);
         // missingId is set before each lookup so the exception names the first absent view. All
         // six views are required, but only the first four are kept in the binding.
-        int missingId = 2131296606;
-        ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296606);
+        int missingId = R.id.ifvRateStars;
+        ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvRateStars);
         if (image != null) {
-            missingId = 2131296801;
-            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131296801);
+            missingId = R.id.rbRateUs;
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.rbRateUs);
             if (ratingBar != null) {
-                missingId = 2131296969;
-                TextView closeText = (TextView) ViewBindings.findChildViewById(view, 2131296969);
+                missingId = R.id.tvRateClose;
+                TextView closeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvRateClose);
                 if (closeText != null) {
-                    missingId = 2131296972;
-                    TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131296972);
+                    missingId = R.id.tvRateSubmit;
+                    TextView submitText = (TextView) ViewBindings.findChildViewById(view, R.id.tvRateSubmit);
                     if (submitText != null) {
-                        missingId = 2131297008;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131297008) != null) {
-                            missingId = 2131297009;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131297009) != null) {
+                        missingId = R.id.tvRateTitle;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvRateTitle) != null) {
+                            missingId = R.id.tvRateMessage;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvRateMessage) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new DialogBinding(root, image, ratingBar, closeText, submitText);
                                 return root;

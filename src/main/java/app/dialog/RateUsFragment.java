@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.evvabex.easy.photo.compress.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -66,19 +67,19 @@ public final class RateUsFragment extends BottomSheetDialogFragment implements G
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492917, group, false);
+        View view = inflater.inflate(R.layout.dialog_exit, group, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. All four views must exist, but only the first two are kept in the binding.
-        int missingId = 2131296968;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296968);
+        int missingId = R.id.tvExitStay;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitStay);
         if (firstText != null) {
-            missingId = 2131296970;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296970);
+            missingId = R.id.tvExitLeave;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitLeave);
             if (secondText != null) {
-                missingId = 2131296974;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296974) != null) {
-                    missingId = 2131297019;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131297019) != null) {
+                missingId = R.id.tvExitTitle;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExitTitle) != null) {
+                    missingId = R.id.tvExitMessage;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExitMessage) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new DialogExitBinding(root, firstText, secondText);
                         return root;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.evvabex.easy.photo.compress.R;
 import android.widget.RatingBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -29,19 +30,19 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         int drawable;
         switch (stars) {
             case 1:
-                drawable = 2131165420;
+                drawable = R.drawable.rate_star_1;
                 break;
             case 2:
-                drawable = 2131165421;
+                drawable = R.drawable.rate_star_2;
                 break;
             case 3:
-                drawable = 2131165422;
+                drawable = R.drawable.rate_star_3;
                 break;
             case 4:
-                drawable = 2131165423;
+                drawable = R.drawable.rate_star_4;
                 break;
             case 5:
-                drawable = 2131165424;
+                drawable = R.drawable.rate_star_5;
                 break;
             default:
                 return;

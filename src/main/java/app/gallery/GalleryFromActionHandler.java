@@ -54,7 +54,7 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                     switch (string.hashCode()) {
                         case -1443618178:
                             if (string.equals("FromAdvanceFeature")) {
-                                NavigationHelper.navigate(2131296562, R.id.action_galleryFragment_to_mainZipFragment, galleryFragment);
+                                NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_mainZipFragment, galleryFragment);
                                 break;
                             }
                             break;
@@ -64,25 +64,25 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                             if (string.equals("FromCrop") && !galleryFragment.getViewModel().selectedImages.isEmpty()) {
                                 Bundle arguments = new Bundle();
                                 arguments.putString("imageInfo", ((ImageInfo) galleryFragment.getViewModel().selectedImages.get(0)).getUri());
-                                NavigationHelper.navigateWithArgs(galleryFragment, 2131296562, 2131296326, arguments);
+                                NavigationHelper.navigateWithArgs(galleryFragment, R.id.galleryFragment, R.id.action_galleryFragment_to_imageCropFragment, arguments);
                                 break;
                             }
                             break;
                         case -185952994:
                             if (string.equals("FromResize")) {
-                                NavigationHelper.navigate(2131296562, 2131296327, galleryFragment);
+                                NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_ResizeImageFragment, galleryFragment);
                                 break;
                             }
                             break;
                         case 818367456:
                             if (string.equals("FromConvertFormat")) {
-                                NavigationHelper.navigate(2131296562, 2131296325, galleryFragment);
+                                NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_convertFormatFragment, galleryFragment);
                                 break;
                             }
                             break;
                         case 1435005260:
                             if (string.equals("FromCompress")) {
-                                NavigationHelper.navigate(2131296562, 2131296324, galleryFragment);
+                                NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_compressScreen, galleryFragment);
                                 break;
                             }
                             break;

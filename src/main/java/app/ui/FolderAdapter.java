@@ -74,13 +74,13 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View inflate = from.inflate(2131492947, viewGroup, false);
+        View inflate = from.inflate(R.layout.item_my_folder, viewGroup, false);
 
         int cn = R.id.folderImage;
         ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
         if (imageFilterView != null) {
             // cn is updated before each lookup so the exception names the ID that failed.
-            cn = 2131296609;
+            cn = R.id.itemImage;
             ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
             if (imageFilterView2 != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;

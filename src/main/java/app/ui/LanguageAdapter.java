@@ -68,7 +68,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // The selected card is filled with no stroke; others are transparent with a 2-pixel
         // stroke.
         if (isSelected) {
-            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, 2131034238));
+            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.language_selected));
             ((MaterialCardView)binding.cardView).setStrokeWidth(0);
         } else {
             ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent));

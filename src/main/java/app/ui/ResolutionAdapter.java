@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.evvabex.easy.photo.compress.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,10 +66,10 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
             if (convertProgress2.equals(convertProgress)) {
                 // Selected rows show the icon; plain rows use GONE so it takes no space.
                 ItemViewsBinding binding = resolutionViewHolder.binding;
-                ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, 2131034926));
+                ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, R.color.text_color));
                 ((ImageView) binding.secondChild).setVisibility(View.VISIBLE);
                 constraintLayout = (ConstraintLayout) binding.firstChild;
-                n2 = 2131165327;
+                n2 = R.drawable.selected_item;
                 constraintLayout.setBackgroundResource(n2);
 
                 ((TextView) binding.thirdChild).setText(convertProgress.toString());
@@ -82,10 +83,10 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
 
         // Holders are recycled, so every styled property must be reset here.
         ItemViewsBinding binding = resolutionViewHolder.binding;
-        ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, 2131034937));
+        ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, R.color.unselected));
         ((ImageView) binding.secondChild).setVisibility(View.GONE);
         constraintLayout = (ConstraintLayout) binding.firstChild;
-        n2 = 2131165330;
+        n2 = R.drawable.unselected_item;
         constraintLayout.setBackgroundResource(n2);
 
         ((TextView) binding.thirdChild).setText(convertProgress.toString());

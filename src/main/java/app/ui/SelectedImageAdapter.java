@@ -106,7 +106,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
         // exception.
         ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.favorite);
         if (imageFilterView != null) {
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296609);
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.itemImage);
             if (imageFilterView2 != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.imageSize);
@@ -116,7 +116,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
                 }
                 resourceName = inflate.getResources().getResourceName(R.id.imageSize);
             } else {
-                resourceName = inflate.getResources().getResourceName(2131296609);
+                resourceName = inflate.getResources().getResourceName(R.id.itemImage);
             }
         } else {
             resourceName = inflate.getResources().getResourceName(R.id.favorite);

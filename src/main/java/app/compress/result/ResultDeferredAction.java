@@ -1,5 +1,6 @@
 package app.compress.result;
 
+import com.evvabex.easy.photo.compress.R;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -35,11 +36,11 @@ public final class ResultDeferredAction extends Lambda implements Function0 {
                 fragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("viewPagerPosition", 2);
-                NavigationHelper.navigateWithArgs(fragment, 2131296808, 2131296657, bundle);
+                NavigationHelper.navigateWithArgs(fragment, R.id.resultScreen, R.id.mainViewPagerFragment, bundle);
                 break;
             }
             case 1:
-                NavigationHelper.navigate(2131296808, 2131296343, fragment);
+                NavigationHelper.navigate(R.id.resultScreen, R.id.action_resultScreen_to_mainViewPagerFragment, fragment);
                 break;
             case 2:
                 // Returns null when the fragment has no arguments or the key is absent.
@@ -57,7 +58,7 @@ public final class ResultDeferredAction extends Lambda implements Function0 {
             case 4:
                 return new ImageInfoProvider(fragment.requireContext());
             default:
-                NavigationHelper.navigate(2131296808, 2131296343, fragment);
+                NavigationHelper.navigate(R.id.resultScreen, R.id.action_resultScreen_to_mainViewPagerFragment, fragment);
                 break;
         }
         // Navigation cases end here with Unit; the value cases return their result early.

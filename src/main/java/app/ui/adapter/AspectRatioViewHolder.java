@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.evvabex.easy.photo.compress.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,7 +49,7 @@ public final class AspectRatioViewHolder extends ViewDataBinding {
         this.mboundView3.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so the view can lead back to
         // it.
-        view.setTag(2131296490, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Leaves only bit 2 pending, so the first executeBindings sees a change and binds
             // everything once.
@@ -114,7 +115,7 @@ public final class AspectRatioViewHolder extends ViewDataBinding {
             // A new drawable on every bind, so one item's background colour never carries over to
             // another item.
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[0]);
-            gradientDrawable.setCornerRadius(context3.getResources().getDimensionPixelSize(2131100498));
+            gradientDrawable.setCornerRadius(context3.getResources().getDimensionPixelSize(R.dimen.aspect_lib_shape_radius));
             // 0 is GradientDrawable.RECTANGLE; the corner radius set above rounds it.
             gradientDrawable.setShape(0);
             boolean selected3 = viewState.selected;

@@ -55,10 +55,10 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         this.adapter = adapter;
         // Resource colors are the defaults. XML attributes at indexes 0 to 3 override them in the
         // order active, second, third, fourth.
-        this.activeColor = ContextCompat.getColor(context, 2131034164);
-        this.secondColor = ContextCompat.getColor(context, 2131034165);
-        this.thirdColor = ContextCompat.getColor(context, 2131034166);
-        this.fourthColor = ContextCompat.getColor(context, 2131034167);
+        this.activeColor = ContextCompat.getColor(context, R.color.color_aspect_active);
+        this.secondColor = ContextCompat.getColor(context, R.color.color_aspect_passive);
+        this.thirdColor = ContextCompat.getColor(context, R.color.color_aspect_social_active);
+        this.fourthColor = ContextCompat.getColor(context, R.color.color_aspect_social_passive);
 
         TypedArray typedArray = null;
         try {
@@ -87,136 +87,136 @@ public final class AspectRatioRecyclerView extends RecyclerView {
 
             // Array order is display order. Index 0 is ASPECT_FREE, which the constructor selects.
             AspectRatioItem aspect1 = new AspectRatioItem(
-                    2131101286,
-                    2131100587,
-                    2131165369,
-                    2131951658,
+                    R.dimen.width_aspect_free,
+                    R.dimen.height_aspect_free,
+                    R.drawable.ic_aspect_icon_free,
+                    R.string.aspect_free,
                     i, j, k, l,
                     AspectRatio.ASPECT_FREE);
             AspectRatioItem aspect2 = new AspectRatioItem(
-                    2131101287,
-                    2131100588,
-                    2131165370,
-                    2131951659,
+                    R.dimen.width_aspect_ins_1_1,
+                    R.dimen.height_aspect_ins_1_1,
+                    R.drawable.ic_aspect_icon_instagram,
+                    R.string.aspect_ins_1_1,
                     i, j, k, l,
                     AspectRatio.ASPECT_INS_1_1);
             AspectRatioItem aspect3 = new AspectRatioItem(
-                    2131101288,
-                    2131100589,
-                    2131165370,
-                    2131951660,
+                    R.dimen.width_aspect_ins_4_5,
+                    R.dimen.height_aspect_ins_4_5,
+                    R.drawable.ic_aspect_icon_instagram,
+                    R.string.aspect_ins_4_5,
                     i, j, k, l,
                     AspectRatio.ASPECT_INS_4_5);
             AspectRatioItem aspect4 = new AspectRatioItem(
-                    2131101289,
-                    2131100590,
-                    2131165370,
-                    2131951661,
+                    R.dimen.width_aspect_ins_story,
+                    R.dimen.height_aspect_ins_story,
+                    R.drawable.ic_aspect_icon_instagram,
+                    R.string.aspect_ins_story,
                     i, j, k, l,
                     AspectRatio.ASPECT_INS_STORY);
             AspectRatioItem aspect5 = new AspectRatioItem(
-                    2131101280,
-                    2131100581,
+                    R.dimen.width_aspect_5_4,
+                    R.dimen.height_aspect_5_4,
                     0,
-                    2131951652,
+                    R.string.aspect_5_4,
                     i, j, k, l,
                     AspectRatio.ASPECT_5_4);
             AspectRatioItem aspect6 = new AspectRatioItem(
-                    2131101278,
-                    2131100579,
+                    R.dimen.width_aspect_3_4,
+                    R.dimen.height_aspect_3_4,
                     0,
-                    2131951650,
+                    R.string.aspect_3_4,
                     i, j, k, l,
                     AspectRatio.ASPECT_3_4);
             AspectRatioItem aspect7 = new AspectRatioItem(
-                    2131101279,
-                    2131100580,
+                    R.dimen.width_aspect_4_3,
+                    R.dimen.height_aspect_4_3,
                     0,
-                    2131951651,
+                    R.string.aspect_4_3,
                     i, j, k, l,
                     AspectRatio.ASPECT_4_3);
             AspectRatioItem aspect8 = new AspectRatioItem(
-                    2131101285,
-                    2131100586,
-                    2131165368,
-                    2131951657,
+                    R.dimen.width_aspect_face_post,
+                    R.dimen.height_aspect_face_post,
+                    R.drawable.ic_aspect_icon_facebook,
+                    R.string.aspect_face_post,
                     i, j, k, l,
                     AspectRatio.ASPECT_FACE_POST);
             AspectRatioItem aspect9 = new AspectRatioItem(
-                    2131101284,
-                    2131100585,
-                    2131165368,
-                    2131951656,
+                    R.dimen.width_aspect_face_cover,
+                    R.dimen.height_aspect_face_cover,
+                    R.drawable.ic_aspect_icon_facebook,
+                    R.string.aspect_face_cover,
                     i, j, k, l,
                     AspectRatio.ASPECT_FACE_COVER);
             AspectRatioItem aspect10 = new AspectRatioItem(
-                    2131101290,
-                    2131100591,
-                    2131165371,
-                    2131951662,
+                    R.dimen.width_aspect_pin_post,
+                    R.dimen.height_aspect_pin_post,
+                    R.drawable.ic_aspect_icon_pinterest,
+                    R.string.aspect_pin_post,
                     i, j, k, l,
                     AspectRatio.ASPECT_PIN_POST);
             AspectRatioItem aspect11 = new AspectRatioItem(
-                    2131101277,
-                    2131100578,
+                    R.dimen.width_aspect_3_2,
+                    R.dimen.height_aspect_3_2,
                     0,
-                    2131951649,
+                    R.string.aspect_3_2,
                     i, j, k, l,
                     AspectRatio.ASPECT_3_2);
             AspectRatioItem aspect12 = new AspectRatioItem(
-                    2131101281,
-                    2131100582,
+                    R.dimen.width_aspect_9_16,
+                    R.dimen.height_aspect_9_16,
                     0,
-                    2131951653,
+                    R.string.aspect_9_16,
                     i, j, k, l,
                     AspectRatio.ASPECT_9_16);
             AspectRatioItem aspect13 = new AspectRatioItem(
-                    2131101275,
-                    2131100576,
+                    R.dimen.width_aspect_16_9,
+                    R.dimen.height_aspect_16_9,
                     0,
-                    2131951647,
+                    R.string.aspect_16_9,
                     i, j, k, l,
                     AspectRatio.ASPECT_16_9);
             AspectRatioItem aspect14 = new AspectRatioItem(
-                    2131101276,
-                    2131100577,
+                    R.dimen.width_aspect_1_2,
+                    R.dimen.height_aspect_1_2,
                     0,
-                    2131951648,
+                    R.string.aspect_1_2,
                     i, j, k, l,
                     AspectRatio.ASPECT_1_2);
             AspectRatioItem aspect15 = new AspectRatioItem(
-                    2131101293,
-                    2131100594,
-                    2131165373,
-                    2131951665,
+                    R.dimen.width_aspect_you_cover,
+                    R.dimen.height_aspect_you_cover,
+                    R.drawable.ic_aspect_icon_youtube,
+                    R.string.aspect_you_cover,
                     i, j, k, l,
                     AspectRatio.ASPECT_YOU_COVER);
             AspectRatioItem aspect16 = new AspectRatioItem(
-                    2131101292,
-                    2131100593,
-                    2131165372,
-                    2131951664,
+                    R.dimen.width_aspect_twit_post,
+                    R.dimen.height_aspect_twit_post,
+                    R.drawable.ic_aspect_icon_twitter,
+                    R.string.aspect_twit_post,
                     i, j, k, l,
                     AspectRatio.ASPECT_TWIT_POST);
             AspectRatioItem aspect17 = new AspectRatioItem(
-                    2131101291,
-                    2131100592,
-                    2131165372,
-                    2131951663,
+                    R.dimen.width_aspect_twit_header,
+                    R.dimen.height_aspect_twit_header,
+                    R.drawable.ic_aspect_icon_twitter,
+                    R.string.aspect_twit_header,
                     i, j, k, l,
                     AspectRatio.ASPECT_TWIT_HEADER);
             AspectRatioItem aspect18 = new AspectRatioItem(
-                    2131101282,
-                    2131100583,
+                    R.dimen.width_aspect_a_4,
+                    R.dimen.height_aspect_a_4,
                     0,
-                    2131951654,
+                    R.string.aspect_a_4,
                     i, j, k, l,
                     AspectRatio.ASPECT_A_4);
             AspectRatioItem aspect19 = new AspectRatioItem(
-                    2131101283,
-                    2131100584,
+                    R.dimen.width_aspect_a_5,
+                    R.dimen.height_aspect_a_5,
                     0,
-                    2131951655,
+                    R.string.aspect_a_5,
                     i, j, k, l,
                     AspectRatio.ASPECT_A_5);
 
@@ -294,7 +294,7 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         // The width comes from the spec size and the spec mode is ignored. The height is always
         // the fixed dimension resource. For example, a spec of AT_MOST 1080 gives a width of 1080.
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int height = this.getResources().getDimensionPixelSize(2131101255);
+        int height = this.getResources().getDimensionPixelSize(R.dimen.size_aspect_recyclerview);
         this.setMeasuredDimension(width, height);
     }
 

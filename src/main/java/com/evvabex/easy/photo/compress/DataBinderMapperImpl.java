@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // exists.
             binding.rootLayout.setTag(null);
             // Attach the binding to its root view
-            view.setTag(2131296490, binding);
+            view.setTag(R.id.dataBinding, binding);
             // The pending flag is set while holding the binding's lock. activity_croppy uses 1 and
             // fragment_image_crop uses 2 before requestRebind() runs.
             synchronized (binding) {
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.secondTextView.setTag(null);
             binding.rootLayout.setTag(null);
             // Attach the binding to its root view
-            view.setTag(2131296490, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 2L;
             }

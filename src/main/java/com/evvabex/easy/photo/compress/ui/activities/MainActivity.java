@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.activities;
 
+import com.evvabex.easy.photo.compress.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     {
         // Runs super.onCreate and the holder lookup before anything is inflated.
         onCreateInternal(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         if (view == null)
         {
             throw new NullPointerException("rootView");

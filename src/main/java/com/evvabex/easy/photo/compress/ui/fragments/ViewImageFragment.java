@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments;
 
+import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.databinding.FragmentViewImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,23 +81,23 @@ public final class ViewImageFragment extends Fragment implements GeneratedCompon
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = inflater.inflate(2131492938, viewGroup, false);
+        View root = inflater.inflate(R.layout.fragment_view_image, viewGroup, false);
         // missingId always holds the last ID looked up, so the exception names the first view not
         // found; with only the third image absent it is 2131296607.
-        int missingId = 2131296592;
-        ImageFilterView firstImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296592);
+        int missingId = R.id.ifvBack;
+        ImageFilterView firstImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvBack);
         if (firstImage != null)
         {
-            missingId = 2131296599;
-            ImageFilterView secondImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296599);
+            missingId = R.id.ifvViewImage;
+            ImageFilterView secondImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvViewImage);
             if (secondImage != null)
             {
-                missingId = 2131296607;
-                ImageFilterView thirdImage = (ImageFilterView) ViewBindings.findChildViewById(root, 2131296607);
+                missingId = R.id.ifvShareImage;
+                ImageFilterView thirdImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvShareImage);
                 if (thirdImage != null)
                 {
-                    missingId = 2131296938;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131296938);
+                    missingId = R.id.toolBar;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolBar);
                     if (toolbar != null)
                     {
                         ConstraintLayout layout;

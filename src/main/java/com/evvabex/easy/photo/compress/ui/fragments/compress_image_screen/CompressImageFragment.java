@@ -186,68 +186,68 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         // The back callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and added again on the next onCreateView.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(12, this));
-        View view = inflater.inflate(2131492923, group, false);
+        View view = inflater.inflate(R.layout.fragment_compress_image, group, false);
         // missingId always holds the id of the lookup about to run, so when a lookup fails it
         // names the first absent view. Each new lookup must assign missingId before its call.
-        int missingId = 2131296413;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
-            missingId = 2131296414;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
-                missingId = 2131296417;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
-                    missingId = 2131296418;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418) != null) {
-                        missingId = 2131296431;
-                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
+        int missingId = R.id.clGroupContent;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent) != null) {
+            missingId = R.id.clHeader;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader) != null) {
+                missingId = R.id.clTopBar;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar) != null) {
+                    missingId = R.id.clSummary;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSummary) != null) {
+                        missingId = R.id.clActionButton;
+                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clActionButton);
                         if (clickableLayout != null) {
-                            missingId = 2131296473;
-                            CustomCompressScreenItem largeItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296473);
+                            missingId = R.id.cciLarge;
+                            CustomCompressScreenItem largeItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, R.id.cciLarge);
                             if (largeItem != null) {
-                                missingId = 2131296474;
-                                CustomCompressScreenItem mediumItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296474);
+                                missingId = R.id.cciMedium;
+                                CustomCompressScreenItem mediumItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, R.id.cciMedium);
                                 if (mediumItem != null) {
-                                    missingId = 2131296475;
-                                    CustomCompressScreenItem smallItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, 2131296475);
+                                    missingId = R.id.cciSmall;
+                                    CustomCompressScreenItem smallItem = (CustomCompressScreenItem) ViewBindings.findChildViewById(view, R.id.cciSmall);
                                     if (smallItem != null) {
-                                        missingId = 2131296590;
-                                        ImageFilterView primaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
+                                        missingId = R.id.ifvToolbarLogo;
+                                        ImageFilterView primaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo);
                                         if (primaryIcon != null) {
-                                            missingId = 2131296592;
-                                            ImageFilterView secondaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
+                                            missingId = R.id.ifvBack;
+                                            ImageFilterView secondaryIcon = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
                                             if (secondaryIcon != null) {
-                                                missingId = 2131296594;
-                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594) != null) {
-                                                    missingId = 2131296620;
-                                                    View smallAdView = ViewBindings.findChildViewById(view, 2131296620);
+                                                missingId = R.id.ifvSummaryIcon;
+                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSummaryIcon) != null) {
+                                                    missingId = R.id.layBannerAd;
+                                                    View smallAdView = ViewBindings.findChildViewById(view, R.id.layBannerAd);
                                                     if (smallAdView != null) {
                                                         SmallAdContainerBinding smallAdBinding = SmallAdContainerBinding.bind(smallAdView);
-                                                        missingId = 2131296622;
-                                                        View largeAdView = ViewBindings.findChildViewById(view, 2131296622);
+                                                        missingId = R.id.layNativeAd;
+                                                        View largeAdView = ViewBindings.findChildViewById(view, R.id.layNativeAd);
                                                         if (largeAdView != null) {
                                                             AdContainerBinding largeAdBinding = AdContainerBinding.bind(largeAdView);
-                                                            missingId = 2131296689;
-                                                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
+                                                            missingId = R.id.btnViewSelected;
+                                                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewSelected);
                                                             if (actionButton != null) {
-                                                                missingId = 2131296690;
-                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690) != null) {
-                                                                    missingId = 2131296695;
-                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296695) != null) {
-                                                                        missingId = 2131296938;
-                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938) != null) {
-                                                                            missingId = 2131296961;
-                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296961) != null) {
-                                                                                missingId = 2131296962;
-                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296962) != null) {
-                                                                                    missingId = 2131296993;
-                                                                                    TextView totalSizeText = (TextView) ViewBindings.findChildViewById(view, 2131296993);
+                                                                missingId = R.id.cvSummary;
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvSummary) != null) {
+                                                                    missingId = R.id.layOptions;
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layOptions) != null) {
+                                                                        missingId = R.id.toolBar;
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar) != null) {
+                                                                            missingId = R.id.tvSummaryTitle;
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSummaryTitle) != null) {
+                                                                                missingId = R.id.tvOptionsTitle;
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOptionsTitle) != null) {
+                                                                                    missingId = R.id.tvZipCardTitle;
+                                                                                    TextView totalSizeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle);
                                                                                     if (totalSizeText != null) {
-                                                                                        missingId = 2131297012;
-                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297012) != null) {
-                                                                                            missingId = 2131297015;
-                                                                                            TextView selectionText = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                                                                                        missingId = R.id.tvSizeOptionsLabel;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSizeOptionsLabel) != null) {
+                                                                                            missingId = R.id.tvSelectionInfo;
+                                                                                            TextView selectionText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectionInfo);
                                                                                             if (selectionText != null) {
-                                                                                                missingId = 2131297016;
-                                                                                                TextView imageCountText = (TextView) ViewBindings.findChildViewById(view, 2131297016);
+                                                                                                missingId = R.id.tvZipCardMessage;
+                                                                                                TextView imageCountText = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage);
                                                                                                 if (imageCountText != null) {
                                                                                                     // The cast needs the inflated root to be a
                                                                                                     // ConstraintLayout; any other root type throws
@@ -499,7 +499,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
             int id = view.getId();
             TextView selectionText = null;
             String text;
-            if (id == 2131296475) {
+            if (id == R.id.cciSmall) {
                 selectedSize = CompressMode.SMALL;
                 FragmentCompressImageBinding smallBinding = binding;
                 CustomCompressScreenItem smallItem;
@@ -539,8 +539,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 if (selectionText == null) {
                     return;
                 }
-                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951737));
-            } else if (id == 2131296474) {
+                text = getString(R.string.selected_images_option, String.valueOf(selectedImages.size()), getString(R.string.compress_small));
+            } else if (id == R.id.cciMedium) {
                 selectedSize = CompressMode.MEDIUM;
                 FragmentCompressImageBinding smallBinding = binding;
                 CustomCompressScreenItem smallItem;
@@ -579,10 +579,10 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 if (selectionText == null) {
                     return;
                 }
-                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951732));
+                text = getString(R.string.selected_images_option, String.valueOf(selectedImages.size()), getString(R.string.compress_medium));
             } else {
                 // Any id other than the three size items is ignored and keeps the previous mode.
-                if (id != 2131296473) {
+                if (id != R.id.cciLarge) {
                     return;
                 }
                 selectedSize = CompressMode.LARGE;
@@ -623,7 +623,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 if (selectionText == null) {
                     return;
                 }
-                text = getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951730));
+                text = getString(R.string.selected_images_option, String.valueOf(selectedImages.size()), getString(R.string.compress_large));
             }
             selectionText.setText(text);
         }
@@ -639,18 +639,18 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
             // An empty list shows zero placeholders and skips getAverageSizeText, which would
             // otherwise divide by zero.
             if (hasImages) {
-                imageCountText.setText(getString(2131951960, String.valueOf(selectedImages.size())));
+                imageCountText.setText(getString(R.string.total_images, String.valueOf(selectedImages.size())));
                 Iterator iterator = selectedImages.iterator();
                 long totalSize = 0L;
                 while (iterator.hasNext()) {
                     // The sum is kept as a long so large totals stay exact before formatting.
                     totalSize += ((ImageInfo) iterator.next()).getSize();
                 }
-                totalSizeText.setText(getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                totalSizeText.setText(getString(R.string.total_size, FileSizeFormatter.formatSize(totalSize)));
                 getAverageSizeText();
                 // The selection text is written with the label used for the small option and the
                 // current image count.
-                selectionText.setText(getString(2131951702, String.valueOf(selectedImages.size()), getString(2131951737)));
+                selectionText.setText(getString(R.string.selected_images_option, String.valueOf(selectedImages.size()), getString(R.string.compress_small)));
                 Object[] smallArgs = new Object[1];
                 Integer smallWidth = this.averageWidth;
                 // The division is on ints before rounding, so the fraction is already dropped. An
@@ -658,7 +658,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 int smallWidthValue = MathKt.roundToInt(smallWidth.intValue() / 3);
                 Integer smallHeight = this.averageHeight;
                 smallArgs[0] = smallWidthValue + " x " + MathKt.roundToInt(smallHeight.intValue() / 3);
-                String smallText = getString(2131951738, smallArgs);
+                String smallText = getString(R.string.compress_small_size, smallArgs);
                 ((CustomCompressScreenItem) viewBinding.smallItem).setContentValue(smallText);
                 Object[] mediumArgs = new Object[1];
                 Integer mediumWidth = this.averageWidth;
@@ -666,7 +666,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 int mediumWidthValue = MathKt.roundToInt(mediumWidth.intValue() / 2);
                 Integer mediumHeight = this.averageHeight;
                 mediumArgs[0] = mediumWidthValue + " x " + MathKt.roundToInt(mediumHeight.intValue() / 2);
-                String mediumText = getString(2131951733, mediumArgs);
+                String mediumText = getString(R.string.compress_medium_size, mediumArgs);
                 ((CustomCompressScreenItem) viewBinding.mediumItem).setContentValue(mediumText);
                 Object[] largeArgs = new Object[1];
                 Integer largeWidth = this.averageWidth;
@@ -675,7 +675,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 int largeWidthValue = MathKt.roundToInt((float) (largeWidth.intValue() / 2 * 1.5));
                 Integer largeHeight = this.averageHeight;
                 largeArgs[0] = largeWidthValue + " x " + MathKt.roundToInt((float) (largeHeight.intValue() / 2 * 1.5));
-                String largeText = getString(2131951731, largeArgs);
+                String largeText = getString(R.string.compress_large_size, largeArgs);
                 ((CustomCompressScreenItem) viewBinding.largeItem).setContentValue(largeText);
             } else {
                 selectionText.setText("0");

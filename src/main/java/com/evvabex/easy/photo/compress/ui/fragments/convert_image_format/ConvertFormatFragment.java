@@ -167,62 +167,62 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentAction(13, this));
         
         // Every required child view is looked up in turn; viewId holds the one that failed.
-        View view = inflater.inflate(2131492924, container, false);
-        int viewId = 2131296413;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413)) != null) {
-            viewId = 2131296414;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414)) != null) {
-                viewId = 2131296417;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417)) != null) {
-                    viewId = 2131296418;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418)) != null) {
-                        viewId = 2131296431;
-                        ConstraintLayout conLayoutFormatConversion = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
+        View view = inflater.inflate(R.layout.fragment_convert_format, container, false);
+        int viewId = R.id.clGroupContent;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent)) != null) {
+            viewId = R.id.clHeader;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader)) != null) {
+                viewId = R.id.clTopBar;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar)) != null) {
+                    viewId = R.id.clSummary;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSummary)) != null) {
+                        viewId = R.id.clActionButton;
+                        ConstraintLayout conLayoutFormatConversion = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clActionButton);
                         if (conLayoutFormatConversion != null) {
-                            viewId = 2131296440;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296440)) != null) {
-                                viewId = 2131296590;
-                                ImageFilterView ifvBack = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
+                            viewId = R.id.clContent;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent)) != null) {
+                                viewId = R.id.ifvToolbarLogo;
+                                ImageFilterView ifvBack = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo);
                                 if (ifvBack != null) {
-                                    viewId = 2131296592;
-                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
+                                    viewId = R.id.ifvBack;
+                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
                                     if (ifvConvertImageFormat != null) {
-                                        viewId = 2131296594;
-                                        if (((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594)) != null) {
-                                            viewId = 2131296620;
-                                            View viewSmallNative = ViewBindings.findChildViewById(view, 2131296620);
+                                        viewId = R.id.ifvSummaryIcon;
+                                        if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSummaryIcon)) != null) {
+                                            viewId = R.id.layBannerAd;
+                                            View viewSmallNative = ViewBindings.findChildViewById(view, R.id.layBannerAd);
                                             if (viewSmallNative != null) {
                                                 SmallAdContainerBinding layoutSmallNative = SmallAdContainerBinding.bind(viewSmallNative);
-                                                viewId = 2131296622;
-                                                View viewLargeNative = ViewBindings.findChildViewById(view, 2131296622);
+                                                viewId = R.id.layNativeAd;
+                                                View viewLargeNative = ViewBindings.findChildViewById(view, R.id.layNativeAd);
                                                 if (viewLargeNative != null) {
                                                     AdContainerBinding layoutLargeNative = AdContainerBinding.bind(viewLargeNative);
-                                                    viewId = 2131296689;
-                                                    MaterialButton mbContinue = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
+                                                    viewId = R.id.btnViewSelected;
+                                                    MaterialButton mbContinue = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewSelected);
                                                     if (mbContinue != null) {
-                                                        viewId = 2131296690;
-                                                        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690)) != null) {
-                                                            viewId = 2131296696;
-                                                            if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296696)) != null) {
-                                                                viewId = 2131296820;
-                                                                RecyclerView rvImageFormatContainer = (RecyclerView) ViewBindings.findChildViewById(view, 2131296820);
+                                                        viewId = R.id.cvSummary;
+                                                        if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvSummary)) != null) {
+                                                            viewId = R.id.cvFormats;
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvFormats)) != null) {
+                                                                viewId = R.id.rvImageFormatContainer;
+                                                                RecyclerView rvImageFormatContainer = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvImageFormatContainer);
                                                                 if (rvImageFormatContainer != null) {
-                                                                    viewId = 2131296938;
-                                                                    if (((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)) != null) {
-                                                                        viewId = 2131296961;
-                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131296961)) != null) {
-                                                                            viewId = 2131296962;
-                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131296962)) != null) {
-                                                                                viewId = 2131296993;
-                                                                                TextView tvInputOption = (TextView) ViewBindings.findChildViewById(view, 2131296993);
+                                                                    viewId = R.id.toolBar;
+                                                                    if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
+                                                                        viewId = R.id.tvSummaryTitle;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSummaryTitle)) != null) {
+                                                                            viewId = R.id.tvOptionsTitle;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOptionsTitle)) != null) {
+                                                                                viewId = R.id.tvZipCardTitle;
+                                                                                TextView tvInputOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle);
                                                                                 if (tvInputOption != null) {
-                                                                                    viewId = 2131297013;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131297013)) != null) {
-                                                                                        viewId = 2131297015;
-                                                                                        TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                                                                                    viewId = R.id.tvOutputOptions;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputOptions)) != null) {
+                                                                                        viewId = R.id.tvSelectionInfo;
+                                                                                        TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectionInfo);
                                                                                         if (tvOutputSize != null) {
-                                                                                            viewId = 2131297016;
-                                                                                            TextView tvProcessOption = (TextView) ViewBindings.findChildViewById(view, 2131297016);
+                                                                                            viewId = R.id.tvZipCardMessage;
+                                                                                            TextView tvProcessOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage);
                                                                                             if (tvProcessOption != null) {
                                                                                                 // This is reached only when every lookup above
                                                                                                 // returned non-null. Only the views the binding
@@ -447,7 +447,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
             TextView imageCountText = binding.formatText;
             TextView totalSizeText = binding.sizeText;
             if (hasImages) {
-                binding.countText.setText(this.getString(2131951960, String.valueOf(this.selectedImages.size())));
+                binding.countText.setText(this.getString(R.string.total_images, String.valueOf(this.selectedImages.size())));
                 
                 // Sizes are summed as a long. For example, sizes of 200, 300 and 500 give 1000,
                 // which is passed to formatSize.
@@ -458,10 +458,10 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     totalSize += info.getSize();
                 }
 
-                totalSizeText.setText(this.getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                totalSizeText.setText(this.getString(R.string.total_size, FileSizeFormatter.formatSize(totalSize)));
                 
                 this.averageDimensions();
-                imageCountText.setText(this.getString(2131951702, String.valueOf(this.selectedImages.size()), "PNG"));
+                imageCountText.setText(this.getString(R.string.selected_images_option, String.valueOf(this.selectedImages.size()), "PNG"));
             } else {
                 // For an empty selection, fixed texts are shown, and averageDimensions is never
                 // reached with an empty list.

@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.create_zip_fragment;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -30,32 +31,32 @@ public final class MainZipFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned root itself.
-        View view = inflater.inflate(2131492930, container, false);
+        View view = inflater.inflate(R.layout.fragment_main_zip, container, false);
         // i tracks the id of the view being checked, for the error message
-        int i = 2131296417;
+        int i = R.id.clTopBar;
         // Children are checked in a fixed order, and i is updated before each lookup. The first
         // missing view leaves its id in i and falls through to the throw, so the message names
         // exactly that view.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
-            i = 2131296585;
-            if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296585) != null) {
-                i = 2131296591;
-                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296591) != null) {
-                    i = 2131296691;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296691);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar) != null) {
+            i = R.id.ifvZipCard;
+            if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvZipCard) != null) {
+                i = R.id.ifvLogo;
+                if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvLogo) != null) {
+                    i = R.id.mcvCreateZip;
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.mcvCreateZip);
                     if (materialCardView != null) {
-                        i = 2131296821;
-                        if ((RecyclerView) ViewBindings.findChildViewById(view, 2131296821) != null) {
-                            i = 2131296956;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131296956) != null) {
-                                i = 2131296964;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131296964) != null) {
-                                    i = 2131296993;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296993) != null) {
-                                        i = 2131297016;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297016) != null) {
-                                            i = 2131297035;
-                                            if (ViewBindings.findChildViewById(view, 2131297035) != null) {
+                        i = R.id.rvZipFiles;
+                        if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvZipFiles) != null) {
+                            i = R.id.tvZipTitle;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipTitle) != null) {
+                                i = R.id.tvZipSubtitle;
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipSubtitle) != null) {
+                                    i = R.id.tvZipCardTitle;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle) != null) {
+                                        i = R.id.tvZipCardMessage;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage) != null) {
+                                            i = R.id.viewZipDivider;
+                                            if (ViewBindings.findChildViewById(view, R.id.viewZipDivider) != null) {
                                                 // The inflated root must be a ConstraintLayout or
                                                 // this cast throws.
                                                 ConstraintLayout root = (ConstraintLayout) view;

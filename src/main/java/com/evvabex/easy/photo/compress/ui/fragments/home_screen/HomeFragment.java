@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.home_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.ResultCallback;
 
@@ -89,8 +90,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         NavDestination currentDestination = Navigation.findNavController(fragment.requireView()).getCurrentDestination();
         if (currentDestination != null) {
             int i = currentDestination.getId();
-            if (i == 2131296657) {
-                Navigation.findNavController(fragment.requireView()).navigate(2131296331, bundle);
+            if (i == R.id.mainViewPagerFragment) {
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_mainViewPagerFragment_to_galleryFragment, bundle);
             }
         }
     }
@@ -127,45 +128,45 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to viewGroup, because the caller attaches the
         // returned view.
-        View inflate = inflater.inflate(2131492926, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i always holds the id currently being looked up. On failure, the message names the first
         // view that is missing. For example, if only the guideline lookup returns null, the
         // exception reports that guideline's resource name.
-        int i = 2131296413;
-        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296413);
+        int i = R.id.clGroupContent;
+        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGroupContent);
         if (layoutGroupContent != null) {
-            i = 2131296426;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296426);
+            i = R.id.clAdvanceFeature;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clAdvanceFeature);
             if (constraintLayout != null) {
-                i = 2131296427;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296427);
+                i = R.id.llAdvanceFeature;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAdvanceFeature);
                 if (linearLayout != null) {
-                    i = 2131296472;
-                    CustomViewHomeItem customViewHomeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296472);
+                    i = R.id.cvCompress;
+                    CustomViewHomeItem customViewHomeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCompress);
                     if (customViewHomeItem != null) {
-                        i = 2131296476;
-                        CustomViewHomeItem customViewHomeItem2 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296476);
+                        i = R.id.cvConvert;
+                        CustomViewHomeItem customViewHomeItem2 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvConvert);
                         if (customViewHomeItem2 != null) {
-                            i = 2131296477;
-                            CustomViewHomeItem customViewHomeItem3 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296477);
+                            i = R.id.cvCrop;
+                            CustomViewHomeItem customViewHomeItem3 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCrop);
                             if (customViewHomeItem3 != null) {
-                                i = 2131296482;
-                                CustomViewHomeItem customViewHomeItem4 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, 2131296482);
+                                i = R.id.cvResize;
+                                CustomViewHomeItem customViewHomeItem4 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvResize);
                                 if (customViewHomeItem4 != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // fails.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                    i = 2131296533;
-                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131296533);
+                                    i = R.id.glTop;
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glTop);
                                     if (guideline != null) {
-                                        i = 2131296621;
-                                        View nativeBanner = ViewBindings.findChildViewById(inflate, 2131296621);
+                                        i = R.id.layNative;
+                                        View nativeBanner = ViewBindings.findChildViewById(inflate, R.id.layNative);
                                         if (nativeBanner != null) {
                                             AdContainerBinding adBinding = AdContainerBinding.bind(nativeBanner);
-                                            i = 2131296887;
+                                            i = R.id.glHomeMiddle;
                                             // This guideline has to be present in the layout, but
                                             // it is not stored in the binding.
-                                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296887)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glHomeMiddle)) != null) {
                                                 this.binding = new FragmentHomeBinding(constraintLayout2, constraintLayout, customViewHomeItem, customViewHomeItem2, customViewHomeItem3, customViewHomeItem4, adBinding);
                                                 return constraintLayout2;
                                             }

@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.my_folder_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -79,21 +80,21 @@ public final class MyFolderFragment extends Fragment {
         // ones.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(5, this));
 
-        View inflate = inflater.inflate(2131492931, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_my_folder, container, false);
         // i10 always holds the id being checked, so the exception below names the first child that
         // is missing.
-        int i10 = 2131296421;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296421);
+        int i10 = R.id.clEmptyFolder;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clEmptyFolder);
         if (constraintLayout != null) {
-            i10 = 2131296634;
+            i10 = R.id.lottieShow;
             // The animation and title views are only checked for presence. The binding keeps the
             // container and the grid.
-            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131296634)) != null) {
-                i10 = 2131296824;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296824);
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieShow)) != null) {
+                i10 = R.id.rvMyFolder;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMyFolder);
                 if (recyclerView != null) {
-                    i10 = 2131296986;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296986)) != null) {
+                    i10 = R.id.tvEmptyFolder;
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmptyFolder)) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                         binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView, 4);
                         return rootLayout;

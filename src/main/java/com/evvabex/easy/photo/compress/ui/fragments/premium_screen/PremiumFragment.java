@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.premium_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
@@ -131,77 +132,77 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(6, this));
 
-        View inflate = inflater.inflate(2131492932, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
         // i10 tracks the id currently checked, so the exception names the first missing child.
-        int i10 = 2131296422;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296422)) != null) {
-         i10 = 2131296423;
-         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296423)) != null) {
-          i10 = 2131296424;
-          if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296424)) != null) {
-           i10 = 2131296425;
-           if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296425)) != null) {
-            i10 = 2131296430;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296430);
+        int i10 = R.id.clGetStarted;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGetStarted)) != null) {
+         i10 = R.id.clPremiumFeature2;
+         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature2)) != null) {
+          i10 = R.id.clPremiumFeature3;
+          if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature3)) != null) {
+           i10 = R.id.clPremiumFeature4;
+           if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature4)) != null) {
+            i10 = R.id.clMonthlyPlan;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMonthlyPlan);
             if (constraintLayout != null) {
-             i10 = 2131296433;
-             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296433);
+             i10 = R.id.clOneTimePlan;
+             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clOneTimePlan);
              if (constraintLayout2 != null) {
-              i10 = 2131296435;
-              if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296435)) != null) {
-               i10 = 2131296442;
-               if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296442)) != null) {
-                i10 = 2131296444;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296444);
+              i10 = R.id.clPremiumLinks;
+              if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumLinks)) != null) {
+               i10 = R.id.clPremiumNote;
+               if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumNote)) != null) {
+                i10 = R.id.clWeeklyPlan;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clWeeklyPlan);
                 if (constraintLayout3 != null) {
-                 i10 = 2131296591;
-                 if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296591)) != null) {
-                  i10 = 2131296593;
-                  ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296593);
+                 i10 = R.id.ifvLogo;
+                 if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvLogo)) != null) {
+                  i10 = R.id.ifvPremiumBack;
+                  ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumBack);
                   if (imageFilterView != null) {
-                   i10 = 2131296601;
-                   if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296601)) != null) {
-                    i10 = 2131296602;
-                    if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296602)) != null) {
-                     i10 = 2131296611;
-                     if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296611)) != null) {
-                      i10 = 2131296650;
-                      if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296650)) != null) {
-                       i10 = 2131296981;
-                       if (((TextView) ViewBindings.findChildViewById(inflate, 2131296981)) != null) {
-                        i10 = 2131296982;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296982);
+                   i10 = R.id.ifvPremiumFeature1;
+                   if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature1)) != null) {
+                    i10 = R.id.ifvPremiumFeature2;
+                    if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature2)) != null) {
+                     i10 = R.id.ifvPremiumFeature3;
+                     if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature3)) != null) {
+                      i10 = R.id.llPremiumContent;
+                      if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPremiumContent)) != null) {
+                       i10 = R.id.tvMonthlyPlan;
+                       if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPlan)) != null) {
+                        i10 = R.id.tvTermsOfUse;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermsOfUse);
                         if (textView2 != null) {
-                         i10 = 2131296983;
-                         if (((TextView) ViewBindings.findChildViewById(inflate, 2131296983)) != null) {
-                          i10 = 2131296984;
-                          TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296984);
+                         i10 = R.id.tvOneTimePlan;
+                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePlan)) != null) {
+                          i10 = R.id.tvPrivacyPolicy;
+                          TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyPolicy);
                           if (textView3 != null) {
-                           i10 = 2131296994;
-                           if (((TextView) ViewBindings.findChildViewById(inflate, 2131296994)) != null) {
-                            i10 = 2131296995;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296995)) != null) {
-                             i10 = 2131296996;
-                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131296996)) != null) {
-                              i10 = 2131296997;
-                              if (((TextView) ViewBindings.findChildViewById(inflate, 2131296997)) != null) {
-                               i10 = 2131296998;
-                               TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296998);
+                           i10 = R.id.tvPremiumFeature1;
+                           if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature1)) != null) {
+                            i10 = R.id.tvPremiumFeature2;
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature2)) != null) {
+                             i10 = R.id.tvPremiumFeature3;
+                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature3)) != null) {
+                              i10 = R.id.tvPremiumFeature4;
+                              if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature4)) != null) {
+                               i10 = R.id.tvMonthlyPrice;
+                               TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPrice);
                                if (textView4 != null) {
-                                i10 = 2131296999;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296999);
+                                i10 = R.id.tvOneTimePrice;
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePrice);
                                 if (textView5 != null) {
-                                 i10 = 2131297000;
-                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297000);
+                                 i10 = R.id.tvWeeklyPrice;
+                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPrice);
                                  if (textView6 != null) {
-                                  i10 = 2131297018;
-                                  if (((TextView) ViewBindings.findChildViewById(inflate, 2131297018)) != null) {
-                                   i10 = 2131297020;
-                                   if (((TextView) ViewBindings.findChildViewById(inflate, 2131297020)) != null) {
-                                    i10 = 2131297024;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297024)) != null) {
-                                     i10 = 2131297025;
-                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297025);
+                                  i10 = R.id.tvTitle;
+                                  if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
+                                   i10 = R.id.tvWeeklyPlan;
+                                   if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPlan)) != null) {
+                                    i10 = R.id.tvPremiumNote;
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumNote)) != null) {
+                                     i10 = R.id.tvManageSubscription;
+                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvManageSubscription);
                                      if (textView7 != null) {
                                       // Every child above must exist. Only the ones passed here
                                       // are kept; the rest are checked for presence only.
@@ -285,11 +286,11 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             // If no price info exists, null is passed as the format argument.
             ProductPriceInfo weeklyInfo=getBillingManager().getProductPrice("base-weekly-sub");
             String noPrice=null;
-            String weeklyProductPriceText=getString(2131951946,weeklyInfo != null ? weeklyInfo.getPrice() : null);
+            String weeklyProductPriceText=getString(R.string.folderpremium_weekly_price,weeklyInfo != null ? weeklyInfo.getPrice() : null);
             ((TextView)convertFormatBinding1.weeklyPriceText).setText(weeklyProductPriceText);
 
             ProductPriceInfo monthlyInfo=getBillingManager().getProductPrice("monthly-base");
-            String monthlyProductPriceText=getString(2131951937,monthlyInfo != null ? monthlyInfo.getPrice() : null);
+            String monthlyProductPriceText=getString(R.string.folderpremium_monthly_price,monthlyInfo != null ? monthlyInfo.getPrice() : null);
             convertFormatBinding1.monthlyPriceText.setText(monthlyProductPriceText);
 
             // Looks up the lifetime in-app product among the loaded products.
@@ -335,7 +336,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             }
             // noPrice is always null, so a missing lifetime product is formatted like a missing
             // weekly or monthly price.
-            String oneTimeProductText=getString(2131951935,oneTimeInfo != null ? oneTimeInfo.getPrice() : noPrice);
+            String oneTimeProductText=getString(R.string.folderpremium_lifetime_price,oneTimeInfo != null ? oneTimeInfo.getPrice() : noPrice);
             convertFormatBinding1.oneTimePriceText.setText(oneTimeProductText);
         }
         new BillingManager(requireContext());

@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.privacy_policy_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -91,28 +92,28 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
 
 
         // Inflates the layout and checks that every required child view exists.
-        final View inflate = inflater.inflate(2131492933, viewGroup, false);
+        final View inflate = inflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
         // i holds the ID currently being checked, so the exception below names the first view
         // found missing.
-        int i = 2131296590;
-        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296590)) != null) {
-            i = 2131296592;
-            ImageFilterView img = (ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296592);
+        int i = R.id.ifvToolbarLogo;
+        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvToolbarLogo)) != null) {
+            i = R.id.ifvBack;
+            ImageFilterView img = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack);
             if (img != null) {
-                i = 2131296684;
-                MaterialButton btnPAgree = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296684);
+                i = R.id.btnPolicyAgree;
+                MaterialButton btnPAgree = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnPolicyAgree);
                 if (btnPAgree != null) {
-                    i = 2131296938;
-                    if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296938)) != null) {
-                        i = 2131296976;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296976)) != null) {
-                            i = 2131297001;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297001)) != null) {
-                                i = 2131297002;
-                                TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(inflate, 2131297002);
+                    i = R.id.toolBar;
+                    if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar)) != null) {
+                        i = R.id.tvPolicyTitle;
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyTitle)) != null) {
+                            i = R.id.tvPolicyIntro;
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyIntro)) != null) {
+                                i = R.id.tvPolicyLink;
+                                TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyLink);
                                 if (tvPrivacyText != null) {
-                                    i = 2131297003;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297003)) != null) {
+                                    i = R.id.tvPolicyNote;
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyNote)) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) inflate;
                                         // Only the image, the button and the privacy text are
                                         // kept. The other lookups only make inflation fail early

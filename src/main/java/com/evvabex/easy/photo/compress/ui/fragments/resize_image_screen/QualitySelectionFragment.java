@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -76,55 +77,55 @@ public final class QualitySelectionFragment extends Fragment implements Generate
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates the layout and checks that every required child view exists.
-        final View inflate = inflater.inflate(2131492934, viewGroup, false);
+        final View inflate = inflater.inflate(R.layout.fragment_quality_selection, viewGroup, false);
         // Views are checked in a fixed order, and i always names the one being tested. None of
         // them is stored, so this fragment keeps no reference to its child views.
-        int i = 2131296417;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296417)) != null) {
-            i = 2131296418;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296418)) != null) {
-                i = 2131296440;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296440)) != null) {
-                    i = 2131296479;
-                    if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, 2131296479)) != null) {
-                        i = 2131296480;
-                        if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, 2131296480)) != null) {
-                            i = 2131296481;
-                            if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, 2131296481)) != null) {
-                                i = 2131296483;
-                                if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, 2131296483)) != null) {
-                                    i = 2131296533;
-                                    if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296533)) != null) {
-                                        i = 2131296590;
-                                        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296590)) != null) {
-                                            i = 2131296592;
-                                            if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296592)) != null) {
-                                                i = 2131296594;
-                                                if (((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131296594)) != null) {
-                                                    i = 2131296648;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296648)) != null) {
-                                                        i = 2131296825;
-                                                        if (((RecyclerView) ViewBindings.findChildViewById(inflate, 2131296825)) != null) {
-                                                            i = 2131296887;
-                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131296887)) != null) {
-                                                                i = 2131296938;
-                                                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296938)) != null) {
-                                                                    i = 2131296961;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296961)) != null) {
-                                                                        i = 2131296991;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296991)) != null) {
-                                                                            i = 2131296992;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296992)) != null) {
-                                                                                i = 2131296993;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296993)) != null) {
-                                                                                    i = 2131297013;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297013)) != null) {
-                                                                                        i = 2131297014;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297014)) != null) {
-                                                                                            i = 2131297015;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297015)) != null) {
-                                                                                                i = 2131297016;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297016)) != null) {
+        int i = R.id.clTopBar;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTopBar)) != null) {
+            i = R.id.clSummary;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSummary)) != null) {
+                i = R.id.clContent;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent)) != null) {
+                    i = R.id.crsiLow;
+                    if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiLow)) != null) {
+                        i = R.id.crsiMedium;
+                        if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiMedium)) != null) {
+                            i = R.id.crsiHigh;
+                            if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiHigh)) != null) {
+                                i = R.id.crsiBest;
+                                if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiBest)) != null) {
+                                    i = R.id.glTop;
+                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glTop)) != null) {
+                                        i = R.id.ifvToolbarLogo;
+                                        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvToolbarLogo)) != null) {
+                                            i = R.id.ifvBack;
+                                            if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack)) != null) {
+                                                i = R.id.ifvSummaryIcon;
+                                                if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvSummaryIcon)) != null) {
+                                                    i = R.id.llQualityOptions;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llQualityOptions)) != null) {
+                                                        i = R.id.rvQualityList;
+                                                        if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvQualityList)) != null) {
+                                                            i = R.id.glHomeMiddle;
+                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glHomeMiddle)) != null) {
+                                                                i = R.id.toolBar;
+                                                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar)) != null) {
+                                                                    i = R.id.tvSummaryTitle;
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSummaryTitle)) != null) {
+                                                                        i = R.id.tvQualityTitle;
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualityTitle)) != null) {
+                                                                            i = R.id.tvQualitySubtitle;
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualitySubtitle)) != null) {
+                                                                                i = R.id.tvZipCardTitle;
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvZipCardTitle)) != null) {
+                                                                                    i = R.id.tvOutputOptions;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvOutputOptions)) != null) {
+                                                                                        i = R.id.tvQualityInfo;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualityInfo)) != null) {
+                                                                                            i = R.id.tvSelectionInfo;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectionInfo)) != null) {
+                                                                                                i = R.id.tvZipCardMessage;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvZipCardMessage)) != null) {
                                                                                                     // Reached only when all 23 lookups succeed. The cast
                                                                                                     // assumes the inflated root is a ConstraintLayout.
                                                                                                     return (ConstraintLayout) inflate;

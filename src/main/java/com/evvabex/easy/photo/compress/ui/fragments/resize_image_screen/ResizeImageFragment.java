@@ -182,76 +182,76 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(8, this));
-        View view = inflater.inflate(2131492935, container, false);
+        View view = inflater.inflate(R.layout.fragment_resize_image, container, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131296413;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
-            missingId = 2131296414;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
-                missingId = 2131296417;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296417) != null) {
-                    missingId = 2131296418;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296418) != null) {
-                        missingId = 2131296431;
-                        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
+        int missingId = R.id.clGroupContent;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent) != null) {
+            missingId = R.id.clHeader;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader) != null) {
+                missingId = R.id.clTopBar;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar) != null) {
+                    missingId = R.id.clSummary;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSummary) != null) {
+                        missingId = R.id.clActionButton;
+                        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clActionButton);
                         if (actionLayout != null) {
-                            missingId = 2131296440;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296440) != null) {
-                                missingId = 2131296590;
-                                ImageFilterView actionIcon = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296590);
+                            missingId = R.id.clContent;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent) != null) {
+                                missingId = R.id.ifvToolbarLogo;
+                                ImageFilterView actionIcon = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo);
                                 if (actionIcon != null) {
-                                    missingId = 2131296592;
-                                    if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296592) != null) {
-                                        missingId = 2131296594;
-                                        if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296594) != null) {
-                                            missingId = 2131296620;
-                                            View smallNativeView = ViewBindings.findChildViewById(view, 2131296620);
+                                    missingId = R.id.ifvBack;
+                                    if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack) != null) {
+                                        missingId = R.id.ifvSummaryIcon;
+                                        if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSummaryIcon) != null) {
+                                            missingId = R.id.layBannerAd;
+                                            View smallNativeView = ViewBindings.findChildViewById(view, R.id.layBannerAd);
                                             if (smallNativeView != null) {
                                                 SmallAdContainerBinding smallNative = SmallAdContainerBinding.bind(smallNativeView);
-                                                missingId = 2131296622;
-                                                View largeNativeView = ViewBindings.findChildViewById(view, 2131296622);
+                                                missingId = R.id.layNativeAd;
+                                                View largeNativeView = ViewBindings.findChildViewById(view, R.id.layNativeAd);
                                                 if (largeNativeView != null) {
                                                     AdContainerBinding largeNative = AdContainerBinding.bind(largeNativeView);
-                                                    missingId = 2131296689;
-                                                    MaterialButton resizeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296689);
+                                                    missingId = R.id.btnViewSelected;
+                                                    MaterialButton resizeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewSelected);
                                                     if (resizeButton != null) {
-                                                        missingId = 2131296690;
-                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296690) != null) {
-                                                            missingId = 2131296692;
+                                                        missingId = R.id.cvSummary;
+                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvSummary) != null) {
+                                                            missingId = R.id.cvCustomSize;
                                                             MaterialCardView optionCard = (MaterialCardView) ViewBindings.findChildViewById(view,
-                                                                    2131296692);
+                                                                    R.id.cvCustomSize);
                                                             if (optionCard != null) {
-                                                                missingId = 2131296695;
-                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296695) != null) {
-                                                                    missingId = 2131296826;
+                                                                missingId = R.id.layOptions;
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.layOptions) != null) {
+                                                                    missingId = R.id.rvResolutions;
                                                                     RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                                            2131296826);
+                                                                            R.id.rvResolutions);
                                                                     if (imageList != null) {
-                                                                        missingId = 2131296938;
-                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)
+                                                                        missingId = R.id.toolBar;
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)
                                                                                 != null) {
-                                                                            missingId = 2131296961;
-                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296961) != null) {
-                                                                                missingId = 2131296962;
-                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296962) != null) {
-                                                                                    missingId = 2131296966;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296966) != null) {
-                                                                                        missingId = 2131296993;
+                                                                            missingId = R.id.tvSummaryTitle;
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSummaryTitle) != null) {
+                                                                                missingId = R.id.tvOptionsTitle;
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOptionsTitle) != null) {
+                                                                                    missingId = R.id.tvCustomSize;
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvCustomSize) != null) {
+                                                                                        missingId = R.id.tvZipCardTitle;
                                                                                         TextView summaryText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                2131296993);
+                                                                                                R.id.tvZipCardTitle);
                                                                                         if (summaryText != null) {
-                                                                                            missingId = 2131297013;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297013) != null) {
-                                                                                                missingId = 2131297015;
+                                                                                            missingId = R.id.tvOutputOptions;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputOptions) != null) {
+                                                                                                missingId = R.id.tvSelectionInfo;
                                                                                                 TextView detailText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297015);
+                                                                                                        R.id.tvSelectionInfo);
                                                                                                 if (detailText != null) {
-                                                                                                    missingId = 2131297016;
+                                                                                                    missingId = R.id.tvZipCardMessage;
                                                                                                     TextView labelText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                            2131297016);
+                                                                                                            R.id.tvZipCardMessage);
                                                                                                     if (labelText != null) {
-                                                                                                        missingId = 2131297023;
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297023) != null) {
+                                                                                                        missingId = R.id.tvResolutionsTitle;
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvResolutionsTitle) != null) {
                                                                                                             // Only the views passed here are kept in the
                                                                                                             // binding. The others are only checked for presence,
                                                                                                             // yet removing any of them from the layout still
@@ -542,7 +542,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             TextView sizeText = currentBinding.sizeText;
             TextView countText = currentBinding.countText;
             if (hasImages) {
-                countText.setText(getString(2131951960, String.valueOf(this.selectedImages.size())));
+                countText.setText(getString(R.string.total_images, String.valueOf(this.selectedImages.size())));
                 Iterator iterator = this.selectedImages.iterator();
                 long totalSize = 0L;
                 // File sizes are summed as long before formatting, so a large selection does not
@@ -550,12 +550,12 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                 while (iterator.hasNext()) {
                     totalSize += ((ImageInfo) iterator.next()).getSize();
                 }
-                sizeText.setText(getString(2131951971, FileSizeFormatter.formatSize(totalSize)));
+                sizeText.setText(getString(R.string.total_size, FileSizeFormatter.formatSize(totalSize)));
                 // This must run before the dialog values below are read, because it sets
                 // averageWidth and averageHeight for the current list. Moving it later would seed
                 // the dialog with stale or null sizes.
                 this.updateAverageDimensions();
-                infoText.setText(getString(2131951702, String.valueOf(this.selectedImages.size()), ""));
+                infoText.setText(getString(R.string.selected_images_option, String.valueOf(this.selectedImages.size()), ""));
                 ConversionDialogFragment dialog = (ConversionDialogFragment) this.settings.getValue();
                 Integer w = this.averageWidth;
                 int width = w != null ? w.intValue() : 0;

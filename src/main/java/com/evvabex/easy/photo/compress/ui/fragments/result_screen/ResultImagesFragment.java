@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.result_screen;
 
+import com.evvabex.easy.photo.compress.R;
 import com.evvabex.easy.photo.compress.databinding.AdContainerBinding;
 
 import ads.AdManager;
@@ -177,95 +178,95 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(9, this));
         // The layout is inflated with attachToRoot set to false, so the caller attaches the
         // returned view.
-        View view = inflater.inflate(2131492936, group, false);
+        View view = inflater.inflate(R.layout.fragment_result_images, group, false);
         // Every required child view is looked up; the first missing one is reported below.
-        int missingId = 2131296413;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
-            missingId = 2131296414;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296414) != null) {
-                missingId = 2131296434;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296434) != null) {
-                    missingId = 2131296436;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296436) != null) {
-                        missingId = 2131296437;
-                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296437) != null) {
-                            missingId = 2131296438;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296438) != null) {
-                                missingId = 2131296439;
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296439) != null) {
-                                    missingId = 2131296443;
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296443) != null) {
-                                        missingId = 2131296533;
-                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296533) != null) {
-                                            missingId = 2131296592;
-                                            ImageFilterView btnHome = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
+        int missingId = R.id.clGroupContent;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent) != null) {
+            missingId = R.id.clHeader;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader) != null) {
+                missingId = R.id.clResultHeader;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clResultHeader) != null) {
+                    missingId = R.id.clResultOriginal;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clResultOriginal) != null) {
+                        missingId = R.id.cvResultSummary;
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvResultSummary) != null) {
+                            missingId = R.id.clResultOutput;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clResultOutput) != null) {
+                                missingId = R.id.clMain;
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMain) != null) {
+                                    missingId = R.id.clResultFooter;
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clResultFooter) != null) {
+                                        missingId = R.id.glTop;
+                                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.glTop) != null) {
+                                            missingId = R.id.ifvBack;
+                                            ImageFilterView btnHome = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
                                             if (btnHome != null) {
-                                                missingId = 2131296604;
-                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                                                    missingId = 2131296620;
-                                                    View bannerView = ViewBindings.findChildViewById(view, 2131296620);
+                                                missingId = R.id.ifvResultDone;
+                                                if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvResultDone) != null) {
+                                                    missingId = R.id.layBannerAd;
+                                                    View bannerView = ViewBindings.findChildViewById(view, R.id.layBannerAd);
                                                     if (bannerView != null) {
                                                         AdContainerBinding bannerContainer = AdContainerBinding.bind(bannerView);
-                                                        missingId = 2131296622;
-                                                        View nativeView = ViewBindings.findChildViewById(view, 2131296622);
+                                                        missingId = R.id.layNativeAd;
+                                                        View nativeView = ViewBindings.findChildViewById(view, R.id.layNativeAd);
                                                         if (nativeView != null) {
                                                             AdContainerBinding nativeContainer = AdContainerBinding.bind(nativeView);
-                                                            missingId = 2131296687;
+                                                            missingId = R.id.btnSaveResult;
                                                             MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view,
-                                                                    2131296687);
+                                                                    R.id.btnSaveResult);
                                                             if (btnContinue != null) {
-                                                                missingId = 2131296827;
+                                                                missingId = R.id.rvResultImages;
                                                                 RecyclerView rvResultImages = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                                        2131296827);
+                                                                        R.id.rvResultImages);
                                                                 if (rvResultImages != null) {
-                                                                    missingId = 2131296887;
-                                                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296887) != null) {
-                                                                        missingId = 2131296938;
-                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938)
+                                                                    missingId = R.id.glHomeMiddle;
+                                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.glHomeMiddle) != null) {
+                                                                        missingId = R.id.toolBar;
+                                                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)
                                                                                 != null) {
-                                                                            missingId = 2131296957;
+                                                                            missingId = R.id.tvOperation;
                                                                             TextView tvOperation = (TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131296957);
+                                                                                    R.id.tvOperation);
                                                                             if (tvOperation != null) {
-                                                                                missingId = 2131296958;
+                                                                                missingId = R.id.tvOriginalSizeSubtitle;
                                                                                 TextView tvSourceSize = (TextView) ViewBindings.findChildViewById(view,
-                                                                                        2131296958);
+                                                                                        R.id.tvOriginalSizeSubtitle);
                                                                                 if (tvSourceSize != null) {
-                                                                                    missingId = 2131296959;
+                                                                                    missingId = R.id.tvOriginalSize;
                                                                                     TextView tvSourceDimensions = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131296959);
+                                                                                            R.id.tvOriginalSize);
                                                                                     if (tvSourceDimensions != null) {
-                                                                                        missingId = 2131296960;
+                                                                                        missingId = R.id.tvOutputImagesNoSubtitleOutside;
                                                                                         TextView tvSourceCount = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                2131296960);
+                                                                                                R.id.tvOutputImagesNoSubtitleOutside);
                                                                                         if (tvSourceCount != null) {
-                                                                                            missingId = 2131296987;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296987) != null) {
-                                                                                                missingId = 2131296988;
+                                                                                            missingId = R.id.tvOutputLabel;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputLabel) != null) {
+                                                                                                missingId = R.id.tvOutputSize;
                                                                                                 TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131296988);
+                                                                                                        R.id.tvOutputSize);
                                                                                                 if (tvOutputSize != null) {
-                                                                                                missingId = 2131296989;
+                                                                                                missingId = R.id.tvOutputResolution;
                                                                                                 TextView tvOutputDimensions = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131296989);
+                                                                                                        R.id.tvOutputResolution);
                                                                                                 if (tvOutputDimensions != null) {
-                                                                                                missingId = 2131296990;
+                                                                                                missingId = R.id.tvOutputImagesNo;
                                                                                                 TextView tvOutputCount = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131296990);
+                                                                                                        R.id.tvOutputImagesNo);
                                                                                                 if (tvOutputCount != null) {
-                                                                                                missingId = 2131297010;
+                                                                                                missingId = R.id.tvMessage;
                                                                                                 TextView tvMessage = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297010);
+                                                                                                        R.id.tvMessage);
                                                                                                 if (tvMessage != null) {
-                                                                                                missingId = 2131297011;
-                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, 2131297011)
+                                                                                                missingId = R.id.btnResultOriginal;
+                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btnResultOriginal)
                                                                                                         != null) {
-                                                                                                missingId = 2131297017;
-                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, 2131297017)
+                                                                                                missingId = R.id.btnResultOutput;
+                                                                                                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btnResultOutput)
                                                                                                         != null) {
-                                                                                                missingId = 2131297018;
+                                                                                                missingId = R.id.tvTitle;
                                                                                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297018);
+                                                                                                        R.id.tvTitle);
                                                                                                 if (tvTitle != null) {
                                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                                 // this cast throws ClassCastException.
@@ -395,23 +396,23 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     if (hashCode != -1678723693) {
                         if (hashCode == -534622334 && from.equals("Compress")) {
                             NavigationHelper.logEvent("ResultImageScreen", "from", "Compress");
-                            titleView.setText(getString(2131951782));
+                            titleView.setText(getString(R.string.result_compressed));
                             // The message is the shared format string 2131951781 filled with the
                             // operation name that is also used for the title.
-                            messageView.setText(getString(2131951781, getString(2131951782)));
-                            operationView.setText(getString(2131951782));
+                            messageView.setText(getString(R.string.result_message, getString(R.string.result_compressed)));
+                            operationView.setText(getString(R.string.result_compressed));
                         }
                     } else if (from.equals("Convert")) {
                         NavigationHelper.logEvent("ResultImageScreen", "from", "Convert");
-                        titleView.setText(getString(2131951783));
-                        messageView.setText(getString(2131951781, getString(2131951783)));
-                        operationView.setText(getString(2131951783));
+                        titleView.setText(getString(R.string.result_converted));
+                        messageView.setText(getString(R.string.result_message, getString(R.string.result_converted)));
+                        operationView.setText(getString(R.string.result_converted));
                     }
                 } else if (from.equals("Resize")) {
                     NavigationHelper.logEvent("ResultImageScreen", "from", "Resize");
-                    titleView.setText(getString(2131951786));
-                    messageView.setText(getString(2131951781, getString(2131951786)));
-                    operationView.setText(getString(2131951786));
+                    titleView.setText(getString(R.string.result_resized));
+                    messageView.setText(getString(R.string.result_message, getString(R.string.result_resized)));
+                    operationView.setText(getString(R.string.result_resized));
                 }
             }
         }

@@ -94,30 +94,30 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Builds the binding only when every required child exists. Otherwise it throws a
         // NullPointerException naming the first child that is missing.
-        View view = inflater.inflate(2131492937, container, false);
+        View view = inflater.inflate(R.layout.fragment_splash, container, false);
         // Each required child is looked up in turn; the id last tried names the missing one.
-        int missingId = 2131296413;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296413) != null) {
-            missingId = 2131296422;
-            ConstraintLayout clickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296422);
+        int missingId = R.id.clGroupContent;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent) != null) {
+            missingId = R.id.clGetStarted;
+            ConstraintLayout clickLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGetStarted);
             if (clickLayout != null) {
-                missingId = 2131296441;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296441) != null) {
-                    missingId = 2131296591;
-                    if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296591) != null) {
-                        missingId = 2131296608;
-                        if ((ImageFilterView) ViewBindings.findChildViewById(view, 2131296608) != null) {
-                            missingId = 2131296621;
-                            View includedView = ViewBindings.findChildViewById(view, 2131296621);
+                missingId = R.id.clSplashBottom;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSplashBottom) != null) {
+                    missingId = R.id.ifvLogo;
+                    if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvLogo) != null) {
+                        missingId = R.id.ifvSplashArt;
+                        if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSplashArt) != null) {
+                            missingId = R.id.layNative;
+                            View includedView = ViewBindings.findChildViewById(view, R.id.layNative);
                             if (includedView != null) {
                                 AdContainerBinding.bind(includedView);
-                                missingId = 2131296794;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296794);
+                                missingId = R.id.progressBar;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
-                                    missingId = 2131296954;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296954) != null) {
-                                        missingId = 2131297006;
-                                        TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131297006);
+                                    missingId = R.id.tvAppName;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
+                                        missingId = R.id.tvGetStarted;
+                                        TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.tvGetStarted);
                                         if (labelView != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             this.binding = new FragmentSplashBinding(root, clickLayout, progressBar, labelView);

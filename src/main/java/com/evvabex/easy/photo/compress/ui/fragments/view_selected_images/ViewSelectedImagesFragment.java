@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.view_selected_images;
 
+import com.evvabex.easy.photo.compress.R;
 import app.callbacks.StoreSelector;
 
 import kotlin.Lazy;
@@ -78,24 +79,24 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492939, container, false);
+        View view = inflater.inflate(R.layout.fragment_view_selected_images, container, false);
         // Each required child is looked up in turn; the id last tried names the missing one.
-        int missingId = 2131296439;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296439) != null) {
-            missingId = 2131296592;
-            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296592);
+        int missingId = R.id.clMain;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMain) != null) {
+            missingId = R.id.ifvBack;
+            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
             if (imageView != null) {
-                missingId = 2131296686;
-                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296686);
+                missingId = R.id.btnSelectedCancel;
+                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedCancel);
                 if (firstButton != null) {
-                    missingId = 2131296688;
-                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296688);
+                    missingId = R.id.btnSelectedDone;
+                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedDone);
                     if (secondButton != null) {
-                        missingId = 2131296828;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296828);
+                        missingId = R.id.rvSelectedImages;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectedImages);
                         if (recyclerView != null) {
-                            missingId = 2131296938;
-                            if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296938) != null) {
+                            missingId = R.id.toolBar;
+                            if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new FragmentViewSelectedImagesBinding(root, imageView, firstButton, secondButton, recyclerView);
                                 return root;

@@ -1,5 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.crop_image_screen.ui;
 
+import com.evvabex.easy.photo.compress.R;
 import crop.CroppyTheme;
 import crop.CropRequest;
 import crop.ImageSource;
@@ -110,7 +111,7 @@ public final class ImageCropFragment extends InjectableFragment {
         Uri uri = Uri.EMPTY;
         Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         ArrayList list = new ArrayList();
-        CroppyTheme theme = new CroppyTheme(2131034148);
+        CroppyTheme theme = new CroppyTheme(R.color.crop_accent);
         this.cropRequest = new CropRequest(uri, -1, list, theme);
     }
 
@@ -132,7 +133,7 @@ public final class ImageCropFragment extends InjectableFragment {
             // Reuses the theme of a request already held by the view model, so it outlives the
             // fragment; otherwise the default theme is used.
             CroppyTheme temp_theme_2 = (current_cropView == null || (temp_theme_2 = current_cropView.getCroppyTheme()) == null)
-                    ? new CroppyTheme(2131034148) : temp_theme_2;
+                    ? new CroppyTheme(R.color.crop_accent) : temp_theme_2;
             // The excluded-ratio list is empty here, so onViewCreated's filter keeps every aspect ratio.
             this.cropRequest = new CropRequest(parsedUri, 123, emptyList, temp_theme_2);
             CropViewModel cropViewModel2 = b0();
