@@ -22,7 +22,7 @@ import javax.inject.Provider;
 /**
  * Hilt's singleton component (SingletonC), written by hand on the hilt-android runtime: it holds
  * the application context and builds the activity-retained component, which builds the activity
- * component (ViewComponentBuilder), which builds the fragment component (FragmentComponentImpl).
+ * component (ActivityComponentImpl), which builds the fragment component (FragmentComponentImpl).
  */
 public final class AppComponent implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -75,7 +75,7 @@ public final class AppComponent implements GeneratedComponent, HiltWrapper_Activ
 
                 @Override
                 public dagger.hilt.android.components.ActivityComponent build() {
-                    return new ViewComponentBuilder(AppComponent.this);
+                    return new ActivityComponentImpl(AppComponent.this);
                 }
             };
         }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * interface, and the Hilt view-model factory for fragments.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        K4.HomeFragmentInjector, app.gallery.AllImageComponent, app.gallery.BrowserComponent,
+        home.HomeFragmentInjector, app.gallery.AllImageComponent, app.gallery.BrowserComponent,
         app.gallery.GalleryComponent, clicks.MainViewPagerInjector, compressscreen.CompressFragmentComponent,
         convertformat.ConvertFormatInjector, factory.LanguageFragmentInjector, imagecompress.ResizeImageEntryPoint,
         premium.PremiumComponent, privacypolicy.PrivacyPolicyFragmentInjector,
@@ -17,10 +17,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         selected.ViewSelectedImagesComponent, splash.SplashComponent, viewimage.ViewImageEntryPoint,
         app.callbacks.ImageCropFragmentInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.RateUsFragmentInjector,
         app.dialog.ThemedDialogFragmentInjector, app.dialog.ConversionDialogFragmentInjector {
-    public final ViewComponentBuilder activityComponent;
+    public final ActivityComponentImpl activityComponent;
     public final AppComponent singletonComponent;
 
-    public FragmentComponentImpl(ViewComponentBuilder activityComponent) {
+    public FragmentComponentImpl(ActivityComponentImpl activityComponent) {
         this.activityComponent = activityComponent;
         this.singletonComponent = activityComponent.singletonComponent;
     }

@@ -33,7 +33,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(app.compress.CompressViewModel.class, () -> new app.compress.CompressViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
         map.put(app.compress.result.ResultViewModel.class, () -> new app.compress.result.ResultViewModel((shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get(), new media.MediaScanner()));
         map.put(app.imagecompress.ResizeViewModel.class, () -> new app.imagecompress.ResizeViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
-        map.put(app.compress2.ConvertFormatViewModel.class, () -> new app.compress2.ConvertFormatViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
+        map.put(app.convert.ConvertFormatViewModel.class, () -> new app.convert.ConvertFormatViewModel(new app.imagecompress.ImageHelper(singletonComponent.contextProvider.get(), 0), (shared.ConvertRepository) singletonComponent.convertRepositoryProvider.get()));
         map.put(app.gallery.GalleryViewModel.class, () -> new app.gallery.GalleryViewModel(new media.MediaScanner()));
         return map;
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * action 0 navigates back through c0. Any other value saves the current crop.
+ * action 0 navigates back through showInterstitialThen. Any other value saves the current crop.
  */
 public final class CropClickListener implements View.OnClickListener {
     public final int action;
@@ -46,7 +46,7 @@ public final class CropClickListener implements View.OnClickListener {
                 case 0: {
                     KProperty[] properties = ImageCropFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.c0(AdManager.adConfig.getBack_from_myresult_to_home(), new CropScreenLambda(fragment, 2));
+                    fragment.showInterstitialThen(AdManager.adConfig.getBack_from_myresult_to_home(), new CropScreenLambda(fragment, 2));
                     return;
                 }
                 default: {
@@ -84,7 +84,7 @@ public final class CropClickListener implements View.OnClickListener {
                     CropRequest cropRequest = fragment.cropRequest;
                     CropRequest saveRequest = new CropRequest(cropRequest.uri, fromFile, cropRequest.requestCode, cropRequest.getExcludedAspectRatios(), cropRequest.croppyTheme);
                     StateViewModel viewModel = (StateViewModel) fragment.stateViewModel.getValue();
-                    CroppedBitmapData croppedData = fragment.a0().cropView.getCroppedData();
+                    CroppedBitmapData croppedData = fragment.getBinding().cropView.getCroppedData();
                     Intrinsics.checkNotNullParameter(croppedData, "croppedBitmapData");
                     Uri destinationUri = saveRequest.destinationUri;
                     // CropSaveTask writes to a File, so only file: Uris are accepted. Uri.fromFile

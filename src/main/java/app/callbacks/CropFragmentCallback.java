@@ -46,8 +46,8 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
                 Intrinsics.checkNotNullParameter(cropEvent, "it");
                 KProperty[] delegatedProperties = ImageCropFragment.delegatedProperties;
                 // Applies the ratio to the view first, then mirrors it into the view-model state.
-                imageCropFragment.a0().cropView.setAspectRatio(cropEvent.ratio.aspectRatio);
-                CropViewModel cropViewModel = imageCropFragment.b0();
+                imageCropFragment.getBinding().cropView.setAspectRatio(cropEvent.ratio.aspectRatio);
+                CropViewModel cropViewModel = imageCropFragment.getViewModel();
                 AspectRatio aspectRatio = cropEvent.ratio.aspectRatio;
                 Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
                 MutableLiveData mutableState = cropViewModel.cropState;
@@ -64,7 +64,7 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
                 KProperty[] delegatedProperties2 = ImageCropFragment.delegatedProperties;
                 // The RectF argument is only null-checked. The stored size comes from the view's
                 // original-size crop.
-                imageCropFragment.b0().setCropRect(imageCropFragment.a0().cropView.getCropSizeOriginal());
+                imageCropFragment.getViewModel().setCropRect(imageCropFragment.getBinding().cropView.getCropSizeOriginal());
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class CropScreenLambda extends Lambda implements Function0 {
             default:
                 KProperty[] properties = ImageCropFragment.delegatedProperties;
                 // Sends the crop view's current original-size crop to the view model.
-                this.fragment.b0().setCropRect(this.fragment.a0().cropView.getCropSizeOriginal());
+                this.fragment.getViewModel().setCropRect(this.fragment.getBinding().cropView.getCropSizeOriginal());
                 return Unit.INSTANCE;
         }
     }

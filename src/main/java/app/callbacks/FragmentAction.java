@@ -26,7 +26,7 @@ import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFr
 import app.collect.UnitLambda;
 import app.compress.ImageListLambda;
 import app.compress.result.ResultDeferredAction;
-import app.compress2.ConvertFormatAction;
+import app.convert.ConvertFormatAction;
 import app.dialog.RateUsFragment;
 import app.gallery.GalleryFromActionHandler;
 import app.gallery.GalleryScreenProvider;
@@ -74,7 +74,7 @@ public final class FragmentAction extends OnBackPressedCallback {
                 KProperty[] delegatedProperties = ImageCropFragment.delegatedProperties;
                 // The config flag goes to the fragment, which decides whether an interstitial
                 // comes before the crop-screen follow-up runs.
-                imageCropFragment.c0(back_from_myresult_to_home, cropScreenLambda);
+                imageCropFragment.showInterstitialThen(back_from_myresult_to_home, cropScreenLambda);
                 return;
             case 1:
                 AdManager.adConfig.getBack_from_gallery_to_home();

@@ -37,7 +37,7 @@ public final class ImageCropCallback implements Observer {
                     // avoids holding the activity. Any exception, such as requireContext on a
                     // detached fragment, is printed and swallowed, so navigation is skipped.
                     MediaScannerConnection.scanFile(this.fragment.requireContext().getApplicationContext(), new String[]{uri.getPath()}, null, null);
-                    this.fragment.c0(AdManager.adConfig.getGo_result_success(), new CropScreenLambda(this.fragment, 1));
+                    this.fragment.showInterstitialThen(AdManager.adConfig.getGo_result_success(), new CropScreenLambda(this.fragment, 1));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -48,7 +48,7 @@ public final class ImageCropCallback implements Observer {
                 KProperty[] properties2 = ImageCropFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Shows the loaded bitmap in the crop view.
-                this.fragment.a0().cropView.setBitmap(result.bitmap);
+                this.fragment.getBinding().cropView.setBitmap(result.bitmap);
                 return;
         }
     }

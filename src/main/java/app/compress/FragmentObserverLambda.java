@@ -42,11 +42,11 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 String Compress_image_screen21 = "CompressImageFragment";
                 Log.d(Compress_image_screen21, "observeViewModel: ProgressTitle " + value);
                 CompressImageFragment fragment2 = fragment;
-                boolean y = CompressImageFragment.getAdapter(fragment2).isAdded();
+                boolean y = CompressImageFragment.getLoadingDialog(fragment2).isAdded();
                 // The dialog is updated only while it is added; otherwise the value is only logged.
                 if (y) {
-                    CompressImageFragment.getAdapter(fragment2).setTitle("Compressing");
-                    CompressImageFragment.getAdapter(fragment2).setContent(value);
+                    CompressImageFragment.getLoadingDialog(fragment2).setTitle("Compressing");
+                    CompressImageFragment.getLoadingDialog(fragment2).setContent(value);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,9 +56,9 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 String Compress_image_screen22 = "CompressImageFragment";
                 Log.d(Compress_image_screen22, "observeViewModel: ProgressPercentage " + value2);
                 CompressImageFragment fragment3 = fragment;
-                boolean y2 = CompressImageFragment.getAdapter(fragment3).isAdded();
+                boolean y2 = CompressImageFragment.getLoadingDialog(fragment3).isAdded();
                 if (y2) {
-                    CompressImageFragment.getAdapter(fragment3).setProgress(value2.intValue());
+                    CompressImageFragment.getLoadingDialog(fragment3).setProgress(value2.intValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -76,11 +76,11 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                     }
                     case 2: {
                         CompressImageFragment fragment4 = fragment;
-                        DialogFragment adapter2 = CompressImageFragment.getAdapter(fragment4);
+                        DialogFragment adapter2 = CompressImageFragment.getLoadingDialog(fragment4);
                         Intrinsics.checkNotNullParameter(adapter2, "fragment");
                         // This is ordinal 1; show runs only when isAdded() and isVisible() are both false.
                         if (!adapter2.isAdded() && !adapter2.isVisible()) {
-                            CompressImageFragment.getAdapter(fragment4).show(fragment4.getParentFragmentManager(), CompressImageFragment.getAdapter(fragment4).getTag());
+                            CompressImageFragment.getLoadingDialog(fragment4).show(fragment4.getParentFragmentManager(), CompressImageFragment.getLoadingDialog(fragment4).getTag());
                         }
                         break;
                     }
@@ -90,7 +90,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                         // first, then the loading dialog is closed if it is added.
                         ImageListLambda imageListLambda = new ImageListLambda(fragment5, 2);
                         fragment5.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
-                        Lazy adapterLazy = fragment5.adapter$delegate;
+                        Lazy adapterLazy = fragment5.loadingDialog;
                         boolean y3 = ((LoadingDialogFragment) adapterLazy.getValue()).isAdded();
                         if (y3) {
                             ((LoadingDialogFragment) adapterLazy.getValue()).dismiss();

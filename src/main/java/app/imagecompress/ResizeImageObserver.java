@@ -59,9 +59,9 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 String str = (String) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
                 ResizeImageFragment resizeImageFragment = this.value;
-                if (ResizeImageFragment.getCompressConfig(resizeImageFragment).isAdded()) {
-                    ResizeImageFragment.getCompressConfig(resizeImageFragment).setTitle("Resizing");
-                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
+                if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
+                    ResizeImageFragment.getLoadingDialog(resizeImageFragment).setTitle("Resizing");
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
                     loadingDialog.setContent(str);
                 }
                 return Unit.INSTANCE;
@@ -70,8 +70,8 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 Integer num = (Integer) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num);
                 ResizeImageFragment resizeImageFragment = this.value;
-                if (ResizeImageFragment.getCompressConfig(resizeImageFragment).isAdded()) {
-                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
+                if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
+                    LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
                     loadingDialog.setProgress(num);
                 }
                 return Unit.INSTANCE;
@@ -123,16 +123,16 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                                     e.printStackTrace();
                                 }
                             }
-                            Lazy compressConfig = resizeImageFragment.compressConfig;
+                            Lazy loadingDialogLazy = resizeImageFragment.loadingDialog;
                             // The loading dialog is handled after navigation, in either ordering.
-                            if (((LoadingDialogFragment) compressConfig.getValue()).isAdded()) {
-                                ((LoadingDialogFragment) compressConfig.getValue()).dismiss();
+                            if (((LoadingDialogFragment) loadingDialogLazy.getValue()).isAdded()) {
+                                ((LoadingDialogFragment) loadingDialogLazy.getValue()).dismiss();
                             }
                         }
                     } else {
-                        LoadingDialogFragment loadingDialog = ResizeImageFragment.getCompressConfig(resizeImageFragment);
+                        LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
                         if (!loadingDialog.isAdded() && !loadingDialog.isVisible()) {
-                            ResizeImageFragment.getCompressConfig(resizeImageFragment).show(resizeImageFragment.getParentFragmentManager(), ResizeImageFragment.getCompressConfig(resizeImageFragment).getTag());
+                            ResizeImageFragment.getLoadingDialog(resizeImageFragment).show(resizeImageFragment.getParentFragmentManager(), ResizeImageFragment.getLoadingDialog(resizeImageFragment).getTag());
                         }
                     }
                 } else {

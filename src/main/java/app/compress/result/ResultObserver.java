@@ -102,17 +102,17 @@ public final class ResultObserver extends Lambda implements Function1 {
                 ResultImagesFragment fragment3 = this.fragment;
                 // The second state shows the loading dialog; the third one moves on to the success screen and dismisses it.
                 if (convertState != null && convertState.ordinal() == 1) {
-                    DialogFragment adapterHolderProperty = ResultImagesFragment.getAdapterHolder(fragment3);
+                    DialogFragment adapterHolderProperty = ResultImagesFragment.getLoadingDialog(fragment3);
                     Intrinsics.checkNotNullParameter(adapterHolderProperty, "fragment");
                     if (!adapterHolderProperty.isAdded() && !adapterHolderProperty.isVisible()) {
-                        ResultImagesFragment.getAdapterHolder(fragment3).show(fragment3.getParentFragmentManager(), ResultImagesFragment.getAdapterHolder(fragment3).getTag());
+                        ResultImagesFragment.getLoadingDialog(fragment3).show(fragment3.getParentFragmentManager(), ResultImagesFragment.getLoadingDialog(fragment3).getTag());
                     }
                 } else if (convertState != null && convertState.ordinal() == 2) {
                     // The interstitial and navigation are requested first; the loading dialog is
                     // then dismissed only if it is added.
                     fragment3.showInterstitialThenNavigate(AdManager.adConfig.getGo_result_success(), new ResultDeferredAction(fragment3, 0));
-                    if (((LoadingDialogFragment) fragment3.adapterHolder.getValue()).isAdded()) {
-                        ((LoadingDialogFragment) fragment3.adapterHolder.getValue()).dismiss();
+                    if (((LoadingDialogFragment) fragment3.loadingDialog.getValue()).isAdded()) {
+                        ((LoadingDialogFragment) fragment3.loadingDialog.getValue()).dismiss();
                     }
                 }
                 break;
@@ -121,8 +121,8 @@ public final class ResultObserver extends Lambda implements Function1 {
                 ResultImagesFragment fragment4 = this.fragment;
                 // Progress is applied only while the dialog is added; values that arrive otherwise are
                 // dropped, not queued.
-                if (ResultImagesFragment.getAdapterHolder(fragment4).isAdded()) {
-                    LoadingDialogFragment adapterHolderProperty2 = ResultImagesFragment.getAdapterHolder(fragment4);
+                if (ResultImagesFragment.getLoadingDialog(fragment4).isAdded()) {
+                    LoadingDialogFragment adapterHolderProperty2 = ResultImagesFragment.getLoadingDialog(fragment4);
                     Intrinsics.checkNotNull(num);
                     adapterHolderProperty2.setProgress(num);
                 }
@@ -130,10 +130,10 @@ public final class ResultObserver extends Lambda implements Function1 {
             default:
                 String str = (String) obj;
                 ResultImagesFragment fragment5 = this.fragment;
-                if (ResultImagesFragment.getAdapterHolder(fragment5).isAdded()) {
+                if (ResultImagesFragment.getLoadingDialog(fragment5).isAdded()) {
                     // The title is set back to "Saving" on every message update.
-                    ResultImagesFragment.getAdapterHolder(fragment5).setTitle("Saving");
-                    LoadingDialogFragment adapterHolderProperty3 = ResultImagesFragment.getAdapterHolder(fragment5);
+                    ResultImagesFragment.getLoadingDialog(fragment5).setTitle("Saving");
+                    LoadingDialogFragment adapterHolderProperty3 = ResultImagesFragment.getLoadingDialog(fragment5);
                     Intrinsics.checkNotNull(str);
                     adapterHolderProperty3.setContent(str);
                 }

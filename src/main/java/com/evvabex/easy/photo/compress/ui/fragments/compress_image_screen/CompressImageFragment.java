@@ -65,7 +65,7 @@ import app.dialog.LoadingDialogFragment;
 import app.compress.CompressScreenClickListener;
 import compressscreen.CompressFragmentComponent;
 import app.compress.CompressViewModel;
-import app.compress.CompressViewModelFactory;
+import app.compress.LoadingDialogSupplier;
 import app.compress.FragmentObserverLambda;
 import app.compress.ImageListLambda;
 import app.compress.ItemDisplayLambda;
@@ -107,7 +107,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
      */
     public ArrayList selectedImages;
     public final Lazy layoutHelper$delegate;
-    public final Lazy adapter$delegate;
+    public final Lazy loadingDialog;
     public final Lazy previewAdapter$delegate;
     public CompressMode selectedSize;
 
@@ -129,7 +129,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 new ResultCallback(23, this));
         selectedImages = new ArrayList<>();
         layoutHelper$delegate = LazyKt.lazy(new ImageListLambda(this, 4));
-        adapter$delegate = LazyKt.lazy(CompressViewModelFactory.INSTANCE);
+        loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         previewAdapter$delegate = LazyKt.lazy(new ImageListLambda(this, 1));
         // The default matches the small item that onViewCreated highlights.
         selectedSize = CompressMode.SMALL;
@@ -138,8 +138,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     /**
      * The first call creates the lazy value; later calls return the same instance.
      */
-    public static final LoadingDialogFragment getAdapter(CompressImageFragment fragment) {
-        return (LoadingDialogFragment) fragment.adapter$delegate.getValue();
+    public static final LoadingDialogFragment getLoadingDialog(CompressImageFragment fragment) {
+        return (LoadingDialogFragment) fragment.loadingDialog.getValue();
     }
 
     /**

@@ -7,12 +7,12 @@ import app.callbacks.LazyResultSupplier;
 import app.callbacks.ResultCallback;
 import app.callbacks.StoreSelector;
 
-import app.compress2.ConvertFormatClickListener;
+import app.convert.ConvertFormatClickListener;
 import convertformat.ConvertFormatInjector;
-import app.compress2.ConvertFormatAction;
-import app.compress2.ConvertFormatObserver;
-import app.compress2.ConvertFormatViewModel;
-import app.compress2.ConvertViewModelFactory;
+import app.convert.ConvertFormatAction;
+import app.convert.ConvertFormatObserver;
+import app.convert.ConvertFormatViewModel;
+import app.convert.LoadingDialogSupplier;
 
 import app.gallery.FunctionDelegateWrapper;
 
@@ -97,7 +97,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     public final Lazy confirmDialog;
     public ConvertFormat selectedFormat;
     public final Lazy formatAdapter;
-    public final Lazy imageAdapter;
+    public final Lazy loadingDialog;
     public boolean useFragmentContext;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
@@ -121,7 +121,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(24, this));
         this.selectedImages = new ArrayList<>();
         this.formatAdapter = LazyKt.lazy(new ConvertFormatAction(this, 0));
-        this.imageAdapter = LazyKt.lazy(ConvertViewModelFactory.INSTANCE);
+        this.loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         this.confirmDialog = LazyKt.lazy(new ConvertFormatAction(this, 2));
         // Exactly three options. onViewCreated selects the first one, PNG, by index 0, so this
         // list must never be empty.
@@ -129,8 +129,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         this.selectedFormat = ConvertFormat.PNG;
     }
 
-    public static final LoadingDialogFragment getImageAdapter(ConvertFormatFragment fragment) {
-        return (LoadingDialogFragment) fragment.imageAdapter.getValue();
+    public static final LoadingDialogFragment getLoadingDialog(ConvertFormatFragment fragment) {
+        return (LoadingDialogFragment) fragment.loadingDialog.getValue();
     }
 
     @Override

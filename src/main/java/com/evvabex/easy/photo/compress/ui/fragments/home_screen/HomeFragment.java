@@ -6,9 +6,9 @@ import app.callbacks.ResultCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import K4.HomeFragmentInitializer;
-import K4.HomeFragmentInjector;
-import K4.HomeItemClickListener;
+import home.HomeFragmentInitializer;
+import home.HomeFragmentInjector;
+import home.HomeItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

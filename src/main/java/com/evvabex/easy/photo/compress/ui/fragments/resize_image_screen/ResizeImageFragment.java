@@ -9,7 +9,7 @@ import app.callbacks.StoreSelector;
 
 import app.gallery.FunctionDelegateWrapper;
 
-import app.imagecompress.CompressViewModelFactory;
+import app.imagecompress.LoadingDialogSupplier;
 import app.imagecompress.ResizeImageCallbacks;
 import app.imagecompress.ResizeImageClickListener;
 import imagecompress.ResizeImageEntryPoint;
@@ -121,7 +121,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     public ArrayList selectedImages;
     public final Lazy loadingState;
     public final Lazy settings;
-    public final Lazy compressConfig;
+    public final Lazy loadingDialog;
     public final Lazy emptyState;
 
     public ResizeImageFragment() {
@@ -138,15 +138,15 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         this.selectedImages = new ArrayList<>();
         this.loadingState = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
         this.settings = LazyKt.lazy(new ResizeImageCallbacks(this, 2));
-        this.compressConfig = LazyKt.lazy(CompressViewModelFactory.INSTANCE);
+        this.loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         this.emptyState = LazyKt.lazy(new ResizeImageCallbacks(this, 1));
     }
 
     /**
-     * Static accessor returning the loading dialog held in compressConfig.
+     * Static accessor returning the loading dialog held in loadingDialog.
      */
-    public static final LoadingDialogFragment getCompressConfig(ResizeImageFragment fragment) {
-        return (LoadingDialogFragment) fragment.compressConfig.getValue();
+    public static final LoadingDialogFragment getLoadingDialog(ResizeImageFragment fragment) {
+        return (LoadingDialogFragment) fragment.loadingDialog.getValue();
     }
 
     @Override

@@ -25,7 +25,7 @@ import nativeads.NativeAdLoader;
 
 import navigation.NavigationHelper;
 
-import app.compress.result.DefaultSheetFactory;
+import app.compress.result.LoadingDialogSupplier;
 import app.compress.result.ResultClickListener;
 import app.compress.result.ResultDeferredAction;
 import result.ResultEntryPoint;
@@ -88,7 +88,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final Lazy viewModel$delegate;
-    public final Lazy adapterHolder;
+    public final Lazy loadingDialog;
     public final ArrayList imageItems;
     public final Lazy imageAdapter;
     public final Lazy sizeHolder;
@@ -105,7 +105,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                 new CreationExtrasProvider(lazyOwner, 10),
                 new CreationExtrasProvider(lazyOwner, 11),
                 new DefaultFactoryProvider(this, lazyOwner, 5));
-        adapterHolder = LazyKt.lazy(DefaultSheetFactory.instance);
+        loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         // Starts empty.
         imageItems = new ArrayList<>();
         // The ResultDeferredAction indices 4, 3 and 2 pick which value each holder produces. The
@@ -134,8 +134,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
      * The holder's value is cast to LoadingDialogFragment, so any other type throws
      * ClassCastException here.
      */
-    public static final LoadingDialogFragment getAdapterHolder(ResultImagesFragment fragment) {
-        return (LoadingDialogFragment) fragment.adapterHolder.getValue();
+    public static final LoadingDialogFragment getLoadingDialog(ResultImagesFragment fragment) {
+        return (LoadingDialogFragment) fragment.loadingDialog.getValue();
     }
 
     /**

@@ -86,7 +86,7 @@ public final class ImageCropFragment extends InjectableFragment {
     public final Lazy stateViewModel;
 
     static {
-        // Property metadata for "binding"; a0 passes entry 0 to the binding delegate as its key.
+        // Property metadata for "binding"; getBinding passes entry 0 to the binding delegate as its key.
         PropertyReference1Impl binding = new PropertyReference1Impl(CallableReference.NO_RECEIVER, ImageCropFragment.class, "binding", "getBinding()Lcom/evvabex/easy/photo/compress/databinding/FragmentImageCropBinding;", 0);
         Reflection.property1(binding);
 
@@ -129,14 +129,14 @@ public final class ImageCropFragment extends InjectableFragment {
             Uri parsedUri = Uri.parse(stringUri);
             Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(...)");
             List emptyList = CollectionsKt.emptyList();
-            CropRequest current_cropView = b0().cropView;
+            CropRequest current_cropView = getViewModel().cropView;
             // Reuses the theme of a request already held by the view model, so it outlives the
             // fragment; otherwise the default theme is used.
             CroppyTheme temp_theme_2 = (current_cropView == null || (temp_theme_2 = current_cropView.getCroppyTheme()) == null)
                     ? new CroppyTheme(R.color.crop_accent) : temp_theme_2;
             // The excluded-ratio list is empty here, so onViewCreated's filter keeps every aspect ratio.
             this.cropRequest = new CropRequest(parsedUri, 123, emptyList, temp_theme_2);
-            CropViewModel cropViewModel2 = b0();
+            CropViewModel cropViewModel2 = getViewModel();
             Context context = requireContext();
             CropRequest cropRequest2 = this.cropRequest;
 
@@ -216,7 +216,7 @@ public final class ImageCropFragment extends InjectableFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(0, this));
-        View rootView = a0().getRoot();
+        View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
@@ -224,7 +224,7 @@ public final class ImageCropFragment extends InjectableFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        a0().aspectRatioList.selectItem(0);
+        getBinding().aspectRatioList.selectItem(0);
     }
 
     @Override
@@ -253,15 +253,15 @@ public final class ImageCropFragment extends InjectableFragment {
         }
 
         // onCreate always stores a request here, so this block is skipped only if it has not run.
-        final CropRequest cropViewModel2 = b0().cropView;
+        final CropRequest cropViewModel2 = getViewModel().cropView;
         if (cropViewModel2 != null) {
-            a0().cropView.setTheme(cropViewModel2.getCroppyTheme());
+            getBinding().cropView.setTheme(cropViewModel2.getCroppyTheme());
 
-            AspectRatioRecyclerView aspectRatioList2 = a0().aspectRatioList;
+            AspectRatioRecyclerView aspectRatioList2 = getBinding().aspectRatioList;
             int activeColorTemp = cropViewModel2.getCroppyTheme().accentColor;
             aspectRatioList2.setActiveColor(activeColorTemp);
 
-            AspectRatioRecyclerView excludedAspect = a0().aspectRatioList;
+            AspectRatioRecyclerView excludedAspect = getBinding().aspectRatioList;
             Collection collection = cropViewModel2.getExcludedAspectRatios();
             AspectRatio[] excludedList = (AspectRatio[]) collection.toArray(new AspectRatio[0]);
             AspectRatio[] excludedArray = Arrays.copyOf(excludedList, excludedList.length);
@@ -311,19 +311,19 @@ public final class ImageCropFragment extends InjectableFragment {
         // Bound to the view's lifecycle, so the callback stops when that owner is destroyed.
         state2.sharedState.observe(fragmentOwner, callback);
 
-        FragmentImageCropBinding b2 = a0();
+        FragmentImageCropBinding b2 = getBinding();
         CropFragmentCallback cropCallback2 = new CropFragmentCallback(this, 0);
         b2.aspectRatioList.setItemSelectedListener(cropCallback2);
 
-        FragmentImageCropBinding b3 = a0();
+        FragmentImageCropBinding b3 = getBinding();
         CropClickListener imageCropClick2 = new CropClickListener(this, 0);
         b3.backButton.setOnClickListener(imageCropClick2);
 
-        FragmentImageCropBinding b4 = a0();
+        FragmentImageCropBinding b4 = getBinding();
         CropClickListener imageCropDoneClick2 = new CropClickListener(this, 1);
         b4.doneButton.setOnClickListener(imageCropDoneClick2);
 
-        FragmentImageCropBinding b5 = a0();
+        FragmentImageCropBinding b5 = getBinding();
         CropScreenLambda cropScreenLambda = new CropScreenLambda(this, 3);
         b5.cropView.setOnInitialized(cropScreenLambda);
 
@@ -334,26 +334,26 @@ public final class ImageCropFragment extends InjectableFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CropViewModel cropViewModel2 = b0();
+        CropViewModel cropViewModel2 = getViewModel();
         LifecycleOwner fragmentOwner = getViewLifecycleOwner();
         FunctionDelegateWrapper cropStateObserver = new FunctionDelegateWrapper(7, this);
         // Both crop observers are bound to the view's lifecycle, so they are removed together with it.
         cropViewModel2.cropState.observe(fragmentOwner, cropStateObserver);
 
-        CropViewModel cropViewModel3 = b0();
+        CropViewModel cropViewModel3 = getViewModel();
         LifecycleOwner fragmentOwner2 = getViewLifecycleOwner();
         ImageCropCallback sizeLabelCallback = new ImageCropCallback(this, 1);
         cropViewModel3.sizeState.observe(fragmentOwner2, sizeLabelCallback);
     }
 
-    public final FragmentImageCropBinding a0() {
+    public final FragmentImageCropBinding getBinding() {
         KProperty[] property = delegatedProperties;
         ImageCropFragment fragment2 = this;
         KProperty property2 = property[0];
         return (FragmentImageCropBinding) this.viewBindingDelegate.getValue(fragment2, property2);
     }
 
-    public final CropViewModel b0() {
+    public final CropViewModel getViewModel() {
         return (CropViewModel) cropViewModel.getValue();
     }
 
@@ -361,7 +361,7 @@ public final class ImageCropFragment extends InjectableFragment {
      * When f_navigate_after_dismiss is off, action runs at once and its exceptions are only
      * printed. When the flag is on, action is posted through NavigationHelper instead.
      */
-    public final void c0(boolean showMediatorAd, Function0 action) {
+    public final void showInterstitialThen(boolean showMediatorAd, Function0 action) {
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
                 action.invoke();

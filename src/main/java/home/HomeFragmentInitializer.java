@@ -1,4 +1,4 @@
-package K4;
+package home;
 
 import android.Manifest;
 import android.os.Build;

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * INSTANCE is the shared supplier. Each invoke() returns a new LoadingDialogFragment.
  */
-public final class CompressViewModelFactory extends Lambda implements Function0 {
-    public static final CompressViewModelFactory INSTANCE;
+public final class LoadingDialogSupplier extends Lambda implements Function0 {
+    public static final LoadingDialogSupplier INSTANCE;
 
     static {
-        INSTANCE = new CompressViewModelFactory(0);
+        INSTANCE = new LoadingDialogSupplier(0);
     }
 
-    public CompressViewModelFactory(int arity) {
+    public LoadingDialogSupplier(int arity) {
         super(arity);
     }
 

@@ -1,4 +1,4 @@
-package app.compress2
+package app.convert
 
 import android.graphics.Bitmap
 import android.net.Uri

@@ -1,4 +1,4 @@
-package K4;
+package home;
 
 import android.view.View;
 

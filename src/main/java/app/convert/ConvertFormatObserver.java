@@ -1,4 +1,4 @@
-package app.compress2;
+package app.convert;
 
 import com.evvabex.easy.photo.compress.R;
 import kotlin.Lazy;
@@ -66,9 +66,9 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                 ConvertFormatFragment fragmentVar = fragment;
                 // The loading dialog is updated only when isAdded() is true. Otherwise the title is
                 // dropped.
-                if (ConvertFormatFragment.getImageAdapter(fragmentVar).isAdded()) {
-                    ConvertFormatFragment.getImageAdapter(fragmentVar).setTitle("Converting");
-                    LoadingDialogFragment viewModelBase = ConvertFormatFragment.getImageAdapter(fragmentVar);
+                if (ConvertFormatFragment.getLoadingDialog(fragmentVar).isAdded()) {
+                    ConvertFormatFragment.getLoadingDialog(fragmentVar).setTitle("Converting");
+                    LoadingDialogFragment viewModelBase = ConvertFormatFragment.getLoadingDialog(fragmentVar);
                     Intrinsics.checkNotNull(str);
                     viewModelBase.setContent(str);
                 }
@@ -78,8 +78,8 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                 Integer num2 = (Integer) p1;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num2);
                 ConvertFormatFragment fragmentVar2 = fragment;
-                if (ConvertFormatFragment.getImageAdapter(fragmentVar2).isAdded()) {
-                    LoadingDialogFragment viewModelBase2 = ConvertFormatFragment.getImageAdapter(fragmentVar2);
+                if (ConvertFormatFragment.getLoadingDialog(fragmentVar2).isAdded()) {
+                    LoadingDialogFragment viewModelBase2 = ConvertFormatFragment.getLoadingDialog(fragmentVar2);
                     Intrinsics.checkNotNull(num2);
                     viewModelBase2.setProgress(num2);
                 }
@@ -111,20 +111,20 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                         if (stateCase == 3) {
                             fragmentVar3.showInterstitialAndRun(AdManager.adConfig.getGo_compress_to_result(),
                                     new ConvertFormatAction(fragmentVar3, 3));
-                            Lazy lazyVar = fragmentVar3.imageAdapter;
+                            Lazy lazyVar = fragmentVar3.loadingDialog;
                             if (((LoadingDialogFragment) lazyVar.getValue()).isAdded()) {
                                 ((LoadingDialogFragment) lazyVar.getValue()).dismiss();
                             }
                         }
                     } else {
-                        Fragment dialog = ConvertFormatFragment.getImageAdapter(fragmentVar3);
+                        Fragment dialog = ConvertFormatFragment.getLoadingDialog(fragmentVar3);
                         Intrinsics.checkNotNullParameter(dialog, "fragment");
                         // show is called only when both isAdded() and isVisible() are false, so repeated state 2
                         // emissions do not call it again.
                         if (!dialog.isAdded() && !dialog.isVisible()) {
-                            ConvertFormatFragment.getImageAdapter(fragmentVar3).show(
+                            ConvertFormatFragment.getLoadingDialog(fragmentVar3).show(
                                     fragmentVar3.getParentFragmentManager(),
-                                    ConvertFormatFragment.getImageAdapter(fragmentVar3).getTag());
+                                    ConvertFormatFragment.getLoadingDialog(fragmentVar3).getTag());
                         }
                     }
                 } else {

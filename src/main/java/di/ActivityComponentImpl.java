@@ -14,11 +14,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt's activity component (ActivityC), written by hand: it gives the activity and its fragments
  * the Hilt view-model factory, and builds the fragment component.
  */
-public final class ViewComponentBuilder implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent singletonComponent;
 
-    public ViewComponentBuilder(AppComponent singletonComponent) {
+    public ActivityComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
@@ -38,7 +38,7 @@ public final class ViewComponentBuilder implements ActivityComponent, GeneratedC
 
             @Override
             public FragmentComponent build() {
-                return new FragmentComponentImpl(ViewComponentBuilder.this);
+                return new FragmentComponentImpl(ActivityComponentImpl.this);
             }
         };
     }

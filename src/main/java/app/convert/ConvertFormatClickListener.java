@@ -1,4 +1,4 @@
-package app.compress2;
+package app.convert;
 
 import com.evvabex.easy.photo.compress.R;
 import kotlinx.coroutines.BuildersKt;

@@ -1,4 +1,4 @@
-package app.compress2;
+package app.convert;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,15 +8,15 @@ import app.dialog.LoadingDialogFragment;
 /**
  * Every invoke() call returns a new LoadingDialogFragment. Only INSTANCE is shared.
  */
-public final class ConvertViewModelFactory extends Lambda implements Function0 {
-    public static final ConvertViewModelFactory INSTANCE = new ConvertViewModelFactory(0);
+public final class LoadingDialogSupplier extends Lambda implements Function0 {
+    public static final LoadingDialogSupplier INSTANCE = new LoadingDialogSupplier(0);
 
     @Override
     public final Object invoke() {
         return new LoadingDialogFragment();
     }
 
-    public ConvertViewModelFactory(int arity) {
+    public LoadingDialogSupplier(int arity) {
         super(arity);
     }
 }

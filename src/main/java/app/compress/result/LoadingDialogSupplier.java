@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new LoadingDialogFragment on each call; the static instance is the one factory to
  * reuse.
  */
-public final class DefaultSheetFactory extends Lambda implements Function0 {
-    public static final DefaultSheetFactory instance = new DefaultSheetFactory(0);
+public final class LoadingDialogSupplier extends Lambda implements Function0 {
+    public static final LoadingDialogSupplier INSTANCE = new LoadingDialogSupplier(0);
 
-    public DefaultSheetFactory(int i) {
+    public LoadingDialogSupplier(int i) {
         super(i);
     }
 
