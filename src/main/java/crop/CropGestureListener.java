@@ -33,7 +33,7 @@ public final class CropGestureListener extends GestureDetector.SimpleOnGestureLi
         switch (kind) {
             case 0: {
                 GestureBridge handler = (GestureBridge) owner.host;
-                CropView cropView = (CropView) handler.target;
+                CropView cropView = handler.target;
                 // When exceedsScaleLimit reports true for a factor of 2, the view resets to a fit.
                 // Otherwise it zooms in 2x around the tap.
                 boolean overLimit = CropView.exceedsScaleLimit(cropView, 2.0F);
@@ -80,7 +80,7 @@ public final class CropGestureListener extends GestureDetector.SimpleOnGestureLi
                 Intrinsics.checkNotNullParameter(e2, "e2");
                 TabBinder binder = this.owner;
                 binder.scrolling = true;
-                CropView cropView = (CropView) ((GestureBridge) binder.host).target;
+                CropView cropView = ((GestureBridge) binder.host).target;
                 // GestureDetector reports distance as previous minus current, so it is negated to
                 // move the image with the finger.
                 cropView.imageMatrix.postTranslate(-distanceX, -distanceY);

@@ -26,7 +26,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         float scaleFactor = detector.getScaleFactor();
         float focusX = detector.getFocusX();
         float focusY = detector.getFocusY();
-        CropView cropView = (CropView) handler.target;
+        CropView cropView = handler.target;
         // Still returns true when the step is skipped. The detector then counts the factor as
         // consumed, so skipped steps do not pile up into the next one.
         if (!CropView.exceedsScaleLimit(cropView, scaleFactor)) {

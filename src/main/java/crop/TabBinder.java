@@ -55,7 +55,7 @@ public final class TabBinder {
             for (int i = 0; i < count; i++) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 TabTitleStrategy imageDirsProvider = (TabTitleStrategy) this.imageDirs;
-                ArrayList arrayList = (ArrayList) imageDirsProvider.folders;
+                ArrayList arrayList = imageDirsProvider.folders;
                 // The adapter's items must have at least itemCount entries, or get(i) throws.
                 String dirName = ((ImageDir) arrayList.get(i)).dirName;
                 // setText also fills in a description when the tab has none and the name is

@@ -32,11 +32,11 @@ public final class ScaleDownBackHelper extends BackAnimationBase {
         View view = this.view;
         // Children only get their Y scale reset, because applyBackProgress changes nothing else on
         // them.
-        animatorSet.playTogether(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f));
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0f));
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int index = 0; index < viewGroup.getChildCount(); index++) {
-                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), (Property<View, Float>) View.SCALE_Y, 1.0f));
+                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), View.SCALE_Y, 1.0f));
             }
         }
         animatorSet.setInterpolator(new FastOutSlowInInterpolator());

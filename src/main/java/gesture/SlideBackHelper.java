@@ -47,11 +47,11 @@ public final class SlideBackHelper extends BackAnimationBase {
         }
         AnimatorSet animatorSet = new AnimatorSet();
         View view = this.view;
-        animatorSet.playTogether(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f));
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0f));
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int index = 0; index < viewGroup.getChildCount(); index++) {
-                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(viewGroup.getChildAt(index), (Property<View, Float>) View.SCALE_Y, 1.0f));
+                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(viewGroup.getChildAt(index), View.SCALE_Y, 1.0f));
             }
         }
         animatorSet.setDuration(this.durationShort);
@@ -122,7 +122,7 @@ public final class SlideBackHelper extends BackAnimationBase {
         if (leftGravity) {
             f = -f;
         }
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, f);
         if (animatorUpdateListener != null) {
             ofFloat.addUpdateListener(animatorUpdateListener);
         }

@@ -138,7 +138,7 @@ public final class FragmentAction extends OnBackPressedCallback {
                 MainViewPagerBinding mainViewPagerBinding = mainViewPagerFragment.binding;
                 // With no binding, back is ignored.
                 if (mainViewPagerBinding != null) {
-                    DrawerLayout drawerLayout = (DrawerLayout) mainViewPagerBinding.drawerLayout;
+                    DrawerLayout drawerLayout = mainViewPagerBinding.drawerLayout;
                     // 8388611 is Gravity.START, so only the start-edge drawer is checked.
                     if (drawerLayout.isDrawerOpen(8388611)) {
                         // An open drawer takes the back press; the rate dialog is offered only

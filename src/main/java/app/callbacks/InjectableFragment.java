@@ -52,7 +52,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             ((FragmentComponentImpl) injector).getClass();
             // remoteConfig comes from the FirebaseApp default instance, and a null result fails at
             // once.
-            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             imageCropFragment.remoteConfig = remoteConfig;
         }
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             ImageCropFragmentInjector injector = (ImageCropFragmentInjector) generatedComponent();
             ImageCropFragment imageCropFragment = (ImageCropFragment) this;
             ((FragmentComponentImpl) injector).getClass();
-            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             imageCropFragment.remoteConfig = remoteConfig;
         }

@@ -63,7 +63,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     MyFolderFragment myFolderFragment2 = this.fragment;
                     MyFolderBinding binding = myFolderFragment2.binding;
                     // A null binding skips the visibility change.
-                    ConstraintLayout constraintLayout = binding != null ? (ConstraintLayout) binding.emptyView : null;
+                    ConstraintLayout constraintLayout = binding != null ? binding.emptyView : null;
                     if (constraintLayout != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         constraintLayout.setVisibility(8);
@@ -74,7 +74,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     emptyAdapter.notifyDataSetChanged();
                     MyFolderFragment myFolderFragment3 = this.fragment;
                     MyFolderBinding binding2 = myFolderFragment3.binding;
-                    ConstraintLayout constraintLayout2 = binding2 != null ? (ConstraintLayout) binding2.emptyView : null;
+                    ConstraintLayout constraintLayout2 = binding2 != null ? binding2.emptyView : null;
                     if (constraintLayout2 != null) {
                         constraintLayout2.setVisibility(0);
                     }

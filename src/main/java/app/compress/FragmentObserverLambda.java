@@ -37,7 +37,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
         int id = this.$id;
         switch (id) {
             case 0: {
-                Object obj2 = (Object) obj;
+                Object obj2 = obj;
                 String value = (String) obj2;
                 String Compress_image_screen21 = "CompressImageFragment";
                 Log.d(Compress_image_screen21, "observeViewModel: ProgressTitle " + value);
@@ -51,7 +51,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object obj3 = (Object) obj;
+                Object obj3 = obj;
                 Integer value2 = (Integer) obj3;
                 String Compress_image_screen22 = "CompressImageFragment";
                 Log.d(Compress_image_screen22, "observeViewModel: ProgressPercentage " + value2);
@@ -63,7 +63,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object obj4 = (Object) obj;
+                Object obj4 = obj;
                 ConvertState convertState = (ConvertState) obj4;
                 // A null state maps to -1 and falls to default, which does nothing. Case numbers
                 // come from SwitchMapHolder by ordinal.
@@ -103,7 +103,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object obj5 = (Object) obj;
+                Object obj5 = obj;
                 ImageInfo it = (ImageInfo) obj5;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompressImageFragment compress_image_screen3 = fragment;

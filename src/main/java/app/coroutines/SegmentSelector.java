@@ -15,7 +15,7 @@ public final class SegmentSelector extends AbstractSharedFlowSlot<SharedFlowImpl
 
     @Override
     public final boolean allocateLocked(SharedFlowImpl slotOwner) {
-        SharedFlowImpl owner = (SharedFlowImpl) slotOwner;
+        SharedFlowImpl owner = slotOwner;
         long current = this.index;
         // A non-negative index means the slot is already taken.
         if (current >= 0) {
@@ -29,7 +29,7 @@ public final class SegmentSelector extends AbstractSharedFlowSlot<SharedFlowImpl
 
     @Override
     public final Continuation[] freeLocked(SharedFlowImpl slotOwner) {
-        SharedFlowImpl owner = (SharedFlowImpl) slotOwner;
+        SharedFlowImpl owner = slotOwner;
         long current = this.index;
         this.index = -1L;
         this.segment = null;

@@ -154,16 +154,16 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         InputPairBinding inputPairBinding = this.binding;
         if (inputPairBinding != null) {
-            ((TextView) inputPairBinding.primaryAction).setOnClickListener(new ClickHandler(this, 4, inputPairBinding));
-            ((TextView) inputPairBinding.secondaryAction).setOnClickListener(new HomeClickHandler(9, this));
+            inputPairBinding.primaryAction.setOnClickListener(new ClickHandler(this, 4, inputPairBinding));
+            inputPairBinding.secondaryAction.setOnClickListener(new HomeClickHandler(9, this));
         }
         InputPairBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            TextView firstInput = (EditText) currentBinding.firstInput;
+            TextView firstInput = currentBinding.firstInput;
             // Initial texts are set before the watchers are added, so filling them triggers no
             // conversion.
             firstInput.setText(String.valueOf(this.firstValue));
-            TextView secondInput = (EditText) currentBinding.secondInput;
+            TextView secondInput = currentBinding.secondInput;
             secondInput.setText(String.valueOf(this.secondValue));
             // Each watcher reads the other's flag, so both must share this fragment and binding.
             firstInput.addTextChangedListener(new DialogTextWatcher(this, currentBinding, 0));

@@ -60,7 +60,7 @@ public final class DialogTextWatcher implements TextWatcher {
                 if (conversionDialogFragment.ignoreSecondChange) {
                     return;
                 }
-                if (((EditText) this.binding.firstInput).getText().toString().length() == 0) {
+                if (this.binding.firstInput.getText().toString().length() == 0) {
                     return;
                 }
                 // Raised before writing the second field, so that field's watcher returns instead
@@ -76,7 +76,7 @@ public final class DialogTextWatcher implements TextWatcher {
                         // field becomes 25 in the second, and 25 in the second becomes 10 in the
                         // first. Non-numeric text makes parseDouble throw NumberFormatException.
                         double ratio = firstAmount / second.intValue();
-                        ((EditText) this.binding.secondInput).setText(String.valueOf((int) Math.round(Double.parseDouble(((EditText) this.binding.firstInput).getText().toString()) / ratio)));
+                        this.binding.secondInput.setText(String.valueOf((int) Math.round(Double.parseDouble(this.binding.firstInput.getText().toString()) / ratio)));
                         return;
                     }
                     return;
@@ -86,7 +86,7 @@ public final class DialogTextWatcher implements TextWatcher {
                 if (conversionDialogFragment.ignoreFirstChange) {
                     return;
                 }
-                if (((EditText) this.binding.secondInput).getText().toString().length() == 0) {
+                if (this.binding.secondInput.getText().toString().length() == 0) {
                     return;
                 }
                 // Same guard in the other direction, so the first field's watcher skips the
@@ -98,7 +98,7 @@ public final class DialogTextWatcher implements TextWatcher {
                     Integer secondNumber = conversionDialogFragment.secondValue;
                     if (secondNumber != null) {
                         double conversionRatio = firstNumberAmount / secondNumber.intValue();
-                        ((EditText) this.binding.firstInput).setText(String.valueOf((int) Math.round(Double.parseDouble(((EditText) this.binding.secondInput).getText().toString()) * conversionRatio)));
+                        this.binding.firstInput.setText(String.valueOf((int) Math.round(Double.parseDouble(this.binding.secondInput.getText().toString()) * conversionRatio)));
                         return;
                     }
                     return;

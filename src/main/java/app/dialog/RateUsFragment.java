@@ -106,9 +106,9 @@ public final class RateUsFragment extends BottomSheetDialogFragment implements G
             // secondText gets mode 0 and firstText gets mode 1. Nothing is wired if the view was
             // never created.
             DialogActionClickListener secondTextListener = new DialogActionClickListener(this, 0);
-            ((TextView) binding.secondText).setOnClickListener(secondTextListener);
+            binding.secondText.setOnClickListener(secondTextListener);
             DialogActionClickListener firstTextListener = new DialogActionClickListener(this, 1);
-            ((TextView) binding.firstText).setOnClickListener(firstTextListener);
+            binding.firstText.setOnClickListener(firstTextListener);
         }
     }
 

@@ -82,7 +82,7 @@ public final class FunctionDelegateWrapper implements Observer, FunctionAdapter 
                 Intrinsics.checkNotNullParameter(viewState, "p0");
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
                 KProperty[] properties = ImageCropFragment.delegatedProperties;
-                FragmentImageCropBinding fragmentImageCropBinding = (FragmentImageCropBinding) imageCropFragment.getBinding();
+                FragmentImageCropBinding fragmentImageCropBinding = imageCropFragment.getBinding();
                 // The view state is stored and dirty bit 1 is set before requestRebind() is called, so it
                 // runs with the new state already in place.
                 fragmentImageCropBinding.viewState = viewState;

@@ -63,7 +63,7 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                             // one's uri is passed on. With an empty selection nothing is opened.
                             if (string.equals("FromCrop") && !galleryFragment.getViewModel().selectedImages.isEmpty()) {
                                 Bundle arguments = new Bundle();
-                                arguments.putString("imageInfo", ((ImageInfo) galleryFragment.getViewModel().selectedImages.get(0)).getUri());
+                                arguments.putString("imageInfo", galleryFragment.getViewModel().selectedImages.get(0).getUri());
                                 NavigationHelper.navigateWithArgs(galleryFragment, R.id.galleryFragment, R.id.action_galleryFragment_to_imageCropFragment, arguments);
                                 break;
                             }

@@ -62,7 +62,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     FragmentBrowserBinding fragmentBrowserBinding = this.fragment.binding;
                     View emptyView;
                     if (fragmentBrowserBinding != null) {
-                        emptyView = (ConstraintLayout) fragmentBrowserBinding.clSelectedHeader;
+                        emptyView = fragmentBrowserBinding.clSelectedHeader;
                     } else {
                         emptyView = null;
                     }
@@ -87,7 +87,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     FragmentBrowserBinding fragmentBrowserBinding2 = this.fragment.binding;
                     ViewPager2 viewPager;
                     if (fragmentBrowserBinding2 != null) {
-                        viewPager = (ViewPager2) fragmentBrowserBinding2.viewPager;
+                        viewPager = fragmentBrowserBinding2.viewPager;
                     } else {
                         viewPager = null;
                     }
@@ -98,10 +98,10 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     }
                     FragmentBrowserBinding fragmentBrowserBinding3 = this.fragment.binding;
                     if (fragmentBrowserBinding3 != null) {
-                        TabLayout tabLayout = (TabLayout) fragmentBrowserBinding3.tabLayout;
+                        TabLayout tabLayout = fragmentBrowserBinding3.tabLayout;
                         if (tabLayout != null) {
 
-                            ViewPager2 viewPager2 = (ViewPager2) fragmentBrowserBinding3.viewPager;
+                            ViewPager2 viewPager2 = fragmentBrowserBinding3.viewPager;
                             if (viewPager2 != null) {
                                 // A new TabLayoutMediator is made each time the list is applied.
                                 new TabLayoutMediator(tabLayout, viewPager2, new TabTitleStrategy(1, folders)).attach();
@@ -115,7 +115,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     FragmentBrowserBinding fragmentBrowserBinding4 = this.fragment.binding;
                     View emptyView;
                     if (fragmentBrowserBinding4 != null) {
-                        emptyView = (ConstraintLayout) fragmentBrowserBinding4.clSelectedHeader;
+                        emptyView = fragmentBrowserBinding4.clSelectedHeader;
                     } else {
                         emptyView = null;
                     }

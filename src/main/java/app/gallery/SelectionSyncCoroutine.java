@@ -55,7 +55,7 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
             // The flag is cleared first; the first URI match sets it true and stops. With no
             // selected images the flag stays false.
             imageInfo.setSelected(false);
-            for (ImageInfo imageInfo2 : (ArrayList<ImageInfo>) ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
+            for (ImageInfo imageInfo2 : ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
                 if (Intrinsics.areEqual(imageInfo2.getUri(), imageInfo.getUri())) {
                     imageInfo.setSelected(true);
                     break;

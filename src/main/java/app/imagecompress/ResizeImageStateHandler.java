@@ -50,7 +50,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                 // still stored.
                 if (convertFormatBinding != null) {
                     int color = ContextCompat.getColor(resizeImageFragment.requireContext(), R.color.categaryBg);
-                    ((MaterialCardView) convertFormatBinding.optionCard).setCardBackgroundColor(color);
+                    convertFormatBinding.optionCard.setCardBackgroundColor(color);
                 }
                 // These become the dimensions ResizeImageClickListener passes to
                 // CompressImagesJob.

@@ -99,11 +99,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(conversionDialogFragment, "this$0");
                 InputPairBinding views = (InputPairBinding) payload;
                 Intrinsics.checkNotNullParameter(views, "$this_run");
-                EditText editText2 = (EditText) views.firstInput;
+                EditText editText2 = views.firstInput;
                 String obj = editText2.getText().toString();
                 try {
                     Integer n = Integer.parseInt(obj);
-                    EditText editText3 = (EditText) views.secondInput;
+                    EditText editText3 = views.secondInput;
                     String obj2 = editText3.getText().toString();
                     Integer n2 = Integer.parseInt(obj2);
 

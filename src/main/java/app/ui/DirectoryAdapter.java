@@ -50,7 +50,7 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHo
 
     @Override
     public final void onBindViewHolder(DirectoryViewHolder holder, int pos) {
-        DirectoryViewHolder directoryViewHolder = (DirectoryViewHolder) holder;
+        DirectoryViewHolder directoryViewHolder = holder;
 
         Object object = this.directories.get(pos);
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
@@ -63,11 +63,11 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHo
 
         // A RecyclerView needs a layout manager before it can lay out items; this one has 3 spans.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         // The lazy value must yield a SelectedImageAdapter or the cast fails.
         SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) lazyAdapter.getValue();
-        ((RecyclerView) binding.recyclerView).setAdapter(selectedImageAdapter);
+        binding.recyclerView.setAdapter(selectedImageAdapter);
 
         Log.d("itemList", "onBindViewHolder: " + dir);
         Log.d("itemListPosition", "onBindViewHolder: " + pos);

@@ -10,7 +10,7 @@ public final class DirectoryViewHolder extends RecyclerView.ViewHolder {
 
     public DirectoryViewHolder(GridItemBinding binding) {
         // The binding's root must be a ConstraintLayout; the cast fails otherwise.
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

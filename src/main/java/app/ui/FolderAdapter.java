@@ -61,12 +61,12 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // Glide loads asynchronously; into() replaces any earlier load on the same recycled view.
         RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(string);
         ItemMyFolderBinding binding = folderViewHolder.binding;
-        requestBuilder.into((ImageFilterView) binding.folderImage);
+        requestBuilder.into(binding.folderImage);
         // The image reports the folder path, while the second view opens it.
         FolderClickListener folderClickListener = new FolderClickListener(this, myFolderModel, 0);
-        ((ImageFilterView) binding.folderImage).setOnClickListener(folderClickListener);
+        binding.folderImage.setOnClickListener(folderClickListener);
         FolderClickListener folderClickListener2 = new FolderClickListener(this, myFolderModel, 1);
-        ((ImageFilterView) binding.itemImage).setOnClickListener(folderClickListener2);
+        binding.itemImage.setOnClickListener(folderClickListener2);
     }
 
     @Override

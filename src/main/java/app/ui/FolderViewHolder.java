@@ -11,7 +11,7 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
 
     public FolderViewHolder(ItemMyFolderBinding binding) {
         // The binding's root must be a MaterialCardView; it becomes the row's root.
-        super((MaterialCardView) binding.getRoot());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

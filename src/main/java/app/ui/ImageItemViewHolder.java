@@ -13,7 +13,7 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a MaterialCardView; the cast fails otherwise.
      */
     public ImageItemViewHolder(ImageCardBinding binding) {
-        super((MaterialCardView) binding.rootView);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -51,7 +51,7 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 						FragmentGalleryBinding binding = galleryFragment.binding;
 						// Without a view binding the label is skipped, but the list still changes.
 						if (binding != null) {
-							textView = (TextView) binding.labelView;
+							textView = binding.labelView;
 						}
 						if (textView != null) {
 							StringBuilder sb = new StringBuilder();
@@ -76,7 +76,7 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 						TextView textView = null;
 						FragmentGalleryBinding binding = galleryFragment.binding;
 						if (binding != null) {
-							textView = (TextView) binding.labelView;
+							textView = binding.labelView;
 						}
 						if (textView != null) {
 							StringBuilder sb = new StringBuilder();

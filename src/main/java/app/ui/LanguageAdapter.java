@@ -68,18 +68,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // The selected card is filled with no stroke; others are transparent with a 2-pixel
         // stroke.
         if (isSelected) {
-            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.language_selected));
-            ((MaterialCardView)binding.cardView).setStrokeWidth(0);
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.language_selected));
+            binding.cardView.setStrokeWidth(0);
         } else {
-            ((MaterialCardView)binding.cardView).setCardBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent));
-            ((MaterialCardView)binding.cardView).setStrokeWidth(2);
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent));
+            binding.cardView.setStrokeWidth(2);
         }
 
-        ((TextView)binding.title).setText(languageModel.name);
-        ((TextView)binding.countryName).setText(languageModel.countryName);
+        binding.title.setText(languageModel.name);
+        binding.countryName.setText(languageModel.countryName);
         // Each bind installs a new listener holding this item.
         ClickHandler clickHandler = new ClickHandler(this, 1, languageModel);
-        ((MaterialCardView)binding.cardView).setOnClickListener(clickHandler);
+        binding.cardView.setOnClickListener(clickHandler);
     }
 
     @Override

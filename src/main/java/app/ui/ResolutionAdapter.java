@@ -66,32 +66,32 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
             if (convertProgress2.equals(convertProgress)) {
                 // Selected rows show the icon; plain rows use GONE so it takes no space.
                 ItemViewsBinding binding = resolutionViewHolder.binding;
-                ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, R.color.text_color));
-                ((ImageView) binding.secondChild).setVisibility(View.VISIBLE);
-                constraintLayout = (ConstraintLayout) binding.firstChild;
+                binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                binding.secondChild.setVisibility(View.VISIBLE);
+                constraintLayout = binding.firstChild;
                 n2 = R.drawable.selected_item;
                 constraintLayout.setBackgroundResource(n2);
 
-                ((TextView) binding.thirdChild).setText(convertProgress.toString());
+                binding.thirdChild.setText(convertProgress.toString());
                 // Both branches set the same title and listener; only color, icon and background
                 // differ.
                 ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
-                ((MaterialCardView) binding.rootView).setOnClickListener(clickHandler);
+                binding.rootView.setOnClickListener(clickHandler);
                 return;
             }
         }
 
         // Holders are recycled, so every styled property must be reset here.
         ItemViewsBinding binding = resolutionViewHolder.binding;
-        ((TextView) binding.thirdChild).setTextColor(ContextCompat.getColor(context, R.color.unselected));
-        ((ImageView) binding.secondChild).setVisibility(View.GONE);
-        constraintLayout = (ConstraintLayout) binding.firstChild;
+        binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.unselected));
+        binding.secondChild.setVisibility(View.GONE);
+        constraintLayout = binding.firstChild;
         n2 = R.drawable.unselected_item;
         constraintLayout.setBackgroundResource(n2);
 
-        ((TextView) binding.thirdChild).setText(convertProgress.toString());
+        binding.thirdChild.setText(convertProgress.toString());
         ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
-        ((MaterialCardView) binding.rootView).setOnClickListener(clickHandler);
+        binding.rootView.setOnClickListener(clickHandler);
     }
 
     @Override

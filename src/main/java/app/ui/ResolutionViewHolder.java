@@ -11,7 +11,7 @@ public final class ResolutionViewHolder extends RecyclerView.ViewHolder {
 
     public ResolutionViewHolder(ItemViewsBinding binding) {
        // The binding's root must be a MaterialCardView; the cast fails otherwise.
-       super((MaterialCardView) binding.rootView);
+       super(binding.rootView);
         this.binding = binding;
     }
 }

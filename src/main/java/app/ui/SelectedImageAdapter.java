@@ -64,7 +64,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
 
     @Override
     public final void onBindViewHolder(final ImageItemViewHolder holder, final int position) {
-        final ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
+        final ImageItemViewHolder imageItemViewHolder = holder;
 
         final ImageInfo item = (ImageInfo) this.images.get(position);
         ImageInfo imageInfo = item;
@@ -73,15 +73,15 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
         String uri = imageInfo.getUri();
         RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(uri);
         ImageCardBinding binding = imageItemViewHolder.binding;
-        requestBuilder.into((ImageFilterView) binding.imageView);
+        requestBuilder.into(binding.imageView);
         Log.d("galleryImageUri", "onBindViewHolder: " + imageInfo.getUri());
         Long width = imageInfo.getWidth();
         Long height = imageInfo.getHeight();
         // Label shows pixel size, e.g. width 1920 and height 1080 give "1920x1080".
         String str = width + "x" + height;
-        ((TextView) binding.labelView).setText(str);
+        binding.labelView.setText(str);
         boolean isSelected = imageInfo.isSelected();
-        ImageFilterView imageFilterView3 = (ImageFilterView) binding.markerView;
+        ImageFilterView imageFilterView3 = binding.markerView;
         // INVISIBLE rather than GONE keeps the marker's space, so the card does not shift when
         // toggled.
         if (isSelected) {
@@ -92,7 +92,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
         // The listener keeps this bind's position, so rows must be rebound after the list changes
         // order.
         ImageSelectListener imageSelectListener = new ImageSelectListener(item, this, position);
-        ((MaterialCardView) binding.cardView).setOnClickListener(imageSelectListener);
+        binding.cardView.setOnClickListener(imageSelectListener);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 final PremiumFragment premiumFragment4 = this.fragment;
                 premiumFragment4.getBillingManager().getClass();
                 // Nothing to buy when the lifetime product is already in the purchase history.
-                for (final PurchaseHistoryRecord purchaseHistoryRecord : (List<PurchaseHistoryRecord>) BillingManager.purchaseHistory.getValue()) {
+                for (final PurchaseHistoryRecord purchaseHistoryRecord : BillingManager.purchaseHistory.getValue()) {
                     for (final String product : purchaseHistoryRecord.getProducts()) {
                         if ("in_app_lifetime".equals(product)) {
                             return;

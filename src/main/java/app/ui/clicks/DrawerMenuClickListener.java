@@ -47,7 +47,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 MainViewPagerFragment shareFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingShareApp");
-                ((DrawerLayout) shareBinding.root).closeDrawers();
+                shareBinding.root.closeDrawers();
                 // Only a tap made while pendingSelection is false opens the share chooser. The
                 // flag is set before launching, so quick repeat taps do nothing.
                 if (!shareFragment.pendingSelection) {
@@ -77,7 +77,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Fragment moreFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingMoreProduct");
-                ((DrawerLayout) moreBinding.root).closeDrawers();
+                moreBinding.root.closeDrawers();
                 NavigationHelper.openUrl(moreFragment.requireContext(), "https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 MainViewPagerFragment rateFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(rateFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingRateUs");
-                ((DrawerLayout) rateBinding.root).closeDrawers();
+                rateBinding.root.closeDrawers();
                 // tabsAdapter is a Kotlin Lazy, so every tap gets the same RateUsDialogFragment
                 // instance.
                 Lazy lazyDialog = rateFragment.tabsAdapter;
@@ -104,7 +104,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Fragment aboutFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingAbout");
-                ((DrawerLayout) aboutBinding.root).closeDrawers();
+                aboutBinding.root.closeDrawers();
                 Context aboutContext = aboutFragment.requireContext();
                 String aboutUrl = aboutFragment.getString(R.string.privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(aboutUrl, "getString(...)");
@@ -117,7 +117,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Fragment policyFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingPrivacyPolicy");
-                ((DrawerLayout) policyBinding.root).closeDrawers();
+                policyBinding.root.closeDrawers();
                 Context policyContext = policyFragment.requireContext();
                 String policyUrl = policyFragment.getString(R.string.privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(policyUrl, "getString(...)");

@@ -53,7 +53,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                 MainViewPagerBinding binding = (MainViewPagerBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "ifvHomeDrawer");
-                DrawerLayout drawerLayout = (DrawerLayout) binding.root;
+                DrawerLayout drawerLayout = binding.root;
                 // 8388611 is Gravity.START. A tap closes the start drawer when it is open and
                 // opens it otherwise.
                 boolean isOpen = drawerLayout.isDrawerOpen(8388611);

@@ -66,17 +66,17 @@ public final class CustomResizeScreenItem extends FrameLayout {
     private final void setUpView(TypedArray typedArray) {
         // An absent flag counts as false and shows the disabled aspect icon.
         boolean isSelect = typedArray.getBoolean(1, false);
-        ((TextView) this.binding.title).setText(typedArray.getString(2));
-        ((TextView) this.binding.content).setText(typedArray.getString(0));
+        this.binding.title.setText(typedArray.getString(2));
+        this.binding.content.setText(typedArray.getString(0));
 
-        ((ImageFilterView) this.binding.image).setImageResource(isSelect ? R.drawable.ic_aspect_enable : R.drawable.ic_aspect_disable);
+        this.binding.image.setImageResource(isSelect ? R.drawable.ic_aspect_enable : R.drawable.ic_aspect_disable);
     }
 
     private final void setValues(String value) {
-        ((TextView) this.binding.content).setText(value);
+        this.binding.content.setText(value);
     }
     public final String getContentValue() {
-        return ((TextView) this.binding.content).getText().toString();
+        return this.binding.content.getText().toString();
     }
     public final void setContentValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
@@ -89,18 +89,18 @@ public final class CustomResizeScreenItem extends FrameLayout {
         // Background and text colours change only here; setUpView sets just the icon, so the
         // colours stay as inflated until setItemSelect runs.
         if (isSelect) {
-            ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_enable);
-            ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.selected_item);
-            TextView textView = (TextView) this.binding.title;
+            this.binding.image.setImageResource(R.drawable.ic_aspect_enable);
+            this.binding.root.setBackgroundResource(R.drawable.selected_item);
+            TextView textView = this.binding.title;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
-            textView = (TextView) this.binding.content;
+            textView = this.binding.content;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
         } else {
-            ((ImageFilterView) this.binding.image).setImageResource(R.drawable.ic_aspect_disable);
-            ((ConstraintLayout) this.binding.root).setBackgroundResource(R.drawable.unselected_item);
-            TextView textView = (TextView) this.binding.title;
+            this.binding.image.setImageResource(R.drawable.ic_aspect_disable);
+            this.binding.root.setBackgroundResource(R.drawable.unselected_item);
+            TextView textView = this.binding.title;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
-            textView = (TextView) this.binding.content;
+            textView = this.binding.content;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
         }
     }

@@ -132,13 +132,13 @@ public final class ViewImageFragment extends Fragment implements GeneratedCompon
             Glide.with(this)
                     .as(Drawable.class)
                     .load((String) imagePath.getValue())
-                    .into((ImageFilterView) binding.imageView);
+                    .into(binding.imageView);
         }
 
         if (binding != null)
         {
-            ((ImageFilterView) binding.backButton).setOnClickListener(new ViewImageClickListener(this, 0));
-            ((ImageFilterView) binding.shareButton).setOnClickListener(new ViewImageClickListener(this, 1));
+            binding.backButton.setOnClickListener(new ViewImageClickListener(this, 0));
+            binding.shareButton.setOnClickListener(new ViewImageClickListener(this, 1));
         }
     }
 

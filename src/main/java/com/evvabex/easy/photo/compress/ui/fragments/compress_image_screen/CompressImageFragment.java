@@ -329,8 +329,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 // slot with the banner ids.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding largeAd = (AdContainerBinding) viewBinding.largeAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeAd.shimmerContainer).shimmerLayout;
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = largeAd.shimmerContainer.shimmerLayout;
+                    FrameLayout flLargeNativeContainer = largeAd.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -342,8 +342,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding smallAd = (SmallAdContainerBinding) viewBinding.smallAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallAd.shimmerContainer).shimmerLayout;
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.flSmallNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = smallAd.shimmerContainer.shimmerLayout;
+                    FrameLayout flSmallNativeContainer = smallAd.flSmallNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_banner_id_high");
@@ -413,8 +413,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
             if (adBinding != null) {
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding largeAd = (AdContainerBinding) adBinding.largeAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeAd.shimmerContainer).shimmerLayout;
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeAd.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = largeAd.shimmerContainer.shimmerLayout;
+                    FrameLayout flLargeNativeContainer = largeAd.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -426,8 +426,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding smallAd = (SmallAdContainerBinding) adBinding.smallAdBinding;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallAd.shimmerContainer).shimmerLayout;
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallAd.flSmallNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = smallAd.shimmerContainer.shimmerLayout;
+                    FrameLayout flSmallNativeContainer = smallAd.flSmallNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_compress_screen();
                     String highId = AdManager.getString("d_banner_id_high");

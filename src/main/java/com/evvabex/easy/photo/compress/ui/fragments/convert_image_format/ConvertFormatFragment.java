@@ -287,10 +287,10 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                 // When true, the large native slot is filled from the native ids. Otherwise the
                 // small slot gets a banner from the banner ids.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    AdContainerBinding largeNative = (AdContainerBinding) binding.largeNative;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    AdContainerBinding largeNative = binding.largeNative;
+                    ShimmerFrameLayout shimmerFrameLayout = largeNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
-                    FrameLayout largeNativeFrameLayout = (FrameLayout) largeNative.flLargeNativeContainer;
+                    FrameLayout largeNativeFrameLayout = largeNative.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(largeNativeFrameLayout, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_convert_screen();
@@ -302,10 +302,10 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerFrameLayout, largeNativeFrameLayout, high, medium, low);
                 } else {
-                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) binding.smallNative;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding smallNative = binding.smallNative;
+                    ShimmerFrameLayout shimmerFrameLayout = smallNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
-                    FrameLayout smallNativeFrameLayout = (FrameLayout) smallNative.flSmallNativeContainer;
+                    FrameLayout smallNativeFrameLayout = smallNative.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(smallNativeFrameLayout, "flSmallNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_convert_screen();
@@ -348,7 +348,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // The observers above use the view lifecycle owner, so recreating the view does not
         // register duplicates.
         ConvertFormatBinding binding = this.binding;
-        RecyclerView rvImageContainer = binding != null ? (RecyclerView) binding.recyclerView : null;
+        RecyclerView rvImageContainer = binding != null ? binding.recyclerView : null;
         if (rvImageContainer != null) {
             rvImageContainer.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
         }
@@ -356,7 +356,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         binding = this.binding;
         // This is the same binding.recyclerView as above, so the grid layout and the format
         // adapter are set on one list.
-        RecyclerView rvSecondary = binding != null ? (RecyclerView) binding.recyclerView : null;
+        RecyclerView rvSecondary = binding != null ? binding.recyclerView : null;
         Lazy formatAdapterLazy = this.formatAdapter;
         if (rvSecondary != null) {
             rvSecondary.setAdapter((ResolutionAdapter) formatAdapterLazy.getValue());
@@ -380,8 +380,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         
         binding = this.binding;
         if (binding != null) {
-            ((ImageFilterView) binding.iconView).setOnClickListener(new ConvertFormatClickListener(this, 0));
-            ((MaterialButton) binding.continueButton).setOnClickListener(new ConvertFormatClickListener(this, 1));
+            binding.iconView.setOnClickListener(new ConvertFormatClickListener(this, 0));
+            binding.continueButton.setOnClickListener(new ConvertFormatClickListener(this, 1));
             // The listener indices 0 to 3 tell ConvertFormatClickListener which action to run.
             binding.formatLayout.setOnClickListener(new ConvertFormatClickListener(this, 2));
             binding.root.setOnClickListener(new ConvertFormatClickListener(this, 3));
@@ -393,10 +393,10 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
             ConvertFormatBinding bindingRef = this.binding;
             if (bindingRef != null) {
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    AdContainerBinding largeNative = (AdContainerBinding) bindingRef.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    AdContainerBinding largeNative = bindingRef.largeNative;
+                    ShimmerFrameLayout shimmerLayout = largeNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout container = (FrameLayout) largeNative.flLargeNativeContainer;
+                    FrameLayout container = largeNative.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(container, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_convert_screen();
@@ -408,10 +408,10 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, container, high, medium, low);
                 } else {
-                    SmallAdContainerBinding smallBanner = (SmallAdContainerBinding) bindingRef.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallBanner.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding smallBanner = bindingRef.smallNative;
+                    ShimmerFrameLayout shimmerLayout = smallBanner.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout container = (FrameLayout) smallBanner.flSmallNativeContainer;
+                    FrameLayout container = smallBanner.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(container, "flSmallNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_convert_screen();

@@ -84,7 +84,7 @@ public final class MainZipFragment extends Fragment {
 
         // binding stays null if onCreateView has not run, and then no click listener is set.
         if (binding != null) {
-            ((MaterialCardView) binding.payload).setOnClickListener(new HomeClickHandler(10, this));
+            binding.payload.setOnClickListener(new HomeClickHandler(10, this));
         }
     }
 }

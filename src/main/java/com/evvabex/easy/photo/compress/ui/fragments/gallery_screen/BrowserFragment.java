@@ -186,7 +186,7 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
         // binding is read fresh for each step. With a null binding, neither the layout manager nor
         // the adapter is set, but images are still loaded and observed.
         if (browserBinding != null) {
-            recyclerView = (RecyclerView) browserBinding.recyclerView;
+            recyclerView = browserBinding.recyclerView;
         }
 
         if (recyclerView != null) {
@@ -199,7 +199,7 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
         recyclerView = null;
 
         if (browserBinding2 != null) {
-            recyclerView = (RecyclerView) browserBinding2.recyclerView;
+            recyclerView = browserBinding2.recyclerView;
         }
 
         if (recyclerView != null) {

@@ -211,10 +211,10 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                 // b_is_native_or_banner selects the native container when set and the banner
                 // container otherwise. Both paths pass three IDs in high, medium, low order.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    SmallAdContainerBinding nativeAd = (SmallAdContainerBinding) binding.nativeAd;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) nativeAd.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding nativeAd = binding.nativeAd;
+                    ShimmerFrameLayout shimmerLayout = nativeAd.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.flSmallNativeContainer;
+                    FrameLayout smallNativeContainer = nativeAd.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
                     AdManager.isEnabled("a_main_ad_access");
@@ -227,10 +227,10 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
-                    SmallAdContainerBinding bannerAd = (SmallAdContainerBinding) binding.bannerAd;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) bannerAd.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding bannerAd = binding.bannerAd;
+                    ShimmerFrameLayout shimmerLayout = bannerAd.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.flSmallNativeContainer;
+                    FrameLayout smallNativeContainer = bannerAd.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
                     AdManager.isEnabled("a_main_ad_access");
@@ -277,8 +277,8 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         final FragmentGalleryBinding binding = this.binding;
         // Click listeners are attached only when onCreateView produced a binding.
         if (binding != null) {
-            ((ImageFilterView) binding.filterButton).setOnClickListener(new GalleryClickListener(this, 0));
-            ((ConstraintLayout) binding.albumLayout).setOnClickListener(new GalleryClickListener(this, 1));
+            binding.filterButton.setOnClickListener(new GalleryClickListener(this, 0));
+            binding.albumLayout.setOnClickListener(new GalleryClickListener(this, 1));
         }
         instance = this;
 
@@ -288,11 +288,11 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
             final FragmentGalleryBinding binding2 = this.binding;
             if (binding2 != null) {
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    final SmallAdContainerBinding nativeAd = (SmallAdContainerBinding) binding2.nativeAd;
+                    final SmallAdContainerBinding nativeAd = binding2.nativeAd;
 
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) nativeAd.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout = nativeAd.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeAd.flSmallNativeContainer;
+                    FrameLayout smallNativeContainer = nativeAd.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
                     AdManager.isEnabled("a_main_ad_access");
@@ -305,11 +305,11 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
-                    final SmallAdContainerBinding bannerAd = (SmallAdContainerBinding) binding2.bannerAd;
+                    final SmallAdContainerBinding bannerAd = binding2.bannerAd;
 
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) bannerAd.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout = bannerAd.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerAd.flSmallNativeContainer;
+                    FrameLayout smallNativeContainer = bannerAd.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(smallNativeContainer, "flSmallNativeContainer");
 
                     AdManager.isEnabled("a_main_ad_access");

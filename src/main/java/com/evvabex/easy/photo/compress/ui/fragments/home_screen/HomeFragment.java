@@ -73,7 +73,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * This is registered in a field initializer, so the launcher exists before the fragment is
      * created. The Activity Result API rejects registration once a fragment is started.
      */
-    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
     /**
      * The read-images permission (HomeFragmentInitializer), looked up on the first getTitle call
      * and reused after that.
@@ -202,13 +202,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             // Without a binding, the inline ad slot is skipped, but the interstitial below is
             // still requested.
             if (fragmentHomeBinding != null) {
-                AdContainerBinding adBinding = (AdContainerBinding) fragmentHomeBinding.adContainer;
+                AdContainerBinding adBinding = fragmentHomeBinding.adContainer;
                 // Both branches fill the same shimmer and container views. Only the loader and the
                 // three id keys differ.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer = (FrameLayout) adBinding.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = adBinding.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
@@ -220,9 +220,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
                 } else {
-                    ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer2 = (FrameLayout) adBinding.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer2 = adBinding.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
@@ -257,20 +257,20 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // Each listener index is tied to one view. Changing a number sends that view's clicks to a
         // different handler.
         if (fragmentHomeBinding != null) {
-            ((ConstraintLayout) fragmentHomeBinding.contentLayout).setOnClickListener(new HomeItemClickListener(this, 0));
-            ((CustomViewHomeItem) fragmentHomeBinding.homeItem).setOnClickListener(new HomeItemClickListener(this, 1));
-            ((CustomViewHomeItem) fragmentHomeBinding.homeItem4).setOnClickListener(new HomeItemClickListener(this, 2));
-            ((CustomViewHomeItem) fragmentHomeBinding.homeItem2).setOnClickListener(new HomeItemClickListener(this, 3));
-            ((CustomViewHomeItem) fragmentHomeBinding.homeItem3).setOnClickListener(new HomeItemClickListener(this, 4));
+            fragmentHomeBinding.contentLayout.setOnClickListener(new HomeItemClickListener(this, 0));
+            fragmentHomeBinding.homeItem.setOnClickListener(new HomeItemClickListener(this, 1));
+            fragmentHomeBinding.homeItem4.setOnClickListener(new HomeItemClickListener(this, 2));
+            fragmentHomeBinding.homeItem2.setOnClickListener(new HomeItemClickListener(this, 3));
+            fragmentHomeBinding.homeItem3.setOnClickListener(new HomeItemClickListener(this, 4));
         }
         if (AdManager.isEnabled("f_load_native_on_create")) {
             FragmentHomeBinding fragmentHomeBinding2 = this.binding;
             if (fragmentHomeBinding2 != null) {
-                AdContainerBinding adBinding = (AdContainerBinding) fragmentHomeBinding2.adContainer;
+                AdContainerBinding adBinding = fragmentHomeBinding2.adContainer;
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer = (FrameLayout) adBinding.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = adBinding.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
@@ -282,9 +282,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
                 } else {
-                    ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) ((ShimmerContainerBinding) adBinding.shimmerContainer).shimmerLayout;
+                    ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer2 = (FrameLayout) adBinding.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer2 = adBinding.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();

@@ -83,7 +83,7 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (LanguageFragmentInjector) generatedComponent();
-            this.preferenceStore = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
+            this.preferenceStore = new PreferenceManager(component.singletonComponent.contextProvider.get());
         }
     }
 
@@ -94,7 +94,7 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (LanguageFragmentInjector) generatedComponent();
-            this.preferenceStore = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
+            this.preferenceStore = new PreferenceManager(component.singletonComponent.contextProvider.get());
         }
     }
 
@@ -156,7 +156,7 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         if (viewBinding != null) {
             requireContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-            RecyclerView recyclerView = (RecyclerView) viewBinding.mainrecyclerview;
+            RecyclerView recyclerView = viewBinding.mainrecyclerview;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter((LanguageAdapter) languageAdapter.getValue());
         }
@@ -166,11 +166,11 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
             // button stays visible. Value 4 is View.INVISIBLE, so a hidden button still takes its
             // layout space.
             Bundle baseBundle = getArguments();
-            ImageFilterView imageFilterView = (ImageFilterView) viewBinding2.backButton;
+            ImageFilterView imageFilterView = viewBinding2.backButton;
             // The back button is hidden when the screen is opened from the splash screen.
             imageFilterView.setVisibility(Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
             imageFilterView.setOnClickListener(new LanguageClickListener(this, 0));
-            ((MaterialButton) viewBinding2.valNextSelectLangText).setOnClickListener(new LanguageClickListener(this, 1));
+            viewBinding2.valNextSelectLangText.setOnClickListener(new LanguageClickListener(this, 1));
         }
     }
 

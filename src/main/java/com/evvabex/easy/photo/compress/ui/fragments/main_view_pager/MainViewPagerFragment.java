@@ -187,29 +187,29 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         MainViewPagerBinding viewBinding = binding;
         if (viewBinding != null) {
             HomeClickHandler proClickHandler = new HomeClickHandler(0, this);
-            ((ImageFilterView) viewBinding.proButton).setOnClickListener(proClickHandler);
+            viewBinding.proButton.setOnClickListener(proClickHandler);
             HomeClickHandler drawerClickHandler = new HomeClickHandler(1, viewBinding);
-            ((ImageFilterView) viewBinding.drawerButton).setOnClickListener(drawerClickHandler);
+            viewBinding.drawerButton.setOnClickListener(drawerClickHandler);
         }
         MainViewPagerBinding viewBinding2 = binding;
         if (viewBinding2 != null) {
             // Listener indexes do not follow drawer order: 0 goes to fifthItem, 1 to secondItem, 2
             // to fourthItem, 3 to firstItem and 4 to thirdItem. Keep each index paired with its
             // item when reordering.
-            LayoutDrawerBinding drawerItems = (LayoutDrawerBinding) viewBinding2.drawerItems;
-            ((SettingCustomButtonItem) drawerItems.fifthItem).setOnClickListener(new DrawerMenuClickListener(viewBinding2, this, 0));
+            LayoutDrawerBinding drawerItems = viewBinding2.drawerItems;
+            drawerItems.fifthItem.setOnClickListener(new DrawerMenuClickListener(viewBinding2, this, 0));
             DrawerMenuClickListener drawerMenuClickListener = new DrawerMenuClickListener(viewBinding2, this, 1);
-            ((SettingCustomButtonItem) drawerItems.secondItem).setOnClickListener(drawerMenuClickListener);
+            drawerItems.secondItem.setOnClickListener(drawerMenuClickListener);
             DrawerMenuClickListener drawerMenuClickListener2 = new DrawerMenuClickListener(viewBinding2, this, 2);
-            ((SettingCustomButtonItem) drawerItems.fourthItem).setOnClickListener(drawerMenuClickListener2);
+            drawerItems.fourthItem.setOnClickListener(drawerMenuClickListener2);
             DrawerMenuClickListener drawerMenuClickListener3 = new DrawerMenuClickListener(viewBinding2, this, 3);
-            ((SettingCustomButtonItem) drawerItems.firstItem).setOnClickListener(drawerMenuClickListener3);
+            drawerItems.firstItem.setOnClickListener(drawerMenuClickListener3);
             DrawerMenuClickListener drawerMenuClickListener4 = new DrawerMenuClickListener(viewBinding2, this, 4);
-            ((SettingCustomButtonItem) drawerItems.thirdItem).setOnClickListener(drawerMenuClickListener4);
+            drawerItems.thirdItem.setOnClickListener(drawerMenuClickListener4);
         }
         MainViewPagerBinding viewBinding3 = binding;
         if (viewBinding3 != null) {
-            ViewPager2 viewPager2 = (ViewPager2) viewBinding3.viewPager;
+            ViewPager2 viewPager2 = viewBinding3.viewPager;
             // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
             viewPager2.setOrientation(0);
             // A new adapter is set each time the view is created, because each view brings a new
@@ -218,7 +218,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
             // The selection listener and the page callback both capture this binding, so they only
             // act on the views from this view creation.
             ItemSelectedAction itemSelectedAction = new ItemSelectedAction(3, viewBinding3);
-            ((BottomNavigationView) viewBinding3.bottomNavigation).setOnItemSelectedListener(itemSelectedAction);
+            viewBinding3.bottomNavigation.setOnItemSelectedListener(itemSelectedAction);
             PageCallback pageCallback = new PageCallback(1, viewBinding3);
             viewPager2.registerOnPageChangeCallback(pageCallback);
             // A return from a tool screen names the page to show (viewPagerPosition; past the

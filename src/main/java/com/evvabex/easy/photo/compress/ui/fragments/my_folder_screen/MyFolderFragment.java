@@ -132,7 +132,7 @@ public final class MyFolderFragment extends Fragment {
             int spanCount=2;
             requireContext();
             GridLayoutManager layoutManager=new GridLayoutManager(requireContext(), spanCount);
-            RecyclerView recyclerView=(RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView=binding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter((FolderAdapter) adapter.getValue());
         }

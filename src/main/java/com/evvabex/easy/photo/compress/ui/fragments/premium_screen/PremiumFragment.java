@@ -272,11 +272,11 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             PremiumClickListener listener2=new PremiumClickListener(this,2);
             convertFormatBinding.privacyText.setOnClickListener(listener2);
             PremiumClickListener listener3=new PremiumClickListener(this,3);
-            ((TextView)convertFormatBinding.manageSubscriptionText).setOnClickListener(listener3);
+            convertFormatBinding.manageSubscriptionText.setOnClickListener(listener3);
             PremiumClickListener listener4=new PremiumClickListener(this,4);
-            ((ConstraintLayout)convertFormatBinding.weeklyPlanButton).setOnClickListener(listener4);
+            convertFormatBinding.weeklyPlanButton.setOnClickListener(listener4);
             PremiumClickListener listener5=new PremiumClickListener(this,5);
-            ((ConstraintLayout)convertFormatBinding.monthlyPlanButton).setOnClickListener(listener5);
+            convertFormatBinding.monthlyPlanButton.setOnClickListener(listener5);
             PremiumClickListener listener6=new PremiumClickListener(this,6);
             convertFormatBinding.oneTimePlanButton.setOnClickListener(listener6);
         }
@@ -287,7 +287,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             ProductPriceInfo weeklyInfo=getBillingManager().getProductPrice("base-weekly-sub");
             String noPrice=null;
             String weeklyProductPriceText=getString(R.string.folderpremium_weekly_price,weeklyInfo != null ? weeklyInfo.getPrice() : null);
-            ((TextView)convertFormatBinding1.weeklyPriceText).setText(weeklyProductPriceText);
+            convertFormatBinding1.weeklyPriceText.setText(weeklyProductPriceText);
 
             ProductPriceInfo monthlyInfo=getBillingManager().getProductPrice("monthly-base");
             String monthlyProductPriceText=getString(R.string.folderpremium_monthly_price,monthlyInfo != null ? monthlyInfo.getPrice() : null);

@@ -70,7 +70,7 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
             // The component from generatedComponent() must implement both the injector interface and
             // FragmentComponentImpl, or this cast throws ClassCastException.
             FragmentComponentImpl component = (FragmentComponentImpl) (PrivacyPolicyFragmentInjector) generatedComponent();
-            preferenceManager = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
+            preferenceManager = new PreferenceManager(component.singletonComponent.contextProvider.get());
         }
     }
 
@@ -81,7 +81,7 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
         if (!injected) {
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (PrivacyPolicyFragmentInjector) generatedComponent();
-            preferenceManager = new PreferenceManager((Context) component.singletonComponent.contextProvider.get());
+            preferenceManager = new PreferenceManager(component.singletonComponent.contextProvider.get());
         }
     }
 
@@ -161,10 +161,10 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
         FragmentPrivacyPolicyBinding binding = this.binding;
         // binding stays null unless the view was built through onCreateView.
         if (binding != null) {
-            ((ImageFilterView) binding.ifvBack).setOnClickListener(new PolicyClickListener(this, 0));
+            binding.ifvBack.setOnClickListener(new PolicyClickListener(this, 0));
 
-            ((TextView) binding.tvPolicyLink).setOnClickListener(new PolicyClickListener(this, 1));
-            ((MaterialButton) binding.btnPolicyAgree).setOnClickListener(new PolicyClickListener(this, 2));
+            binding.tvPolicyLink.setOnClickListener(new PolicyClickListener(this, 1));
+            binding.btnPolicyAgree.setOnClickListener(new PolicyClickListener(this, 2));
 
         }
 

@@ -321,10 +321,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                 // True picks the large native container with native ids. False picks the small
                 // container with banner ids. onViewCreated makes the same choice.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    AdContainerBinding largeNative = (AdContainerBinding) currentBinding.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    AdContainerBinding largeNative = currentBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = largeNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = largeNative.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_resize_screen();
@@ -337,10 +337,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     // The high, medium and low ids are passed in that order.
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) currentBinding.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding smallNative = currentBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = smallNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.flSmallNativeContainer;
+                    FrameLayout flSmallNativeContainer = smallNative.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flSmallNativeContainer, "flSmallNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_resize_screen();
@@ -382,9 +382,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             ResizeImageClickListener listener = new ResizeImageClickListener(this, 0);
             clickBinding.actionIcon.setOnClickListener(listener);
             listener = new ResizeImageClickListener(this, 1);
-            ((MaterialButton) clickBinding.resizeButton).setOnClickListener(listener);
+            clickBinding.resizeButton.setOnClickListener(listener);
             listener = new ResizeImageClickListener(this, 2);
-            ((MaterialCardView) clickBinding.optionCard).setOnClickListener(listener);
+            clickBinding.optionCard.setOnClickListener(listener);
             listener = new ResizeImageClickListener(this, 3);
             clickBinding.actionLayout.setOnClickListener(listener);
         }
@@ -393,7 +393,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         RecyclerView adapterTarget = null;
         RecyclerView recyclerView;
         if (layoutBinding != null) {
-            recyclerView = (RecyclerView) layoutBinding.imageList;
+            recyclerView = layoutBinding.imageList;
         } else {
             recyclerView = null;
         }
@@ -403,7 +403,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         }
         ConvertFormatBinding adapterBinding = this.binding;
         if (adapterBinding != null) {
-            adapterTarget = (RecyclerView) adapterBinding.imageList;
+            adapterTarget = adapterBinding.imageList;
         }
         if (adapterTarget != null) {
             adapterTarget.setAdapter((ResolutionAdapter) this.adapter.getValue());
@@ -446,10 +446,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             ConvertFormatBinding adBinding = this.binding;
             if (adBinding != null) {
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
-                    AdContainerBinding largeNative = (AdContainerBinding) adBinding.largeNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) largeNative.shimmerContainer).shimmerLayout;
+                    AdContainerBinding largeNative = adBinding.largeNative;
+                    ShimmerFrameLayout shimmerLayout = largeNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flLargeNativeContainer = (FrameLayout) largeNative.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = largeNative.flLargeNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_resize_screen();
@@ -461,10 +461,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     AdManager.adIds.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
-                    SmallAdContainerBinding smallNative = (SmallAdContainerBinding) adBinding.smallNative;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((SmallShimmerContainerBinding) smallNative.shimmerContainer).shimmerLayout;
+                    SmallAdContainerBinding smallNative = adBinding.smallNative;
+                    ShimmerFrameLayout shimmerLayout = smallNative.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-                    FrameLayout flSmallNativeContainer = (FrameLayout) smallNative.flSmallNativeContainer;
+                    FrameLayout flSmallNativeContainer = smallNative.flSmallNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(flSmallNativeContainer, "flSmallNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_resize_screen();

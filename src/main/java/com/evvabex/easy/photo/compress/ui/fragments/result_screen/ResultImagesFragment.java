@@ -328,8 +328,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                 // stay in step with the copy in onViewCreated().
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = currentBinding.nativeContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) nativeContainer.shimmerContainer).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = nativeContainer.shimmerContainer.shimmerLayout;
+                    FrameLayout smallNativeContainer = nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -342,8 +342,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = currentBinding.bannerContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) bannerContainer.shimmerContainer).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = bannerContainer.shimmerContainer.shimmerLayout;
+                    FrameLayout smallNativeContainer = bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_banner_id_high");
@@ -482,8 +482,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                 // untouched.
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = binding4.nativeContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) nativeContainer.shimmerContainer).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) nativeContainer.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = nativeContainer.shimmerContainer.shimmerLayout;
+                    FrameLayout smallNativeContainer = nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -495,8 +495,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = binding4.bannerContainer;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ShimmerContainerBinding) bannerContainer.shimmerContainer).shimmerLayout;
-                    FrameLayout smallNativeContainer = (FrameLayout) bannerContainer.flLargeNativeContainer;
+                    ShimmerFrameLayout shimmerLayout = bannerContainer.shimmerContainer.shimmerLayout;
+                    FrameLayout smallNativeContainer = bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_banner_id_high");

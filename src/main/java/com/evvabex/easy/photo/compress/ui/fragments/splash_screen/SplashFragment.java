@@ -155,7 +155,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
             // Progress restarts from zero on every resume. Because onPause cancels the old timer,
             // coming back from the background runs the whole countdown again.
             this.progressCompat = 0;
-            ((ProgressBar) binding.progressBar).setProgress(0);
+            binding.progressBar.setProgress(0);
             this.countDownTimer = new SplashCountDownTimer(this, binding, this.splashDurationMillis);
             this.countDownTimer.start();
         }
@@ -188,7 +188,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         );
         FragmentSplashBinding binding = this.binding;
         if (binding != null) {
-            ((ConstraintLayout) binding.clGetStarted).setOnClickListener(
+            binding.clGetStarted.setOnClickListener(
                     new HomeClickHandler(2, this)
             );
         }
@@ -266,7 +266,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
             this.injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) (SplashComponent) this.generatedComponent();
 
-            RemoteConfigComponent provider = (RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class);
+            RemoteConfigComponent provider = FirebaseApp.getInstance().get(RemoteConfigComponent.class);
             FirebaseRemoteConfig config = provider.getDefault();
             // Throws if the registry gives no default remote config instance.
             Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
@@ -274,7 +274,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
 
             // The preference store is built from the context supplied by the app component, not
             // from this fragment's context.
-            Context context = (Context) component.singletonComponent.contextProvider.get();
+            Context context = component.singletonComponent.contextProvider.get();
             PreferenceManager store = new PreferenceManager(context);
             this.sharedPreference = store;
         }

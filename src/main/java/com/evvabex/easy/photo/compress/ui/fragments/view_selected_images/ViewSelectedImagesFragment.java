@@ -132,7 +132,7 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         FragmentViewSelectedImagesBinding fragmentViewSelectedImagesBinding = this.binding;
         // If the binding was never set, no adapter is attached to a view.
         if (fragmentViewSelectedImagesBinding != null) {
-            recyclerView = (RecyclerView) fragmentViewSelectedImagesBinding.recyclerView;
+            recyclerView = fragmentViewSelectedImagesBinding.recyclerView;
         } else {
             recyclerView = null;
         }
@@ -142,9 +142,9 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
 
         FragmentViewSelectedImagesBinding binding = this.binding;
         if (binding != null) {
-            ((ImageFilterView) binding.imageView).setOnClickListener(new ViewSelectedClickListener(this, 0));
-            ((MaterialButton) binding.secondButton).setOnClickListener(new ViewSelectedClickListener(this, 1));
-            ((MaterialButton) binding.firstButton).setOnClickListener(new ViewSelectedClickListener(this, 2));
+            binding.imageView.setOnClickListener(new ViewSelectedClickListener(this, 0));
+            binding.secondButton.setOnClickListener(new ViewSelectedClickListener(this, 1));
+            binding.firstButton.setOnClickListener(new ViewSelectedClickListener(this, 2));
         }
     }
 
