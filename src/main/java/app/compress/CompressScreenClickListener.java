@@ -39,31 +39,27 @@ public final class CompressScreenClickListener implements View.OnClickListener {
         int i = $id;
         switch (i) {
             case 0:
-                CompressImageFragment compress_image_screen = fragment;
-                Intrinsics.checkNotNullParameter(compress_image_screen, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Id 5 reaches ImageListLambda's default branch, which runs after
                 // showInterstitialThen.
-                compress_image_screen.showInterstitialThen(AdManager.adConfig.getBack_from_mycompress_to_gallery(), new ImageListLambda(compress_image_screen, 5));
+                fragment.showInterstitialThen(AdManager.adConfig.getBack_from_mycompress_to_gallery(), new ImageListLambda(fragment, 5));
                 return;
             case 1:
-                CompressImageFragment compress_image_screen2 = fragment;
-                Intrinsics.checkNotNullParameter(compress_image_screen2, "this$0");
-                NavigationHelper.navigate(R.id.compressScreen, R.id.browseScreen, compress_image_screen2);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavigationHelper.navigate(R.id.compressScreen, R.id.browseScreen, fragment);
                 return;
             case 2:
-                CompressImageFragment compress_image_screen3 = fragment;
-                Intrinsics.checkNotNullParameter(compress_image_screen3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The launcher input is a MIME pattern that matches any image type.
-                compress_image_screen3.pickImageLauncher.launch("image/*");
+                fragment.pickImageLauncher.launch("image/*");
                 return;
             default:
-                CompressImageFragment compress_image_screen4 = fragment;
-                Intrinsics.checkNotNullParameter(compress_image_screen4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With an empty selection only a toast is shown, and no work starts.
-                if (true ^ compress_image_screen4.selectedImages.isEmpty()) {
-                    CompressViewModel compressViewModel = (CompressViewModel) compress_image_screen4.compressViewModel$delegate.getValue();
-                    CompressMode compressMode = compress_image_screen4.selectedSize;
-                    ArrayList arrayListOfUri = compress_image_screen4.selectedImages;
+                if (!fragment.selectedImages.isEmpty()) {
+                    CompressViewModel compressViewModel = (CompressViewModel) fragment.compressViewModel$delegate.getValue();
+                    CompressMode compressMode = fragment.selectedSize;
+                    ArrayList arrayListOfUri = fragment.selectedImages;
                     Intrinsics.checkNotNullParameter(compressMode, "compressState");
                     Intrinsics.checkNotNullParameter(arrayListOfUri, "arrayListOfUri");
                     // The state is set to WORDING on every tap, even while a compression is
@@ -78,7 +74,7 @@ public final class CompressScreenClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(compress_image_screen4.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

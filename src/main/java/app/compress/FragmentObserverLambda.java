@@ -26,10 +26,10 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
     public final int $id;
     public final CompressImageFragment fragment;
 
-    public FragmentObserverLambda(CompressImageFragment compress_image_screen, int id) {
+    public FragmentObserverLambda(CompressImageFragment fragment, int id) {
         super(1);
         this.$id = id;
-        this.fragment = compress_image_screen;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,41 +37,38 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
         int id = this.$id;
         switch (id) {
             case 0: {
-                Object obj2 = obj;
-                String value = (String) obj2;
-                String Compress_image_screen21 = "CompressImageFragment";
-                Log.d(Compress_image_screen21, "observeViewModel: ProgressTitle " + value);
+                String value = (String) obj;
+                String tag = "CompressImageFragment";
+                Log.d(tag, "observeViewModel: ProgressTitle " + value);
                 CompressImageFragment fragment2 = fragment;
-                boolean y = CompressImageFragment.getLoadingDialog(fragment2).isAdded();
+                boolean added = CompressImageFragment.getLoadingDialog(fragment2).isAdded();
                 // The dialog is updated only while it is added; otherwise the value is only logged.
-                if (y) {
+                if (added) {
                     CompressImageFragment.getLoadingDialog(fragment2).setTitle("Compressing");
                     CompressImageFragment.getLoadingDialog(fragment2).setContent(value);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object obj3 = obj;
-                Integer value2 = (Integer) obj3;
-                String Compress_image_screen22 = "CompressImageFragment";
-                Log.d(Compress_image_screen22, "observeViewModel: ProgressPercentage " + value2);
+                Integer value2 = (Integer) obj;
+                String tag = "CompressImageFragment";
+                Log.d(tag, "observeViewModel: ProgressPercentage " + value2);
                 CompressImageFragment fragment3 = fragment;
-                boolean y2 = CompressImageFragment.getLoadingDialog(fragment3).isAdded();
-                if (y2) {
+                boolean added = CompressImageFragment.getLoadingDialog(fragment3).isAdded();
+                if (added) {
                     CompressImageFragment.getLoadingDialog(fragment3).setProgress(value2.intValue());
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object obj4 = obj;
-                ConvertState convertState = (ConvertState) obj4;
+                ConvertState convertState = (ConvertState) obj;
                 // A null state maps to -1 and falls to default, which does nothing. Case numbers
                 // come from SwitchMapHolder by ordinal.
                 int i = convertState == null ? -1 : SwitchMapHolder.$SwitchMap$app$state$ConvertState[convertState.ordinal()];
                 switch (i) {
                     case 1: {
-                        String Compress_image_screen23 = "CompressImageFragment";
-                        Log.d(Compress_image_screen23, "observeViewModel: Ideal");
+                        String tag = "CompressImageFragment";
+                        Log.d(tag, "observeViewModel: Ideal");
                         break;
                     }
                     case 2: {
@@ -91,8 +88,8 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                         ImageListLambda imageListLambda = new ImageListLambda(fragment5, 2);
                         fragment5.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
                         Lazy adapterLazy = fragment5.loadingDialog;
-                        boolean y3 = ((LoadingDialogFragment) adapterLazy.getValue()).isAdded();
-                        if (y3) {
+                        boolean added = ((LoadingDialogFragment) adapterLazy.getValue()).isAdded();
+                        if (added) {
                             ((LoadingDialogFragment) adapterLazy.getValue()).dismiss();
                         }
                         break;
@@ -103,19 +100,17 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object obj5 = obj;
-                ImageInfo it = (ImageInfo) obj5;
+                ImageInfo it = (ImageInfo) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                CompressImageFragment compress_image_screen3 = fragment;
                 // The image is stored before the dialog opens, so the id 0 removal in
                 // ImageListLambda acts on it.
-                compress_image_screen3.selectedImage = it;
-                final Lazy previewLazy = compress_image_screen3.previewAdapter$delegate;
+                fragment.selectedImage = it;
+                final Lazy previewLazy = fragment.previewAdapter$delegate;
                 DialogFragment previewAdapter2 = (ThemedDialogFragment) previewLazy.getValue();
                 Intrinsics.checkNotNullParameter(previewAdapter2, "fragment");
                 // show runs only when isAdded() and isVisible() are both false.
                 if (!previewAdapter2.isAdded() && !previewAdapter2.isVisible()) {
-                    ((ThemedDialogFragment) previewLazy.getValue()).show(compress_image_screen3.getParentFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
+                    ((ThemedDialogFragment) previewLazy.getValue()).show(fragment.getParentFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
                 }
                 return Unit.INSTANCE;
             }

@@ -30,10 +30,10 @@ public final class ImageListLambda extends Lambda implements Function0 {
     public final int $id;
     public final CompressImageFragment fragment;
 
-    public ImageListLambda(CompressImageFragment compress_image_screen, int id) {
+    public ImageListLambda(CompressImageFragment fragment, int id) {
         super(0);
         this.$id = id;
-        this.fragment = compress_image_screen;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,13 +41,12 @@ public final class ImageListLambda extends Lambda implements Function0 {
         int id = this.$id;
         return switch (id) {
             case 0 -> {
-                CompressImageFragment compress_image_screen = this.fragment;
-                ImageInfo imageInfo2 = compress_image_screen.selectedImage;
+                ImageInfo imageInfo2 = fragment.selectedImage;
                 // A null selection makes this a no-op that still returns the unit value.
                 if (imageInfo2 != null) {
-                    TypeIntrinsics.asMutableCollection(compress_image_screen.selectedImages).remove(imageInfo2);
-                    ImageListAdapter layoutHelper = (ImageListAdapter) compress_image_screen.layoutHelper$delegate.getValue();
-                    ArrayList arrayList3 = compress_image_screen.selectedImages;
+                    TypeIntrinsics.asMutableCollection(fragment.selectedImages).remove(imageInfo2);
+                    ImageListAdapter layoutHelper = (ImageListAdapter) fragment.layoutHelper$delegate.getValue();
+                    ArrayList arrayList3 = fragment.selectedImages;
                     layoutHelper.getClass();
                     Intrinsics.checkNotNullParameter(arrayList3, "arrayList");
                     ArrayList images = layoutHelper.items;
@@ -56,28 +55,26 @@ public final class ImageListLambda extends Lambda implements Function0 {
                     images.clear();
                     images.addAll(arrayList3);
                     layoutHelper.notifyDataSetChanged();
-                    compress_image_screen.updateSummary();
+                    fragment.updateSummary();
                 }
                 yield Unit.INSTANCE;
             }
             // The dialog receives an id 0 lambda, which is the removal branch above.
             case 1 -> new ThemedDialogFragment(new ImageListLambda(this.fragment, 0));
             case 2 -> {
-                CompressImageFragment compress_image_screen2 = this.fragment;
-                compress_image_screen2.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", "Compress");
-                bundle2.putString("originalImageResolution", compress_image_screen2.getAverageSizeText());
-                Iterator i$iterator4 = compress_image_screen2.selectedImages.iterator();
+                bundle2.putString("originalImageResolution", fragment.getAverageSizeText());
+                Iterator i$iterator4 = fragment.selectedImages.iterator();
                 // Sums the sizes of all selected images, e.g. 1000 and 2500 give 3500 before
                 // formatting.
-                long j2 = 0L;
+                long totalSize = 0L;
                 while (i$iterator4.hasNext()) {
                     ImageInfo next = (ImageInfo) i$iterator4.next();
-                    j2 += next.getSize();
+                    totalSize += next.getSize();
                 }
-                bundle2.putString("originalImageSize", FileSizeFormatter.formatSize(j2));
-                NavigationHelper.navigateWithArgs(compress_image_screen2, R.id.compressScreen, R.id.resultScreen, bundle2);
+                bundle2.putString("originalImageSize", FileSizeFormatter.formatSize(totalSize));
+                NavigationHelper.navigateWithArgs(fragment, R.id.compressScreen, R.id.resultScreen, bundle2);
                 yield Unit.INSTANCE;
             }
             case 3 -> {

@@ -17,11 +17,11 @@ public final class ItemDisplayLambda extends Lambda implements Function0 {
     public final CompressImageFragment fragment;
     public final FragmentCompressImageBinding items;
 
-    public ItemDisplayLambda(CompressImageFragment compress_image_screen, FragmentCompressImageBinding j_2, int id) {
+    public ItemDisplayLambda(CompressImageFragment fragment, FragmentCompressImageBinding binding, int id) {
         super(0);
         this.$id = id;
-        this.fragment = compress_image_screen;
-        this.items = j_2;
+        this.fragment = fragment;
+        this.items = binding;
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final Function2 generatedComponentHolder;
+    public final Function2 onConfirm;
 
     public ConversionDialogFragment(Function2 conversionCallback) {
-        this.generatedComponentHolder = conversionCallback;
+        this.onConfirm = conversionCallback;
     }
 
     @Override

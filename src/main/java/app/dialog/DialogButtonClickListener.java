@@ -20,7 +20,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 themedDialogFragment.dismiss();
-                themedDialogFragment.generatedComponentHolder.invoke();
+                themedDialogFragment.onConfirm.invoke();
                 return;
             default:
                 themedDialogFragment.dismiss();

@@ -43,10 +43,10 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final Function0 generatedComponentHolder;
+    public final Function0 onConfirm;
 
-    public ThemedDialogFragment(Function0 generatedComponentSupplier) {
-        this.generatedComponentHolder = generatedComponentSupplier;
+    public ThemedDialogFragment(Function0 onConfirm) {
+        this.onConfirm = onConfirm;
     }
 
     @Override

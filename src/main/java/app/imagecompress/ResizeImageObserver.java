@@ -8,7 +8,7 @@ import app.dialog.LoadingDialogFragment;
 import app.dialog.ThemedDialogFragment;
 import app.ui.ResolutionAdapter;
 
-import binding.ConvertFormatBinding;
+import binding.FragmentResizeImageBinding;
 
 import com.evvabex.easy.photo.compress.models.ImageInfo;
 import com.evvabex.easy.photo.compress.models.ResolutionModel;
@@ -143,7 +143,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
             case 4: {
                 ResolutionModel resolutionModel = (ResolutionModel) obj;
                 ResizeImageFragment resizeImageFragment = this.value;
-                ConvertFormatBinding convertFormatBinding = resizeImageFragment.binding;
+                FragmentResizeImageBinding resizeBinding = resizeImageFragment.binding;
                 // The chosen resolution overwrites both averages, which the resize click reads.
                 resizeImageFragment.averageHeight = Integer.valueOf(resolutionModel.getHeight());
                 resizeImageFragment.averageWidth = Integer.valueOf(resolutionModel.getWidth());

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ResolutionAdapter;
 
-import binding.ConvertFormatBinding;
+import binding.FragmentResizeImageBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.evvabex.easy.photo.compress.R;
@@ -45,12 +45,12 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                 int intValue2 = ((Number) obj0).intValue();
                 ResizeImageFragment resizeImageFragment = (ResizeImageFragment) this.value;
                 ((ResolutionAdapter) resizeImageFragment.adapter.getValue()).notifyDataSetChanged();
-                ConvertFormatBinding convertFormatBinding = resizeImageFragment.binding;
+                FragmentResizeImageBinding resizeBinding = resizeImageFragment.binding;
                 // When binding is null the card colour is skipped, but the dimensions below are
                 // still stored.
-                if (convertFormatBinding != null) {
+                if (resizeBinding != null) {
                     int color = ContextCompat.getColor(resizeImageFragment.requireContext(), R.color.categaryBg);
-                    convertFormatBinding.optionCard.setCardBackgroundColor(color);
+                    resizeBinding.optionCard.setCardBackgroundColor(color);
                 }
                 // These become the dimensions ResizeImageClickListener passes to
                 // CompressImagesJob.

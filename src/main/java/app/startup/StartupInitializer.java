@@ -17,7 +17,7 @@ public abstract class StartupInitializer {
         lazyDefaults = RxJavaPlugins.initComputationScheduler(new ConstantCallable(0));
         lazyCache = RxJavaPlugins.initIoScheduler(new ConstantCallable(1));
         // reading the instance makes its class initialise at this point
-        TrampolineScheduler x0 = TrampolineScheduler.instance();
+        TrampolineScheduler trampoline = TrampolineScheduler.instance();
         RxJavaPlugins.initNewThreadScheduler(new ConstantCallable(2));
         firstHandle = lazyDefaults;
         secondHandle = lazyCache;

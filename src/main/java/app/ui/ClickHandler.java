@@ -100,14 +100,14 @@ public final class ClickHandler implements View.OnClickListener {
                 InputPairBinding views = (InputPairBinding) payload;
                 Intrinsics.checkNotNullParameter(views, "$this_run");
                 EditText editText2 = views.firstInput;
-                String obj = editText2.getText().toString();
+                String widthText = editText2.getText().toString();
                 try {
-                    Integer n = Integer.parseInt(obj);
+                    Integer width = Integer.parseInt(widthText);
                     EditText editText3 = views.secondInput;
-                    String obj2 = editText3.getText().toString();
-                    Integer n2 = Integer.parseInt(obj2);
+                    String heightText = editText3.getText().toString();
+                    Integer height = Integer.parseInt(heightText);
 
-                    conversionDialogFragment.generatedComponentHolder.invoke(n, n2);
+                    conversionDialogFragment.onConfirm.invoke(width, height);
 
                     // Dismissed only after the callback has received both numbers.
                     conversionDialogFragment.dismiss();

@@ -23,9 +23,9 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 	// 0 adds the image to the gallery selection, otherwise removes it
 	public final int kind;
 
-	public ImageSelectionCallback(int n, int n2) {
-		super(n);
-		this.kind = n2;
+	public ImageSelectionCallback(int arity, int kind) {
+		super(arity);
+		this.kind = kind;
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConstraintLayout constraintLayout;
-        int n2;
+        int backgroundResource;
         ResolutionViewHolder resolutionViewHolder = (ResolutionViewHolder) holder;
         Object object = this.items.get(position);
 
@@ -69,8 +69,8 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
                 binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                 binding.secondChild.setVisibility(View.VISIBLE);
                 constraintLayout = binding.firstChild;
-                n2 = R.drawable.selected_item;
-                constraintLayout.setBackgroundResource(n2);
+                backgroundResource = R.drawable.selected_item;
+                constraintLayout.setBackgroundResource(backgroundResource);
 
                 binding.thirdChild.setText(convertProgress.toString());
                 // Both branches set the same title and listener; only color, icon and background
@@ -86,8 +86,8 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
         binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.unselected));
         binding.secondChild.setVisibility(View.GONE);
         constraintLayout = binding.firstChild;
-        n2 = R.drawable.unselected_item;
-        constraintLayout.setBackgroundResource(n2);
+        backgroundResource = R.drawable.unselected_item;
+        constraintLayout.setBackgroundResource(backgroundResource);
 
         binding.thirdChild.setText(convertProgress.toString());
         ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);

@@ -47,7 +47,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 Context context = fragment2.requireContext();
                 ArrayList imageList = fragment2.imageItems;
                 Intrinsics.checkNotNullParameter(imageList, "imageList");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, context, imageList));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSavingCoroutine(viewModel, context, imageList));
                 break;
         }
     }

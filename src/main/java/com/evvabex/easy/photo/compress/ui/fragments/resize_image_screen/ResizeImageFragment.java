@@ -91,7 +91,7 @@ import viewmodels.GalleryScreenViewModel;
 import app.dialog.ConversionDialogFragment;
 import app.dialog.LoadingDialogFragment;
 
-import binding.ConvertFormatBinding;
+import binding.FragmentResizeImageBinding;
 
 public final class ResizeImageFragment extends Fragment implements GeneratedComponentManager {
 
@@ -101,7 +101,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     /**
      * Null until onCreateView finds every required view. Each use checks for null first.
      */
-    public ConvertFormatBinding binding;
+    public FragmentResizeImageBinding binding;
     public ImageInfo imageInfo;
     /**
      * Null until updateAverageDimensions first runs with a non-empty list.
@@ -257,7 +257,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                                                                                                             // yet removing any of them from the layout still
                                                                                                             // makes inflation throw.
                                                                                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                                            binding = new ConvertFormatBinding(rootLayout, actionLayout, actionIcon,
+                                                                                                            binding = new FragmentResizeImageBinding(rootLayout, actionLayout, actionIcon,
                                                                                                                     smallNative, largeNative, resizeButton, optionCard, imageList,
                                                                                                                     summaryText, detailText, labelText);
                                                                                                             return rootLayout;
@@ -316,7 +316,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         // Native or banner ads load here only when this flag is false. When it is true, onViewCreated loads
         // them instead, so the flag splits the work between the two methods.
         if (!AdManager.isEnabled("f_load_native_on_create")) {
-            ConvertFormatBinding currentBinding = this.binding;
+            FragmentResizeImageBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 // True picks the large native container with native ids. False picks the small
                 // container with banner ids. onViewCreated makes the same choice.
@@ -375,7 +375,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         // object rather than a copy.
         this.selectedImages = ((GalleryScreenViewModel) this.sharedViewModel.getValue()).selectedImages;
         this.updateSummaryViews();
-        ConvertFormatBinding clickBinding = this.binding;
+        FragmentResizeImageBinding clickBinding = this.binding;
         if (clickBinding != null) {
             // The index passed to each listener selects the action it runs. Keep each index
             // matched to its view: 0 icon, 1 resize button, 2 option card, 3 action layout.
@@ -389,7 +389,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             clickBinding.actionLayout.setOnClickListener(listener);
         }
 
-        ConvertFormatBinding layoutBinding = this.binding;
+        FragmentResizeImageBinding layoutBinding = this.binding;
         RecyclerView adapterTarget = null;
         RecyclerView recyclerView;
         if (layoutBinding != null) {
@@ -401,7 +401,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             // Images are laid out three per row.
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         }
-        ConvertFormatBinding adapterBinding = this.binding;
+        FragmentResizeImageBinding adapterBinding = this.binding;
         if (adapterBinding != null) {
             adapterTarget = adapterBinding.imageList;
         }
@@ -443,7 +443,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
 
         // This mirrors the ad load in onResume and is taken only when the flag is true.
         if (AdManager.isEnabled("f_load_native_on_create")) {
-            ConvertFormatBinding adBinding = this.binding;
+            FragmentResizeImageBinding adBinding = this.binding;
             if (adBinding != null) {
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding largeNative = adBinding.largeNative;
@@ -533,7 +533,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     }
 
     public final void updateSummaryViews() {
-        ConvertFormatBinding currentBinding = this.binding;
+        FragmentResizeImageBinding currentBinding = this.binding;
         // Does nothing while the binding is null, so a call made before the view exists leaves the
         // texts as they are.
         if (currentBinding != null) {

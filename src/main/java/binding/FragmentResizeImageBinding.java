@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of fragment_resize_image, fields in the order of the layout's ids. */
-public final class ConvertFormatBinding implements ViewBinding {
+public final class FragmentResizeImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout actionLayout;
     public final ImageFilterView actionIcon;
@@ -26,7 +26,7 @@ public final class ConvertFormatBinding implements ViewBinding {
     public final TextView infoText;
     public final TextView countText;
 
-    public ConvertFormatBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, ImageFilterView actionIcon,
+    public FragmentResizeImageBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, ImageFilterView actionIcon,
             SmallAdContainerBinding smallNative, AdContainerBinding largeNative, MaterialButton resizeButton, MaterialCardView optionCard,
             RecyclerView imageList, TextView sizeText, TextView infoText, TextView countText) {
         this.rootView = rootView;

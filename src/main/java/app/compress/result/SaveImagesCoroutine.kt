@@ -4,28 +4,28 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun cacheCleanupCoroutine(
-    store: ResultViewModel,
+internal suspend fun saveImagesCoroutine(
+    viewModel: ResultViewModel,
     context: Context,
-    indexData: List<Any>
+    images: List<Any>
 
 ) {
     // Save failures are swallowed, so finalizeStateCoroutine always runs on the main thread
     // afterwards.
     withContext(Dispatchers.IO) {
-        val cleaner = SaveImagesAction(indexData, context, store)
+        val saveImages = SaveImagesAction(images, context, viewModel)
         try {
-            cleaner.invoke()
+            saveImages.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         withContext(Dispatchers.Main) {
-            finalizeStateCoroutine(store)
+            finalizeStateCoroutine(viewModel)
         }
     }
 }
 
 /** Runs CompletedStateContinuation's body: the save is done. */
-internal fun finalizeStateCoroutine(store: ResultViewModel) {
-    CompletedStateContinuation(store, null).invokeSuspend(Unit)
+internal fun finalizeStateCoroutine(viewModel: ResultViewModel) {
+    CompletedStateContinuation(viewModel, null).invokeSuspend(Unit)
 }
