@@ -6,7 +6,7 @@ import android.os.Build;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** HomeFragment's lazy (titleLazy / getTitle()): the permission that reads the device's images on this SDK. */
+/** HomeFragment's lazy (permissionLazy / getPermission()): the permission that reads the device's images on this SDK. */
 public final class HomeFragmentInitializer extends Lambda implements Function0 {
     public static final HomeFragmentInitializer INSTANCE = new HomeFragmentInitializer();
 

@@ -8,7 +8,7 @@ import navigation.NavigationHelper;
 
 /**
  * The home cards: 0 the advance-feature card, 1 compress, 2 resize, 3 convert, 4 crop. A tap keeps
- * the card's "from" value (titleText) and asks for the read-images permission; app.callbacks.ResultCallback
+ * the card's "from" value and asks for the read-images permission; app.callbacks.ResultCallback
  * (kind 2) goes on to the gallery once it is granted.
  */
 public final class HomeItemClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 break;
         }
         NavigationHelper.logEvent("HomeScreen", "home_click", from);
-        fragment.titleText = from;
-        fragment.resultLauncher.launch(fragment.getTitle());
+        fragment.from = from;
+        fragment.resultLauncher.launch(fragment.getPermission());
     }
 }

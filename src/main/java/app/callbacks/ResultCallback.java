@@ -42,7 +42,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 if (Boolean.TRUE.equals(result)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("from", homeFragment.titleText);
+                    bundle.putString("from", homeFragment.from);
                     homeFragment.onDismissAd(AdManager.adConfig.getGo_home_to_gallery(), () -> {
                         HomeFragment.navigateIfOnHome(homeFragment, bundle);
                         return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             if (kind == 11) {
                                 ResizeImageFragment resizeImageFragment = (ResizeImageFragment) fragment;
                                 resizeImageFragment.selectedImages.add(picked);
-                                refresh((ImageListAdapter) resizeImageFragment.loadingState.getValue(), resizeImageFragment.selectedImages);
+                                refresh((ImageListAdapter) resizeImageFragment.imageAdapter.getValue(), resizeImageFragment.selectedImages);
                                 resizeImageFragment.updateSummaryViews();
                                 return;
                             }
@@ -81,7 +81,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             }
                             CompressImageFragment compressImageFragment = (CompressImageFragment) fragment;
                             compressImageFragment.selectedImages.add(picked);
-                            ImageListAdapter imageListAdapter = (ImageListAdapter) compressImageFragment.layoutHelper$delegate.getValue();
+                            ImageListAdapter imageListAdapter = (ImageListAdapter) compressImageFragment.imageAdapter$delegate.getValue();
                             imageListAdapter.items.clear();
                             imageListAdapter.items.addAll(compressImageFragment.selectedImages);
                             imageListAdapter.notifyDataSetChanged();

@@ -87,10 +87,10 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                         // first, then the loading dialog is closed if it is added.
                         ImageListLambda imageListLambda = new ImageListLambda(fragment5, 2);
                         fragment5.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
-                        Lazy adapterLazy = fragment5.loadingDialog;
-                        boolean added = ((LoadingDialogFragment) adapterLazy.getValue()).isAdded();
+                        Lazy loadingDialogLazy = fragment5.loadingDialog$delegate;
+                        boolean added = ((LoadingDialogFragment) loadingDialogLazy.getValue()).isAdded();
                         if (added) {
-                            ((LoadingDialogFragment) adapterLazy.getValue()).dismiss();
+                            ((LoadingDialogFragment) loadingDialogLazy.getValue()).dismiss();
                         }
                         break;
                     }
@@ -105,12 +105,12 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 // The image is stored before the dialog opens, so the id 0 removal in
                 // ImageListLambda acts on it.
                 fragment.selectedImage = it;
-                final Lazy previewLazy = fragment.previewAdapter$delegate;
-                DialogFragment previewAdapter2 = (ThemedDialogFragment) previewLazy.getValue();
-                Intrinsics.checkNotNullParameter(previewAdapter2, "fragment");
+                final Lazy removeDialogLazy = fragment.removeDialog$delegate;
+                DialogFragment removeDialog = (ThemedDialogFragment) removeDialogLazy.getValue();
+                Intrinsics.checkNotNullParameter(removeDialog, "fragment");
                 // show runs only when isAdded() and isVisible() are both false.
-                if (!previewAdapter2.isAdded() && !previewAdapter2.isVisible()) {
-                    ((ThemedDialogFragment) previewLazy.getValue()).show(fragment.getParentFragmentManager(), ((ThemedDialogFragment) previewLazy.getValue()).getTag());
+                if (!removeDialog.isAdded() && !removeDialog.isVisible()) {
+                    ((ThemedDialogFragment) removeDialogLazy.getValue()).show(fragment.getParentFragmentManager(), ((ThemedDialogFragment) removeDialogLazy.getValue()).getTag());
                 }
                 return Unit.INSTANCE;
             }

@@ -45,16 +45,16 @@ public final class ImageListLambda extends Lambda implements Function0 {
                 // A null selection makes this a no-op that still returns the unit value.
                 if (imageInfo2 != null) {
                     TypeIntrinsics.asMutableCollection(fragment.selectedImages).remove(imageInfo2);
-                    ImageListAdapter layoutHelper = (ImageListAdapter) fragment.layoutHelper$delegate.getValue();
+                    ImageListAdapter imageAdapter = (ImageListAdapter) fragment.imageAdapter$delegate.getValue();
                     ArrayList arrayList3 = fragment.selectedImages;
-                    layoutHelper.getClass();
+                    imageAdapter.getClass();
                     Intrinsics.checkNotNullParameter(arrayList3, "arrayList");
-                    ArrayList images = layoutHelper.items;
+                    ArrayList images = imageAdapter.items;
                     // The adapter list is rebuilt from selectedImages rather than edited in place,
                     // and the adapter is then told its data changed.
                     images.clear();
                     images.addAll(arrayList3);
-                    layoutHelper.notifyDataSetChanged();
+                    imageAdapter.notifyDataSetChanged();
                     fragment.updateSummary();
                 }
                 yield Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                     resizeImageFragment.selectedImages.remove(imageInfo);
                     // The adapter's list is rebuilt wholesale from selectedImages, so it always
                     // matches the selection after a removal.
-                    ImageListAdapter imageListAdapter = (ImageListAdapter) resizeImageFragment.loadingState.getValue();
+                    ImageListAdapter imageListAdapter = (ImageListAdapter) resizeImageFragment.imageAdapter.getValue();
                     ArrayList arrayList = resizeImageFragment.selectedImages;
                     ArrayList items = imageListAdapter.items;
                     items.clear();

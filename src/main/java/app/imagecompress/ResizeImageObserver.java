@@ -155,10 +155,10 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 // ResizeImageCallbacks case 0 removes whatever imageInfo holds, so it is assigned
                 // before the dialog that triggers it.
                 resizeImageFragment.imageInfo = imageInfo;
-                Lazy emptyState = resizeImageFragment.emptyState;
-                ThemedDialogFragment themedDialogFragment = (ThemedDialogFragment) emptyState.getValue();
+                Lazy removeDialog = resizeImageFragment.removeDialog;
+                ThemedDialogFragment themedDialogFragment = (ThemedDialogFragment) removeDialog.getValue();
                 if (!themedDialogFragment.isAdded() && !themedDialogFragment.isVisible()) {
-                    ((ThemedDialogFragment) emptyState.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ThemedDialogFragment) emptyState.getValue()).getTag());
+                    ((ThemedDialogFragment) removeDialog.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ThemedDialogFragment) removeDialog.getValue()).getTag());
                 }
                 return Unit.INSTANCE;
             }

@@ -78,7 +78,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                     ResultBinding resultBinding4 = fragment.binding;
                     TextView tvOriginalSize = resultBinding4 != null ? resultBinding4.tvOriginalSize : null;
                     if (tvOriginalSize != null) {
-                        tvOriginalSize.setText((String) fragment.sizeLabelHolder.getValue());
+                        tvOriginalSize.setText((String) fragment.originalResolution.getValue());
                     }
                 }
                 break;
@@ -94,7 +94,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                 ResultBinding resultBinding6 = fragment2.binding;
                 TextView tvOriginalSizeSubtitle = resultBinding6 != null ? resultBinding6.tvOriginalSizeSubtitle : null;
                 if (tvOriginalSizeSubtitle != null) {
-                    tvOriginalSizeSubtitle.setText((String) fragment2.sizeHolder.getValue());
+                    tvOriginalSizeSubtitle.setText((String) fragment2.originalSize.getValue());
                 }
                 break;
             case 2:

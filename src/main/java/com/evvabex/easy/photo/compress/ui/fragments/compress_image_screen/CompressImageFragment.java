@@ -106,9 +106,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
      * updateSummary and selectSizeItem read its size.
      */
     public ArrayList selectedImages;
-    public final Lazy layoutHelper$delegate;
-    public final Lazy loadingDialog;
-    public final Lazy previewAdapter$delegate;
+    public final Lazy imageAdapter$delegate;
+    public final Lazy loadingDialog$delegate;
+    public final Lazy removeDialog$delegate;
     public CompressMode selectedSize;
 
     /**
@@ -128,9 +128,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new ResultCallback(23, this));
         selectedImages = new ArrayList<>();
-        layoutHelper$delegate = LazyKt.lazy(new ImageListLambda(this, 4));
-        loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
-        previewAdapter$delegate = LazyKt.lazy(new ImageListLambda(this, 1));
+        imageAdapter$delegate = LazyKt.lazy(new ImageListLambda(this, 4));
+        loadingDialog$delegate = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
+        removeDialog$delegate = LazyKt.lazy(new ImageListLambda(this, 1));
         // The default matches the small item that onViewCreated highlights.
         selectedSize = CompressMode.SMALL;
     }
@@ -139,7 +139,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
      * The first call creates the lazy value; later calls return the same instance.
      */
     public static final LoadingDialogFragment getLoadingDialog(CompressImageFragment fragment) {
-        return (LoadingDialogFragment) fragment.loadingDialog.getValue();
+        return (LoadingDialogFragment) fragment.loadingDialog$delegate.getValue();
     }
 
     /**
@@ -400,7 +400,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
             ((ConstraintLayout) viewBinding.clickableLayout).setOnClickListener(new CompressScreenClickListener(this, 3));
         }
         // The selected images; a tap on one asks to remove it (FragmentObserverLambda 3).
-        ImageListAdapter imageListAdapter = (ImageListAdapter) layoutHelper$delegate.getValue();
+        ImageListAdapter imageListAdapter = (ImageListAdapter) imageAdapter$delegate.getValue();
         imageListAdapter.items.clear();
         imageListAdapter.items.addAll(selectedImages);
         ((RecyclerView) view.findViewById(R.id.rvCompressImages)).setAdapter(imageListAdapter);

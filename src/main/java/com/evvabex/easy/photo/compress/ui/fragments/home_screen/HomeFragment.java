@@ -66,7 +66,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public volatile FragmentComponentManager componentManager;
     public FragmentHomeBinding binding;
     /** The tapped card's "from" value, kept while the permission is asked (HomeItemClickListener). */
-    public String titleText;
+    public String from;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -75,10 +75,10 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      */
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
     /**
-     * The read-images permission (HomeFragmentInitializer), looked up on the first getTitle call
+     * The read-images permission (HomeFragmentInitializer), looked up on the first getPermission call
      * and reused after that.
      */
-    public final Lazy titleLazy = LazyKt.lazy(HomeFragmentInitializer.INSTANCE);
+    public final Lazy permissionLazy = LazyKt.lazy(HomeFragmentInitializer.INSTANCE);
 
     /**
      * This navigates only when the current destination has the expected id. With no current
@@ -325,8 +325,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         }
     }
 
-    public final String getTitle() {
-        return (String) this.titleLazy.getValue();
+    public final String getPermission() {
+        return (String) this.permissionLazy.getValue();
     }
 
     /**

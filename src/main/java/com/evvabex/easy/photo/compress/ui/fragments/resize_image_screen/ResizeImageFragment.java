@@ -119,10 +119,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
      * place.
      */
     public ArrayList selectedImages;
-    public final Lazy loadingState;
+    public final Lazy imageAdapter;
     public final Lazy settings;
     public final Lazy loadingDialog;
-    public final Lazy emptyState;
+    public final Lazy removeDialog;
 
     public ResizeImageFragment() {
         // viewModel's store owner comes from a supplier built on StoreSelector 16, while
@@ -136,10 +136,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         this.adapter = LazyKt.lazy(new ResizeImageCallbacks(this, 4));
         this.pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(11, this));
         this.selectedImages = new ArrayList<>();
-        this.loadingState = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
+        this.imageAdapter = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
         this.settings = LazyKt.lazy(new ResizeImageCallbacks(this, 2));
         this.loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
-        this.emptyState = LazyKt.lazy(new ResizeImageCallbacks(this, 1));
+        this.removeDialog = LazyKt.lazy(new ResizeImageCallbacks(this, 1));
     }
 
     /**
@@ -409,7 +409,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             adapterTarget.setAdapter((ResolutionAdapter) this.adapter.getValue());
         }
         // The selected images; a tap on one asks to remove it (ResizeImageObserver default).
-        ImageListAdapter imageListAdapter = (ImageListAdapter) this.loadingState.getValue();
+        ImageListAdapter imageListAdapter = (ImageListAdapter) this.imageAdapter.getValue();
         imageListAdapter.items.clear();
         imageListAdapter.items.addAll(this.selectedImages);
         ((RecyclerView) view.findViewById(R.id.rvResizeImages)).setAdapter(imageListAdapter);
@@ -419,7 +419,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         ResizeImageObserver observer = new ResizeImageObserver(this, 0);
         FunctionDelegateWrapper wrapper = new FunctionDelegateWrapper(2, observer);
         // Four view model streams are observed with the same owner. Observer indices 0 to 3 pick
-        // the handler in ResizeImageObserver, matched to resolutionList, loadingState,
+        // the handler in ResizeImageObserver, matched to resolutionList, imageAdapter,
         // resizedImages and stateHolder.
         resolutionModel.resolutionList.observe(owner, wrapper);
 

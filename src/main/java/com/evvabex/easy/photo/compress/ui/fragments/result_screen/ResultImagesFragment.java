@@ -91,8 +91,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
     public final Lazy loadingDialog;
     public final ArrayList imageItems;
     public final Lazy imageAdapter;
-    public final Lazy sizeHolder;
-    public final Lazy sizeLabelHolder;
+    public final Lazy originalSize;
+    public final Lazy originalResolution;
 
     /**
      * The view model delegate is built from a StoreSelector for this fragment, with two extras
@@ -111,8 +111,8 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         // The ResultDeferredAction indices 4, 3 and 2 pick which value each holder produces. The
         // holders are read through getValue().
         imageAdapter = LazyKt.lazy(new ResultDeferredAction(this, 4));
-        sizeHolder = LazyKt.lazy(new ResultDeferredAction(this, 3));
-        sizeLabelHolder = LazyKt.lazy(new ResultDeferredAction(this, 2));
+        originalSize = LazyKt.lazy(new ResultDeferredAction(this, 3));
+        originalResolution = LazyKt.lazy(new ResultDeferredAction(this, 2));
     }
 
     /** Average width and height of the given images. */

@@ -129,13 +129,13 @@ public final class ImageCropFragment extends InjectableFragment {
             Uri parsedUri = Uri.parse(stringUri);
             Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(...)");
             List emptyList = CollectionsKt.emptyList();
-            CropRequest current_cropView = getViewModel().cropView;
+            CropRequest currentRequest = getViewModel().cropView;
             // Reuses the theme of a request already held by the view model, so it outlives the
             // fragment; otherwise the default theme is used.
-            CroppyTheme temp_theme_2 = (current_cropView == null || (temp_theme_2 = current_cropView.getCroppyTheme()) == null)
-                    ? new CroppyTheme(R.color.crop_accent) : temp_theme_2;
+            CroppyTheme theme = (currentRequest == null || (theme = currentRequest.getCroppyTheme()) == null)
+                    ? new CroppyTheme(R.color.crop_accent) : theme;
             // The excluded-ratio list is empty here, so onViewCreated's filter keeps every aspect ratio.
-            this.cropRequest = new CropRequest(parsedUri, 123, emptyList, temp_theme_2);
+            this.cropRequest = new CropRequest(parsedUri, 123, emptyList, theme);
             CropViewModel cropViewModel2 = getViewModel();
             Context context = requireContext();
             CropRequest cropRequest2 = this.cropRequest;
@@ -206,9 +206,9 @@ public final class ImageCropFragment extends InjectableFragment {
                 existingState2 = new CropFragmentViewState(theme2, existingState2.aspectRatio, existingState2.size);
             }
             cropStateLive2.setValue(existingState2);
-        } catch (Throwable arg_vr) {
+        } catch (Throwable thrown) {
             // Rethrows any throwable unwrapped and unchanged; the returned value is never used.
-            throw rethrow$(arg_vr);
+            throw rethrow$(thrown);
         }
     }
 
@@ -311,23 +311,20 @@ public final class ImageCropFragment extends InjectableFragment {
         // Bound to the view's lifecycle, so the callback stops when that owner is destroyed.
         state2.sharedState.observe(fragmentOwner, callback);
 
-        FragmentImageCropBinding b2 = getBinding();
+        FragmentImageCropBinding binding = getBinding();
         CropFragmentCallback cropCallback2 = new CropFragmentCallback(this, 0);
-        b2.aspectRatioList.setItemSelectedListener(cropCallback2);
+        binding.aspectRatioList.setItemSelectedListener(cropCallback2);
 
-        FragmentImageCropBinding b3 = getBinding();
         CropClickListener imageCropClick2 = new CropClickListener(this, 0);
-        b3.backButton.setOnClickListener(imageCropClick2);
+        binding.backButton.setOnClickListener(imageCropClick2);
 
-        FragmentImageCropBinding b4 = getBinding();
         CropClickListener imageCropDoneClick2 = new CropClickListener(this, 1);
-        b4.doneButton.setOnClickListener(imageCropDoneClick2);
+        binding.doneButton.setOnClickListener(imageCropDoneClick2);
 
-        FragmentImageCropBinding b5 = getBinding();
         CropScreenLambda cropScreenLambda = new CropScreenLambda(this, 3);
-        b5.cropView.setOnInitialized(cropScreenLambda);
+        binding.cropView.setOnInitialized(cropScreenLambda);
 
-        b5.cropView.setObserveCropRectOnOriginalBitmapChanged(new CropFragmentCallback(this, 1));
+        binding.cropView.setObserveCropRectOnOriginalBitmapChanged(new CropFragmentCallback(this, 1));
 
     }
 
@@ -383,8 +380,8 @@ public final class ImageCropFragment extends InjectableFragment {
 
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
-            LazyResultSupplier temp_result = new LazyResultSupplier(action, 0);
-            NavigationHelper.post(temp_result);
+            LazyResultSupplier deferredAction = new LazyResultSupplier(action, 0);
+            NavigationHelper.post(deferredAction);
         }
     }
 
