@@ -15,7 +15,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         premium.PremiumComponent, privacypolicy.PrivacyPolicyFragmentInjector,
         qualityselection.QualitySelectionFragmentInjector, result.ResultEntryPoint,
         selected.ViewSelectedImagesComponent, splash.SplashComponent, viewimage.ViewImageEntryPoint,
-        app.callbacks.ImageCropFragmentInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.RateUsFragmentInjector,
+        app.callbacks.ImageCropFragmentInjector, app.dialog.RateUsDialogFragmentInjector, app.dialog.ExitDialogFragmentInjector,
         app.dialog.ThemedDialogFragmentInjector, app.dialog.ConversionDialogFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final AppComponent singletonComponent;

@@ -56,7 +56,7 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
                 // being created.
                 CropFragmentViewState current = (CropFragmentViewState) value;
                 // Keeps the size option and size and replaces only the aspect ratio.
-                mutableState.setValue(current != null ? new CropFragmentViewState(current.sizeOption, aspectRatio, current.size) : null);
+                mutableState.setValue(current != null ? new CropFragmentViewState(current.croppyTheme, aspectRatio, current.size) : null);
                 return Unit.INSTANCE;
             default:
                 RectF rectF = (RectF) obj;

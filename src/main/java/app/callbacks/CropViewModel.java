@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Crop-screen state. cropState holds a CropFragmentViewState (theme, aspect ratio, size) or null.
  */
 public final class CropViewModel extends ViewModel {
-    public CropRequest cropView;
+    public CropRequest cropRequest;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData cropState = new MutableLiveData();
     public final MutableLiveData sizeState = new MutableLiveData();
@@ -55,7 +55,7 @@ public final class CropViewModel extends ViewModel {
         if (current != null) {
             // Only the width and height are kept. For example, RectF(10, 20, 110, 70) gives
             // SizeF(100, 50).
-            updated = new CropFragmentViewState(current.sizeOption, current.aspectRatio, new SizeF(rectF.width(), rectF.height()));
+            updated = new CropFragmentViewState(current.croppyTheme, current.aspectRatio, new SizeF(rectF.width(), rectF.height()));
         }
         // setValue must run on the main thread; LiveData throws otherwise.
         mutableState.setValue(updated);

@@ -27,7 +27,7 @@ import app.collect.UnitLambda;
 import app.compress.ImageListLambda;
 import app.compress.result.ResultDeferredAction;
 import app.convert.ConvertFormatAction;
-import app.dialog.RateUsFragment;
+import app.dialog.ExitDialogFragment;
 import app.gallery.GalleryFromActionHandler;
 import app.gallery.GalleryScreenProvider;
 
@@ -141,18 +141,18 @@ public final class FragmentAction extends OnBackPressedCallback {
                     DrawerLayout drawerLayout = mainViewPagerBinding.drawerLayout;
                     // 8388611 is Gravity.START, so only the start-edge drawer is checked.
                     if (drawerLayout.isDrawerOpen(8388611)) {
-                        // An open drawer takes the back press; the rate dialog is offered only
+                        // An open drawer takes the back press; the exit sheet is offered only
                         // when the drawer is closed.
                         drawerLayout.closeDrawers();
                     } else {
-                        Lazy lazyDialog = mainViewPagerFragment.dialogOptions;
-                        RateUsFragment rateUsFragment = (RateUsFragment) lazyDialog.getValue();
-                        Intrinsics.checkNotNullParameter(rateUsFragment, "fragment");
+                        Lazy lazyDialog = mainViewPagerFragment.exitDialog;
+                        ExitDialogFragment exitDialog = (ExitDialogFragment) lazyDialog.getValue();
+                        Intrinsics.checkNotNullParameter(exitDialog, "fragment");
                         // The sheet is shown only when it is neither added nor visible already;
                         // otherwise this back press does nothing.
-                        if (!rateUsFragment.isAdded() && !rateUsFragment.isVisible()) {
-                            RateUsFragment rateUsFragment2 = (RateUsFragment) lazyDialog.getValue();
-                            rateUsFragment2.show(mainViewPagerFragment.getParentFragmentManager(), ((RateUsFragment) lazyDialog.getValue()).getTag());
+                        if (!exitDialog.isAdded() && !exitDialog.isVisible()) {
+                            ExitDialogFragment exitDialog2 = (ExitDialogFragment) lazyDialog.getValue();
+                            exitDialog2.show(mainViewPagerFragment.getParentFragmentManager(), ((ExitDialogFragment) lazyDialog.getValue()).getTag());
                         }
                     }
                 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemDisplayLambda extends Lambda implements Function0 {
     public final int $id;
     public final CompressImageFragment fragment;
-    public final FragmentCompressImageBinding items;
+    public final FragmentCompressImageBinding binding;
 
     public ItemDisplayLambda(CompressImageFragment fragment, FragmentCompressImageBinding binding, int id) {
         super(0);
         this.$id = id;
         this.fragment = fragment;
-        this.items = binding;
+        this.binding = binding;
     }
 
     @Override
@@ -29,19 +29,19 @@ public final class ItemDisplayLambda extends Lambda implements Function0 {
         int id = this.$id;
         return switch (id) {
             case 0 -> {
-                // The items fields are read when invoke() runs, not at construction, so the current
+                // The binding fields are read when invoke() runs, not at construction, so the current
                 // values are used.
-                CustomCompressScreenItem customCompressScreenItem = (CustomCompressScreenItem) this.items.smallItem;
+                CustomCompressScreenItem customCompressScreenItem = (CustomCompressScreenItem) this.binding.smallItem;
                 this.fragment.selectSizeItem(customCompressScreenItem);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                CustomCompressScreenItem customCompressScreenItem2 = (CustomCompressScreenItem) this.items.mediumItem;
+                CustomCompressScreenItem customCompressScreenItem2 = (CustomCompressScreenItem) this.binding.mediumItem;
                 this.fragment.selectSizeItem(customCompressScreenItem2);
                 yield Unit.INSTANCE;
             }
             default -> {
-                CustomCompressScreenItem customCompressScreenItem3 = (CustomCompressScreenItem) this.items.largeItem;
+                CustomCompressScreenItem customCompressScreenItem3 = (CustomCompressScreenItem) this.binding.largeItem;
                 this.fragment.selectSizeItem(customCompressScreenItem3);
                 yield Unit.INSTANCE;
             }

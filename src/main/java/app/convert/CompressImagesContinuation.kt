@@ -35,7 +35,7 @@ suspend fun CompressImagesContinuation(
     format: ConvertFormat
 ): Unit {
     val compressedImageFiles: MutableList<CompressImageModel> = mutableListOf()
-    val helper = viewModel.sharedState
+    val helper = viewModel.imageHelper
     // Clears files from earlier runs first; a failure is only logged and writing still goes on.
     try {
         val tempDir = helper.getTempDirectoryPath()

@@ -76,7 +76,7 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
 
                     // WORDING is posted before the guard, so a repeated tap sends it again even
                     // while a conversion is running.
-                    viewModel.wording.setValue(ConvertState.WORDING);
+                    viewModel.state.setValue(ConvertState.WORDING);
 
                     // converting keeps a second job from starting. SaveImagesCoroutine clears it
                     // once the results are stored.

@@ -19,11 +19,11 @@ import types.ConvertState;
  */
 public final class ConvertFormatViewModel extends ViewModel {
 
-    public final ImageHelper sharedState;
-    public final ConvertRepository sharedViewModel;
+    public final ImageHelper imageHelper;
+    public final ConvertRepository repository;
     public final MutableLiveData progressPercentage;
     public final MutableLiveData progressTitle;
-    public final MutableLiveData wording;
+    public final MutableLiveData state;
 
     public Bitmap compressedBitmap;
     /**
@@ -32,13 +32,13 @@ public final class ConvertFormatViewModel extends ViewModel {
      */
     public boolean converting;
 
-    public ConvertFormatViewModel(ImageHelper sharedState, ConvertRepository sharedViewModel) {
+    public ConvertFormatViewModel(ImageHelper imageHelper, ConvertRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        this.sharedState = sharedState;
-        this.sharedViewModel = sharedViewModel;
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.imageHelper = imageHelper;
+        this.repository = repository;
         this.progressPercentage = new MutableLiveData();
         this.progressTitle = new MutableLiveData();
-        this.wording = new MutableLiveData(ConvertState.IDEAL);
+        this.state = new MutableLiveData(ConvertState.IDEAL);
     }
 }

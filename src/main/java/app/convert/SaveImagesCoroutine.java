@@ -56,17 +56,17 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ConvertFormatViewModel dataModel = viewModel;
-        ConvertRepository imageHelper = dataModel.sharedViewModel;
-        imageHelper.getClass();
+        ConvertRepository repository = dataModel.repository;
+        repository.getClass();
         List nonNullList = list;
         Intrinsics.checkNotNullParameter(nonNullList, "list");
-        imageHelper.results.setValue(nonNullList);
+        repository.results.setValue(nonNullList);
         Long value = resultOptions.element;
-        dataModel.sharedViewModel.resultSize.setValue(value);
+        dataModel.repository.resultSize.setValue(value);
         // Until this line, taps on convert start no new job, because the click listener checks
         // this flag.
         dataModel.converting = false;
-        dataModel.wording.setValue(ConvertState.COMPLETED);
+        dataModel.state.setValue(ConvertState.COMPLETED);
         return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import android.view.View;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
-    public final RateUsFragment fragment;
+    public final ExitDialogFragment fragment;
 
-    public DialogActionClickListener(RateUsFragment rateUsFragment, int action) {
+    public DialogActionClickListener(ExitDialogFragment exitDialog, int action) {
         this.action = action;
-        this.fragment = rateUsFragment;
+        this.fragment = exitDialog;
     }
 
     @Override
     public final void onClick(View view) {
         int which = this.action;
-        final RateUsFragment rateUsFragment = this.fragment;
+        final ExitDialogFragment exitDialog = this.fragment;
         // Action 0 calls finishAffinity, closing this activity and those below it in the task that
         // share its affinity. Any other value only dismisses this fragment.
         switch (which) {
             case 0:
-                rateUsFragment.requireActivity().finishAffinity();
+                exitDialog.requireActivity().finishAffinity();
                 return;
             default:
-                rateUsFragment.dismiss();
+                exitDialog.dismiss();
                 return;
         }
     }

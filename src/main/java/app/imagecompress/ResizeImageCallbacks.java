@@ -29,19 +29,19 @@ import navigation.NavigationHelper;
  */
 public final class ResizeImageCallbacks extends Lambda implements Function0 {
     public final int type;
-    public final ResizeImageFragment value;
+    public final ResizeImageFragment fragment;
 
     public ResizeImageCallbacks(ResizeImageFragment resizeImageFragment, int i) {
         super(0);
         this.type = i;
-        this.value = resizeImageFragment;
+        this.fragment = resizeImageFragment;
     }
 
     @Override
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 ImageInfo imageInfo = resizeImageFragment.imageInfo;
                 // If no image is pending, case 0 does nothing.
                 if (imageInfo != null) {
@@ -59,11 +59,11 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                return new ThemedDialogFragment(new ResizeImageCallbacks(this.value, 0));
+                return new ThemedDialogFragment(new ResizeImageCallbacks(this.fragment, 0));
             case 2:
-                return new ConversionDialogFragment(new ResizeImageStateHandler(0, this.value));
+                return new ConversionDialogFragment(new ResizeImageStateHandler(0, this.fragment));
             case 3: {
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "Resize");
                 bundle.putString("originalImageResolution", resizeImageFragment.updateAverageDimensions());
@@ -79,13 +79,13 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 // The item callbacks are ResizeImageObserver types 4 (resolution chosen) and 5
                 // (image tapped).
                 return new ResolutionAdapter(resizeImageFragment.requireContext(), new ResizeImageObserver(resizeImageFragment, 4));
             }
             default: {
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 return new ImageListAdapter(resizeImageFragment.requireContext(), new ResizeImageObserver(resizeImageFragment, 5));
             }
         }

@@ -50,7 +50,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
             }
             case 2: {
                 ResizeImageFragment resizeImageFragment = this.fragment;
-                Lazy settingsDialog = resizeImageFragment.settings;
+                Lazy settingsDialog = resizeImageFragment.conversionDialog;
                 ConversionDialogFragment conversionDialogFragment = (ConversionDialogFragment) settingsDialog.getValue();
                 if (!conversionDialogFragment.isAdded() && !conversionDialogFragment.isVisible()) {
                     ((ConversionDialogFragment) settingsDialog.getValue()).show(resizeImageFragment.getParentFragmentManager(), ((ConversionDialogFragment) settingsDialog.getValue()).getTag());

@@ -32,12 +32,12 @@ import types.ConvertState;
  */
 public final class ResizeImageObserver extends Lambda implements Function1 {
     public final int type;
-    public final ResizeImageFragment value;
+    public final ResizeImageFragment fragment;
 
     public ResizeImageObserver(ResizeImageFragment resizeImageFragment, int i) {
         super(1);
         this.type = i;
-        this.value = resizeImageFragment;
+        this.fragment = resizeImageFragment;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
         switch (this.type) {
             case 0: {
                 List list = (List) obj;
-                ResolutionAdapter resolutionListAdapter = (ResolutionAdapter) this.value.adapter.getValue();
+                ResolutionAdapter resolutionListAdapter = (ResolutionAdapter) this.fragment.adapter.getValue();
                 ArrayList arrayList = resolutionListAdapter.items;
                 arrayList.clear();
                 arrayList.addAll((Collection) list);
@@ -58,7 +58,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
             case 1: {
                 String str = (String) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
                     ResizeImageFragment.getLoadingDialog(resizeImageFragment).setTitle("Resizing");
                     LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
@@ -69,7 +69,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
             case 2: {
                 Integer num = (Integer) obj;
                 Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num);
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
                     LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
                     loadingDialog.setProgress(num);
@@ -87,7 +87,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                     state = ConvertStateSwitchMap.$SwitchMap$state$ConvertState[convertState.ordinal()];
                 }
                 if (state != 1) {
-                    ResizeImageFragment resizeImageFragment = this.value;
+                    ResizeImageFragment resizeImageFragment = this.fragment;
                     if (state != 2) {
                         if (state == 3) {
                             AdManager.adConfig.getGo_compress_to_result();
@@ -142,7 +142,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
             }
             case 4: {
                 ResolutionModel resolutionModel = (ResolutionModel) obj;
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 FragmentResizeImageBinding resizeBinding = resizeImageFragment.binding;
                 // The chosen resolution overwrites both averages, which the resize click reads.
                 resizeImageFragment.averageHeight = Integer.valueOf(resolutionModel.getHeight());
@@ -151,7 +151,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
             }
             default: {
                 ImageInfo imageInfo = (ImageInfo) obj;
-                ResizeImageFragment resizeImageFragment = this.value;
+                ResizeImageFragment resizeImageFragment = this.fragment;
                 // ResizeImageCallbacks case 0 removes whatever imageInfo holds, so it is assigned
                 // before the dialog that triggers it.
                 resizeImageFragment.imageInfo = imageInfo;

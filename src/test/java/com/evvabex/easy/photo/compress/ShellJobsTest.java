@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * The shell group's jobs from MainActivity (issues 3, 4 and the home-card part of 5). Needs, besides
  * the shell files: AppComponent implementing FragmentGetContextFix.FragmentGetContextFixEntryPoint,
  * FragmentComponentImpl implementing app.dialog.RateUsDialogFragmentInjector and
- * RateUsFragmentInjector, the remote-config stand-in reachable from FirebaseApp, and FragmentAction
+ * ExitDialogFragmentInjector, the remote-config stand-in reachable from FirebaseApp, and FragmentAction
  * kind 5 (My Folder page) not taking Back from the pager.
  */
 public class ShellJobsTest {

@@ -343,7 +343,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         Lazy convertViewModelLazy = this.convertViewModel;
         ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressTitle.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 1)));
         ((ConvertFormatViewModel) convertViewModelLazy.getValue()).progressPercentage.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 2)));
-        ((ConvertFormatViewModel) convertViewModelLazy.getValue()).wording.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 3)));
+        ((ConvertFormatViewModel) convertViewModelLazy.getValue()).state.observe(this.getViewLifecycleOwner(), new FunctionDelegateWrapper(6, new ConvertFormatObserver(this, 3)));
         
         // The observers above use the view lifecycle owner, so recreating the view does not
         // register duplicates.

@@ -12,7 +12,7 @@ import app.ui.clicks.DrawerMenuClickListener;
 import clicks.MainPagerAdapter;
 import clicks.MainViewPagerInjector;
 import clicks.PagerProvider;
-import app.ui.clicks.ResultFactory;
+import app.ui.clicks.ExitDialogSupplier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
 
     public MainViewPagerBinding binding;
     public final Lazy tabsAdapter;
-    public final Lazy dialogOptions;
+    public final Lazy exitDialog;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
@@ -69,7 +69,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         LazyKt.lazy(new PagerProvider(this, 2));
         // Built on the first getValue, not at construction.
         this.tabsAdapter = LazyKt.lazy(new PagerProvider(this, 1));
-        this.dialogOptions = LazyKt.lazy(ResultFactory.instance);
+        this.exitDialog = LazyKt.lazy(ExitDialogSupplier.INSTANCE);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
      */
     public final Object componentLock;
     public final Lazy billingManager;
-    public final Lazy productPrices;
+    public final Lazy preferenceManager;
     public FragmentPremiumBinding binding;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
@@ -84,7 +84,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         this.componentLock = new Object();
         this.hiltInjected = false;
         this.billingManager = LazyKt.lazy(new PremiumDependencyProvider(this, 1));
-        this.productPrices = LazyKt.lazy(new PremiumDependencyProvider(this, 0));
+        this.preferenceManager = LazyKt.lazy(new PremiumDependencyProvider(this, 0));
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
      */
     public ArrayList selectedImages;
     public final Lazy imageAdapter;
-    public final Lazy settings;
+    public final Lazy conversionDialog;
     public final Lazy loadingDialog;
     public final Lazy removeDialog;
 
@@ -137,7 +137,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         this.pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(11, this));
         this.selectedImages = new ArrayList<>();
         this.imageAdapter = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
-        this.settings = LazyKt.lazy(new ResizeImageCallbacks(this, 2));
+        this.conversionDialog = LazyKt.lazy(new ResizeImageCallbacks(this, 2));
         this.loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         this.removeDialog = LazyKt.lazy(new ResizeImageCallbacks(this, 1));
     }
@@ -556,7 +556,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                 // the dialog with stale or null sizes.
                 this.updateAverageDimensions();
                 infoText.setText(getString(R.string.selected_images_option, String.valueOf(this.selectedImages.size()), ""));
-                ConversionDialogFragment dialog = (ConversionDialogFragment) this.settings.getValue();
+                ConversionDialogFragment dialog = (ConversionDialogFragment) this.conversionDialog.getValue();
                 Integer w = this.averageWidth;
                 int width = w != null ? w.intValue() : 0;
                 Integer h = this.averageHeight;

@@ -129,7 +129,7 @@ public final class ImageCropFragment extends InjectableFragment {
             Uri parsedUri = Uri.parse(stringUri);
             Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(...)");
             List emptyList = CollectionsKt.emptyList();
-            CropRequest currentRequest = getViewModel().cropView;
+            CropRequest currentRequest = getViewModel().cropRequest;
             // Reuses the theme of a request already held by the view model, so it outlives the
             // fragment; otherwise the default theme is used.
             CroppyTheme theme = (currentRequest == null || (theme = currentRequest.getCroppyTheme()) == null)
@@ -142,7 +142,7 @@ public final class ImageCropFragment extends InjectableFragment {
 
             Intrinsics.checkNotNullParameter(cropRequest2, "cropRequest");
             // Stored before the load starts so that onViewCreated and the observers read this request.
-            cropViewModel2.cropView = cropRequest2;
+            cropViewModel2.cropRequest = cropRequest2;
 
             Uri uri2 = cropRequest2.uri;
             Context applicationContext = context.getApplicationContext();
@@ -253,16 +253,16 @@ public final class ImageCropFragment extends InjectableFragment {
         }
 
         // onCreate always stores a request here, so this block is skipped only if it has not run.
-        final CropRequest cropViewModel2 = getViewModel().cropView;
-        if (cropViewModel2 != null) {
-            getBinding().cropView.setTheme(cropViewModel2.getCroppyTheme());
+        final CropRequest request = getViewModel().cropRequest;
+        if (request != null) {
+            getBinding().cropView.setTheme(request.getCroppyTheme());
 
             AspectRatioRecyclerView aspectRatioList2 = getBinding().aspectRatioList;
-            int activeColorTemp = cropViewModel2.getCroppyTheme().accentColor;
+            int activeColorTemp = request.getCroppyTheme().accentColor;
             aspectRatioList2.setActiveColor(activeColorTemp);
 
             AspectRatioRecyclerView excludedAspect = getBinding().aspectRatioList;
-            Collection collection = cropViewModel2.getExcludedAspectRatios();
+            Collection collection = request.getExcludedAspectRatios();
             AspectRatio[] excludedList = (AspectRatio[]) collection.toArray(new AspectRatio[0]);
             AspectRatio[] excludedArray = Arrays.copyOf(excludedList, excludedList.length);
             Intrinsics.checkNotNullParameter(excludedArray, "excludedAspect");

@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * Sheet dialog with two tappable text views. The component fields follow a lazy, build-once
  * pattern and are shared by both onAttach overloads.
  */
-public final class RateUsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public final class ExitDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public DialogExitBinding binding;
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public final class RateUsFragment extends BottomSheetDialogFragment implements G
         if (!injected) {
             injected = true;
             // Only the component type is checked here; the injection itself is empty
-            ((RateUsFragmentInjector) generatedComponent()).getClass();
+            ((ExitDialogFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -61,7 +61,7 @@ public final class RateUsFragment extends BottomSheetDialogFragment implements G
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((RateUsFragmentInjector) generatedComponent()).getClass();
+            ((ExitDialogFragmentInjector) generatedComponent()).getClass();
         }
     }
 
