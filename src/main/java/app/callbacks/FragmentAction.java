@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.view.GravityCompat;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.view.View;
@@ -139,8 +140,8 @@ public final class FragmentAction extends OnBackPressedCallback {
                 // With no binding, back is ignored.
                 if (mainViewPagerBinding != null) {
                     DrawerLayout drawerLayout = mainViewPagerBinding.drawerLayout;
-                    // 8388611 is Gravity.START, so only the start-edge drawer is checked.
-                    if (drawerLayout.isDrawerOpen(8388611)) {
+                    // Only the start-edge drawer is checked.
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                         // An open drawer takes the back press; the exit sheet is offered only
                         // when the drawer is closed.
                         drawerLayout.closeDrawers();

@@ -78,7 +78,7 @@ public final class FolderActionLambda extends Lambda implements Function0 {
                 intent.putExtra("android.intent.extra.STREAM", (Uri) this.receiver);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
                 // shared Uri.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent createChooser = Intent.createChooser(intent, "Share via");
                 ((Context) this.value).startActivity(createChooser);
                 return Unit.INSTANCE;

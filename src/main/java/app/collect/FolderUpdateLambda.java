@@ -1,5 +1,6 @@
 package app.collect;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import ads.AdManager;
@@ -66,7 +67,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     ConstraintLayout constraintLayout = binding != null ? binding.emptyView : null;
                     if (constraintLayout != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                     }
                 } else {
                     FolderAdapter emptyAdapter = (FolderAdapter) this.fragment.adapter.getValue();
@@ -76,7 +77,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     MyFolderBinding binding2 = myFolderFragment3.binding;
                     ConstraintLayout constraintLayout2 = binding2 != null ? binding2.emptyView : null;
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

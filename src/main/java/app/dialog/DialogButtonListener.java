@@ -54,7 +54,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         dialogFragment.rateCallback.invoke();
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(dialogFragment.requireContext(), "Thanks for your feedback", 0).show();
+                        Toast.makeText(dialogFragment.requireContext(), "Thanks for your feedback", Toast.LENGTH_SHORT).show();
                     }
                     dialogFragment.dismiss();
                     return;

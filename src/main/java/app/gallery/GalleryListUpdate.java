@@ -69,7 +69,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     if (emptyView != null) {
                         // 8 is View.GONE: the header is hidden whenever there is at least one
                         // folder.
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     }
                     Lazy adapter = this.fragment.adapter;
                     DirectoryAdapter directoryAdapter = (DirectoryAdapter) adapter.getValue();
@@ -122,7 +122,7 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     if (emptyView != null) {
                         // 0 is View.VISIBLE: the header is shown only when there are no
                         // folders.
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

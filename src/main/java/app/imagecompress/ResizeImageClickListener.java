@@ -87,7 +87,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(resizeImageFragment.requireContext(), "Please add image", 0).show();
+                Toast.makeText(resizeImageFragment.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

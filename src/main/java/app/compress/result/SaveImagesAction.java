@@ -59,7 +59,7 @@ public final class SaveImagesAction extends Lambda implements Function0 {
     public final Object invoke() {
         try {
             // Android 10 and newer write through MediaStore, older versions write into the public Pictures folder.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 int i = 0;
                 for (Object obj : models) {
                     int i2 = i + 1;

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import androidx.core.view.GravityCompat;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,14 +55,14 @@ public final class HomeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "ifvHomeDrawer");
                 DrawerLayout drawerLayout = binding.root;
-                // 8388611 is Gravity.START. A tap closes the start drawer when it is open and
+                // A tap closes the start drawer when it is open and
                 // opens it otherwise.
-                boolean isOpen = drawerLayout.isDrawerOpen(8388611);
+                boolean isOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
                 if (isOpen) {
                     drawerLayout.closeDrawers();
                 } else {
                     // A layout without a start drawer throws here instead of ignoring the tap.
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             case 2:

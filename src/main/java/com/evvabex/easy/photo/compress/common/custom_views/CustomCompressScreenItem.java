@@ -89,11 +89,11 @@ public final class CustomCompressScreenItem extends FrameLayout {
         if (isSelected) {
             // 4 is INVISIBLE, which keeps the image's space; 8 is GONE, which removes it from the
             // layout.
-            image.setVisibility(4);
-            ((ImageView) this.binding.selectIcon).setVisibility(0);
+            image.setVisibility(View.INVISIBLE);
+            ((ImageView) this.binding.selectIcon).setVisibility(View.VISIBLE);
         } else {
-            image.setVisibility(8);
-            ((ImageView) this.binding.selectIcon).setVisibility(8);
+            image.setVisibility(View.GONE);
+            ((ImageView) this.binding.selectIcon).setVisibility(View.GONE);
         }
     }
 
@@ -101,17 +101,17 @@ public final class CustomCompressScreenItem extends FrameLayout {
         // Only this method changes the background and text colours. The initial attribute sets
         // visibility alone, until setItemSelect is called.
         if (isSelect) {
-            ((ImageFilterView) this.binding.image).setVisibility(4);
+            ((ImageFilterView) this.binding.image).setVisibility(View.INVISIBLE);
             ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.selected_item);
-            ((ImageView) this.binding.selectIcon).setVisibility(0);
+            ((ImageView) this.binding.selectIcon).setVisibility(View.VISIBLE);
             TextView textView = (TextView) this.binding.title;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
             textView = (TextView) this.binding.content;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_color));
         } else {
-            ((ImageFilterView) this.binding.image).setVisibility(8);
+            ((ImageFilterView) this.binding.image).setVisibility(View.GONE);
             ((ConstraintLayout) this.binding.itemLayout).setBackgroundResource(R.drawable.unselected_item);
-            ((ImageView) this.binding.selectIcon).setVisibility(8);
+            ((ImageView) this.binding.selectIcon).setVisibility(View.GONE);
             TextView textView = (TextView) this.binding.title;
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.unselected));
             textView = (TextView) this.binding.content;

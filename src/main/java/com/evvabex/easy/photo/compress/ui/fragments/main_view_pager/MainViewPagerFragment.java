@@ -211,7 +211,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         if (viewBinding3 != null) {
             ViewPager2 viewPager2 = viewBinding3.viewPager;
             // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-            viewPager2.setOrientation(0);
+            viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             // A new adapter is set each time the view is created, because each view brings a new
             // pager.
             viewPager2.setAdapter(new MainPagerAdapter(this));
