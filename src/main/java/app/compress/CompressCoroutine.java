@@ -32,8 +32,7 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
         List tempResultList = resultList;
         Ref.ObjectRef data = state;
         // Each start gets a fresh instance that carries the same captured list and state.
-        CompressCoroutine invineResultsUseCase$execute$1 = new CompressCoroutine(viewModel, tempResultList, data, continuation);
-        return invineResultsUseCase$execute$1;
+        return new CompressCoroutine(viewModel, tempResultList, data, continuation);
     }
 
     @Override

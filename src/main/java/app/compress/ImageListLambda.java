@@ -65,12 +65,12 @@ public final class ImageListLambda extends Lambda implements Function0 {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", "Compress");
                 bundle2.putString("originalImageResolution", fragment.getAverageSizeText());
-                Iterator i$iterator4 = fragment.selectedImages.iterator();
+                Iterator iterator = fragment.selectedImages.iterator();
                 // Sums the sizes of all selected images, e.g. 1000 and 2500 give 3500 before
                 // formatting.
                 long totalSize = 0L;
-                while (i$iterator4.hasNext()) {
-                    ImageInfo next = (ImageInfo) i$iterator4.next();
+                while (iterator.hasNext()) {
+                    ImageInfo next = (ImageInfo) iterator.next();
                     totalSize += next.getSize();
                 }
                 bundle2.putString("originalImageSize", FileSizeFormatter.formatSize(totalSize));

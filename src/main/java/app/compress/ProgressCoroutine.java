@@ -27,8 +27,7 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
         int progress = this.progress;
         int total = this.total;
         CompressViewModel compressViewModel = this.viewModel;
-        ProgressCoroutine compressImageFragment$updateProgress$1 = new ProgressCoroutine(progress, total, compressViewModel, continuation);
-        return compressImageFragment$updateProgress$1;
+        return new ProgressCoroutine(progress, total, compressViewModel, continuation);
     }
 
     @Override
@@ -59,7 +58,6 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Unit a2 = Unit.INSTANCE;
-        return a2;
+        return Unit.INSTANCE;
     }
 }

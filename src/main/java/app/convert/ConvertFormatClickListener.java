@@ -85,7 +85,7 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
                         BuildersKt.launch(
                                 ViewModelKt.getViewModelScope(viewModel),
                                 Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new CompressImagesContinuation(viewModel, imageList, format, null));
+                                new ConvertImagesJob(viewModel, imageList, format, null));
                     }
                 } else {
                     Toast.makeText(convertFormatFragment.requireContext(), "Please add image", Toast.LENGTH_SHORT).show();

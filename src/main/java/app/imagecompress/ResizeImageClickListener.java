@@ -75,10 +75,10 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                             // job runs re-posts WORDING but starts no second job.
                             viewModel.stateHolder.setValue(ConvertState.WORDING);
                             // The processing flag is set before launching, so only one
-                            // CompressImagesJob is started from this listener while it stays true.
+                            // ResizeImagesJob is started from this listener while it stays true.
                             if (!viewModel.processing) {
                                 viewModel.processing = true;
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null));
                                 return;
                             }
                             return;

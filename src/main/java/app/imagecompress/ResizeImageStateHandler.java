@@ -53,7 +53,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                     resizeBinding.optionCard.setCardBackgroundColor(color);
                 }
                 // These become the dimensions ResizeImageClickListener passes to
-                // CompressImagesJob.
+                // ResizeImagesJob.
                 resizeImageFragment.averageWidth = Integer.valueOf(intValue);
                 resizeImageFragment.averageHeight = Integer.valueOf(intValue2);
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import utils.FileSizeFormatter
  * Decodes, rotates and resizes each image, saves it as a JPEG in the temp directory, reports
  * progress, then hands the results and their byte total to finishCoroutine on the main thread.
  */
-internal suspend fun CoroutineScope.compressImages(
+internal suspend fun CoroutineScope.resizeImages(
     viewModel: ResizeViewModel,
     images: ArrayList<ImageInfo>,
     width: Int,
@@ -116,15 +116,15 @@ internal suspend fun CoroutineScope.compressImages(
     }
 }
 
-/** The launch block of ResizeImageClickListener: runs compressImages with the captured arguments. */
-class CompressImagesJob(
+/** The launch block of ResizeImageClickListener: runs resizeImages with the captured arguments. */
+class ResizeImagesJob(
     private val viewModel: ResizeViewModel,
     private val images: ArrayList<ImageInfo>,
     private val width: Int,
     private val height: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.compressImages(viewModel, images, width, height)
+    override suspend fun invoke(scope: CoroutineScope) = scope.resizeImages(viewModel, images, width, height)
 }
 
 /** Posts the share of the images done (image i of totalCount has just been written) and its title. */

@@ -29,7 +29,7 @@ import utils.FileSizeFormatter
  * @param images The list of images to write.
  * @param format The format to save the images in.
  */
-suspend fun CompressImagesContinuation(
+suspend fun convertImages(
     viewModel: ConvertFormatViewModel,
     images: ArrayList<ImageInfo>,
     format: ConvertFormat
@@ -123,11 +123,11 @@ suspend fun CompressImagesContinuation(
 }
 
 /** The launch block of ConvertFormatClickListener: runs the conversion with the captured arguments. */
-class CompressImagesContinuation(
+class ConvertImagesJob(
     private val viewModel: ConvertFormatViewModel,
     private val images: ArrayList<ImageInfo>,
     private val format: ConvertFormat,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = CompressImagesContinuation(viewModel, images, format)
+    override suspend fun invoke(scope: CoroutineScope) = convertImages(viewModel, images, format)
 }
