@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged lambda of the main pager's lazies. 1: the rate-us dialog (tabsAdapter), whose positive
+ * Merged lambda of the main pager's lazies. 1: the rate-us dialog (rateUsDialog), whose positive
  * rating opens the store page. 2 and 3: the two pages (their lazies are built and never read).
  */
 public final class PagerProvider extends Lambda implements Function0 {

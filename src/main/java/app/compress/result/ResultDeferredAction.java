@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFragment;
 
-import app.ui.ImageInfoProvider;
+import app.ui.ResultImagesAdapter;
 
 import navigation.NavigationHelper;
 
 /**
  * Runs a deferred action by code: 0 navigates with pager position 2, 1 and default take the same
- * route, 2 and 3 read launch arguments, and 4 builds an ImageInfoProvider.
+ * route, 2 and 3 read launch arguments, and 4 builds an ResultImagesAdapter.
  */
 public final class ResultDeferredAction extends Lambda implements Function0 {
     public final ResultImagesFragment fragment;
@@ -56,7 +56,7 @@ public final class ResultDeferredAction extends Lambda implements Function0 {
                 }
                 return null;
             case 4:
-                return new ImageInfoProvider(fragment.requireContext());
+                return new ResultImagesAdapter(fragment.requireContext());
             default:
                 NavigationHelper.navigate(R.id.resultScreen, R.id.action_resultScreen_to_mainViewPagerFragment, fragment);
                 break;

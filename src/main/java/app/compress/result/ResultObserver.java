@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.evvabex.easy.photo.compress.ui.fragments.result_screen.ResultImagesFragment;
 
-import app.ui.ImageInfoProvider;
+import app.ui.ResultImagesAdapter;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public final class ResultObserver extends Lambda implements Function1 {
                     // action and the displayed images use the same items.
                     fragment.imageItems.clear();
                     fragment.imageItems.addAll(list);
-                    ImageInfoProvider imageInfoProvider = (ImageInfoProvider) fragment.imageAdapter.getValue();
-                    imageInfoProvider.getClass();
-                    imageInfoProvider.images.clear();
-                    imageInfoProvider.images.addAll(list);
-                    imageInfoProvider.notifyDataSetChanged();
+                    ResultImagesAdapter resultImagesAdapter = (ResultImagesAdapter) fragment.imageAdapter.getValue();
+                    resultImagesAdapter.getClass();
+                    resultImagesAdapter.images.clear();
+                    resultImagesAdapter.images.addAll(list);
+                    resultImagesAdapter.notifyDataSetChanged();
                     ResultBinding resultBinding = fragment.binding;
                     // The binding may be null, and each label is then skipped rather than failing.
                     TextView tvOutputImagesNo = resultBinding != null ? resultBinding.tvOutputImagesNo : null;

@@ -16,7 +16,7 @@ import binding.MainViewPagerBinding;
 
 import app.dialog.RateUsDialogFragment;
 
-import app.tasks.FragmentTask;
+import app.tasks.ShareResetTask;
 
 import navigation.NavigationHelper;
 
@@ -48,10 +48,10 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingShareApp");
                 shareBinding.root.closeDrawers();
-                // Only a tap made while pendingSelection is false opens the share chooser. The
+                // Only a tap made while shareInProgress is false opens the share chooser. The
                 // flag is set before launching, so quick repeat taps do nothing.
-                if (!shareFragment.pendingSelection) {
-                    shareFragment.pendingSelection = true;
+                if (!shareFragment.shareInProgress) {
+                    shareFragment.shareInProgress = true;
                     Context context = shareFragment.requireContext();
                     // A failure to start the chooser is printed and swallowed. The delayed task
                     // below is still posted either way.
@@ -67,7 +67,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                     }
                     // new Handler() binds to the looper of the clicking thread, which is the UI
                     // thread here. The task runs 1500 ms later.
-                    new Handler().postDelayed(new FragmentTask(3, shareFragment), 1500L);
+                    new Handler().postDelayed(new ShareResetTask(3, shareFragment), 1500L);
                     return;
                 }
                 return;
@@ -87,9 +87,9 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rateFragment, "this$0");
                 NavigationHelper.logEvent("HomeScreen", "home_click", "cvSettingRateUs");
                 rateBinding.root.closeDrawers();
-                // tabsAdapter is a Kotlin Lazy, so every tap gets the same RateUsDialogFragment
+                // rateUsDialog is a Kotlin Lazy, so every tap gets the same RateUsDialogFragment
                 // instance.
-                Lazy lazyDialog = rateFragment.tabsAdapter;
+                Lazy lazyDialog = rateFragment.rateUsDialog;
                 Fragment value = (RateUsDialogFragment) lazyDialog.getValue();
                 Intrinsics.checkNotNullParameter(value, "fragment");
                 // The dialog is shown only when it is neither added nor visible.

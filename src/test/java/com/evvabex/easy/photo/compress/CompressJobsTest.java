@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import viewmodels.GalleryScreenViewModel;
 
-/** Issue 6: compress in each size, the result screen, save, remove an image, an empty selection. */
+/** Compress in each size, the result screen, save, remove an image, an empty selection. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressJobsTest {
     private MainActivity activity;

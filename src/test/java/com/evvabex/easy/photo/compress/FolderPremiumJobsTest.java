@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issues 10 and 11: My Folder (list, viewer, share, empty) and the premium screen (plans, links, back). */
+/** My Folder (list, viewer, share, empty) and the premium screen (plans, links, back). */
 @RunWith(RobolectricTestRunner.class)
 public class FolderPremiumJobsTest {
     private MainActivity activity;

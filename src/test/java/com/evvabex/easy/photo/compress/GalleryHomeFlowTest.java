@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import viewmodels.GalleryScreenViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-/** Issue 5: home card, permission, gallery folders as tabs, selection count, continue (from MainActivity). */
+/** Home card, permission, gallery folders as tabs, selection count, continue (from MainActivity). */
 public class GalleryHomeFlowTest {
     ActivityController<MainActivity> controller;
     MainActivity activity;

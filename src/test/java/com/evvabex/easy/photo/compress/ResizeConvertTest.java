@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import viewmodels.GalleryScreenViewModel;
 
-/** Issues 7, 8 and 15: resize to a preset or a custom size, change the selection or remove an image, convert to another format, then save. */
+/** Resize to a preset or a custom size, change the selection or remove an image, convert to another format, then save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizeConvertTest {

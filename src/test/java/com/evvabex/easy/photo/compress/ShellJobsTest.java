@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 /**
- * The shell group's jobs from MainActivity (issues 3, 4 and the home-card part of 5). Needs, besides
+ * The shell's jobs from MainActivity (and the home cards). Needs, besides
  * the shell files: AppComponent implementing FragmentGetContextFix.FragmentGetContextFixEntryPoint,
  * FragmentComponentImpl implementing app.dialog.RateUsDialogFragmentInjector and
  * ExitDialogFragmentInjector, the remote-config stand-in reachable from FirebaseApp, and FragmentAction

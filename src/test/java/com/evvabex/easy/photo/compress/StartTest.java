@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2: the start, MyApplication -> MainActivity -> splash, then the route the flags choose. */
+/** The start, MyApplication -> MainActivity -> splash, then the route the flags choose. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

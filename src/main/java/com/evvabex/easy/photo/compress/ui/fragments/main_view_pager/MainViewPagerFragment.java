@@ -57,18 +57,18 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
     public FragmentContextWrapper componentManager;
 
     public MainViewPagerBinding binding;
-    public final Lazy tabsAdapter;
+    public final Lazy rateUsDialog;
     public final Lazy exitDialog;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean needsContextFix;
-    public boolean pendingSelection;
+    public boolean shareInProgress;
 
     public MainViewPagerFragment() {
         LazyKt.lazy(new PagerProvider(this, 3));
         LazyKt.lazy(new PagerProvider(this, 2));
         // Built on the first getValue, not at construction.
-        this.tabsAdapter = LazyKt.lazy(new PagerProvider(this, 1));
+        this.rateUsDialog = LazyKt.lazy(new PagerProvider(this, 1));
         this.exitDialog = LazyKt.lazy(ExitDialogSupplier.INSTANCE);
     }
 

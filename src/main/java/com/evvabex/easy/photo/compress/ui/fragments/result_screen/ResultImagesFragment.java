@@ -34,7 +34,7 @@ import app.compress.result.ResultViewModel;
 
 import com.evvabex.easy.photo.compress.databinding.ShimmerContainerBinding;
 
-import app.ui.ImageInfoProvider;
+import app.ui.ResultImagesAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -460,7 +460,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         if (recyclerView != null) {
             // The adapter comes from imageAdapter.getValue(); the same holder is read wherever the
             // adapter is needed.
-            recyclerView.setAdapter((ImageInfoProvider) imageAdapter.getValue());
+            recyclerView.setAdapter((ResultImagesAdapter) imageAdapter.getValue());
         }
         ResultBinding binding3 = binding;
         if (binding3 != null) {

@@ -38,7 +38,7 @@ import app.ui.SelectedImageAdapter;
 
 import screens.FragmentViewSelectedImagesBinding;
 
-import selected.ImageRequestDefaults;
+import selected.SelectedImageCallbacks;
 import selected.ViewSelectedClickListener;
 import selected.ViewSelectedImagesComponent;
 
@@ -118,12 +118,12 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         // fragment.
         this.selectedImages = selectedImagesViewModel.selectedImages;
 
-        // requireContext throws if the fragment is not attached. Request defaults are shared
+        // requireContext throws if the fragment is not attached. The tick callbacks are shared
         // statics.
         SelectedImageAdapter adapter = new SelectedImageAdapter(
                 this.requireContext(),
-                ImageRequestDefaults.requestManager,
-                ImageRequestDefaults.requestOptions,
+                SelectedImageCallbacks.onSelectionChanged,
+                SelectedImageCallbacks.onSelectionCleared,
                 this.selectedImages
         );
         this.adapter = adapter;

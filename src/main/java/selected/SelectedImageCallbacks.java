@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The selected-images grid's tick callbacks, both empty: there the tap only flips the image's
  * tick, and Done (ViewSelectedClickListener) keeps the ticked ones.
  */
-public final class ImageRequestDefaults {
-    public static final Function1<Object, Unit> requestManager = image -> Unit.INSTANCE;
-    public static final Function1<Object, Unit> requestOptions = image -> Unit.INSTANCE;
+public final class SelectedImageCallbacks {
+    public static final Function1<Object, Unit> onSelectionChanged = image -> Unit.INSTANCE;
+    public static final Function1<Object, Unit> onSelectionCleared = image -> Unit.INSTANCE;
 }

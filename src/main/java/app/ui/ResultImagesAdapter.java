@@ -16,14 +16,14 @@ import com.evvabex.easy.photo.compress.models.CompressImageModel;
 import java.util.ArrayList;
 
 /**
- * The result screen's list (also called ResultImagesAdapter): each output image with its
+ * The result screen's list: each output image with its
  * resolution and size.
  */
-public final class ImageInfoProvider extends RecyclerView.Adapter<ImageInfoProvider.Holder> {
+public final class ResultImagesAdapter extends RecyclerView.Adapter<ResultImagesAdapter.Holder> {
     public final Context context;
     public final ArrayList images = new ArrayList();
 
-    public ImageInfoProvider(Context context) {
+    public ResultImagesAdapter(Context context) {
         this.context = context;
     }
 
