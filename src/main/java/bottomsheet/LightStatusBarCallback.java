@@ -24,8 +24,8 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
     public boolean lightStatusBar;
     public Window window;
 
-    public LightStatusBarCallback(View v, WindowInsetsCompat callback) {
-        this.callback = callback;
+    public LightStatusBarCallback(View v, WindowInsetsCompat insetsCompat) {
+        this.callback = insetsCompat;
 
         ColorStateList color = null;
 
@@ -41,24 +41,24 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
 
         // Stays null when no source yields a color. lightStatusFromBackground is then null and the
         // window's saved flag is used instead.
-        Integer color2 = null;
+        Integer backgroundColor = null;
 
         if (color != null) {
             // Use the color from the drawable
-            color2 = color.getDefaultColor();
+            backgroundColor = color.getDefaultColor();
         } else {
-            ColorStateList color3 = null;
+            ColorStateList backgroundColors = null;
 
-            color3 = DrawableUtils.getColorStateListOrNull(v.getBackground());
+            backgroundColors = DrawableUtils.getColorStateListOrNull(v.getBackground());
 
-            if (color3 != null) {
+            if (backgroundColors != null) {
                 // Infer the color from the background drawable
-                color2 = color3.getDefaultColor();
+                backgroundColor = backgroundColors.getDefaultColor();
             }
         }
 
         // Calculate the light status flag
-        lightStatusFromBackground = color2 != null ? MaterialColors.isColorLight(color2) : null;
+        lightStatusFromBackground = backgroundColor != null ? MaterialColors.isColorLight(backgroundColor) : null;
     }
 
     public final void onLayout(View v) {

@@ -16,9 +16,9 @@ public final class CropInvalidateAction extends Lambda implements Function0 {
     public final int kind;
     public final CropView cropView;
 
-    public CropInvalidateAction(CropView cropView, int i) {
+    public CropInvalidateAction(CropView cropView, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.cropView = cropView;
     }
 

@@ -19,9 +19,9 @@ public final class CropRectCallback extends Lambda<Object> implements Function1<
     public final int kind;
     public final CropView cropView;
 
-    public CropRectCallback(CropView cropView, int i) {
+    public CropRectCallback(CropView cropView, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.cropView = cropView;
     }
 

@@ -13,11 +13,11 @@ public abstract class EnumSwitchMaps {
     public static final int[] IMAGE_OPTION_MAP;
 
     static {
-        int[] optionMap = new int[AspectRatio.values().length];
+        int[] aspectRatioMap = new int[AspectRatio.values().length];
         try {
-            optionMap[0] = 1;
+            aspectRatioMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        IMAGE_OPTION_MAP = optionMap;
+        IMAGE_OPTION_MAP = aspectRatioMap;
         int[] cornerMap = new int[CornerHandle.values().length];
         try {
             cornerMap[1] = 1;

@@ -32,13 +32,13 @@ public final class TabBinder {
     public boolean scrolling = false;
     public Object tapDetector;
 
-    public TabBinder(Context context, GestureBridge scaleListener) {
+    public TabBinder(Context context, GestureBridge gestureBridge) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.host = scaleListener;
+        this.host = gestureBridge;
         CropGestureListener gestureListener = new CropGestureListener(this, 1);
         CropGestureListener tapListener = new CropGestureListener(this, 0);
-        CropScaleListener scaleListeners = new CropScaleListener(this);
-        this.viewPager = new ScaleGestureDetector(context, scaleListeners);
+        CropScaleListener scaleListener = new CropScaleListener(this);
+        this.viewPager = new ScaleGestureDetector(context, scaleListener);
         this.imageDirs = new GestureDetector(context, gestureListener);
         this.tapDetector = new GestureDetector(context, tapListener);
     }
@@ -49,25 +49,25 @@ public final class TabBinder {
     public void populateTabs() {
         TabLayout tabLayout = (TabLayout) this.host;
         tabLayout.removeAllTabs();
-        RecyclerView.Adapter tabFactory = (RecyclerView.Adapter) this.tapDetector;
-        if (tabFactory != null) {
-            int count = tabFactory.getItemCount();
+        RecyclerView.Adapter pagerAdapter = (RecyclerView.Adapter) this.tapDetector;
+        if (pagerAdapter != null) {
+            int count = pagerAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 TabTitleStrategy imageDirsProvider = (TabTitleStrategy) this.imageDirs;
-                ArrayList arrayList = imageDirsProvider.folders;
+                ArrayList folders = imageDirsProvider.folders;
                 // The adapter's items must have at least itemCount entries, or get(i) throws.
-                String dirName = ((ImageDir) arrayList.get(i)).dirName;
+                String dirName = ((ImageDir) folders.get(i)).dirName;
                 // setText also fills in a description when the tab has none and the name is
                 // non-empty; addTab appends the tab without selecting it.
                 tab.setText(dirName);
                 tabLayout.addTab(tab, false);
             }
             if (count > 0) {
-                int tabCount = tabLayout.getTabCount() - 1;
+                int lastTabIndex = tabLayout.getTabCount() - 1;
                 // Clamps the pager position to the last tab: pager item 5 with 3 tabs selects tab
                 // 2.
-                int currentItem = Math.min(((ViewPager2) this.viewPager).getCurrentItem(), tabCount);
+                int currentItem = Math.min(((ViewPager2) this.viewPager).getCurrentItem(), lastTabIndex);
                 if (currentItem != tabLayout.getSelectedTabPosition()) {
                     tabLayout.selectTab(
                             (currentItem >= 0 && currentItem < tabLayout.getTabCount()) ? tabLayout.getTabAt(currentItem) : null, true);

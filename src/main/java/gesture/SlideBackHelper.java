@@ -118,19 +118,19 @@ public final class SlideBackHelper extends BackAnimationBase {
             margin = leftGravity ? marginLayoutParams.leftMargin : marginLayoutParams.rightMargin;
         }
         // Adds the margin on the attached side. The value is negated to exit to the left.
-        float f = width + margin;
+        float targetTranslationX = width + margin;
         if (leftGravity) {
-            f = -f;
+            targetTranslationX = -targetTranslationX;
         }
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, f);
+        ObjectAnimator finishAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, targetTranslationX);
         if (animatorUpdateListener != null) {
-            ofFloat.addUpdateListener(animatorUpdateListener);
+            finishAnimator.addUpdateListener(animatorUpdateListener);
         }
-        ofFloat.setInterpolator(new FastOutSlowInInterpolator());
-        ofFloat.setDuration(AnimationUtils.lerp(this.durationLong, this.durationMedium, event.getProgress()));
+        finishAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        finishAnimator.setDuration(AnimationUtils.lerp(this.durationLong, this.durationMedium, event.getProgress()));
         // Added before the caller's listener, so the reset runs first at the end.
-        ofFloat.addListener(new SlideEndListener(this, fromLeftEdge, gravity));
-        ofFloat.addListener(animatorListenerAdapter);
-        ofFloat.start();
+        finishAnimator.addListener(new SlideEndListener(this, fromLeftEdge, gravity));
+        finishAnimator.addListener(animatorListenerAdapter);
+        finishAnimator.start();
     }
 }

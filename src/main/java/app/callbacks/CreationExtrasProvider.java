@@ -19,10 +19,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int index;
     public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(Lazy lazyValue, int i) {
+    public CreationExtrasProvider(Lazy lazyOwner, int index) {
         super(0);
-        this.index = i;
-        this.lazyOwner = lazyValue;
+        this.index = index;
+        this.lazyOwner = lazyOwner;
     }
 
     @Override

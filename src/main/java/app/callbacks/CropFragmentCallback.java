@@ -30,9 +30,9 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
     public final int index;
     public final ImageCropFragment fragment;
 
-    public CropFragmentCallback(ImageCropFragment imageCropFragment, int i) {
+    public CropFragmentCallback(ImageCropFragment imageCropFragment, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.fragment = imageCropFragment;
     }
 

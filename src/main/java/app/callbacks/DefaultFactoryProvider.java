@@ -24,11 +24,11 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
     public final Fragment owner;
 
-    public DefaultFactoryProvider(Fragment compressBaseViewModel, Lazy lazyValue, int i) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy lazyOwner, int index) {
         super(0);
-        this.index = i;
-        this.owner = compressBaseViewModel;
-        this.lazyOwner = lazyValue;
+        this.index = index;
+        this.owner = fragment;
+        this.lazyOwner = lazyOwner;
     }
 
     @Override

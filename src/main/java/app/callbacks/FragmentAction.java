@@ -54,12 +54,12 @@ public final class FragmentAction extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public FragmentAction(int kind, Fragment compressBaseViewModel) {
+    public FragmentAction(int kind, Fragment fragment) {
         // My Folder (kind 5) is a pager page: enabled, its callback would take every Back from the
         // pager's own (drawer, exit sheet), so it starts disabled.
         super(kind != 5);
         this.kind = kind;
-        this.target = compressBaseViewModel;
+        this.target = fragment;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class StoreSelector extends Lambda implements Function0 {
     public final int index;
     public final Fragment owner;
 
-    public StoreSelector(int i, Fragment compressBaseViewModel) {
+    public StoreSelector(int index, Fragment fragment) {
         super(0);
-        this.index = i;
-        this.owner = compressBaseViewModel;
+        this.index = index;
+        this.owner = fragment;
     }
 
     @Override

@@ -45,11 +45,11 @@ public final class FolderActionLambda extends Lambda implements Function0 {
     public final Object receiver;
     public final Object value;
 
-    public FolderActionLambda(Object obj, int i, Object obj2) {
+    public FolderActionLambda(Object receiver, int kind, Object value) {
         super(0);
-        this.kind = i;
-        this.receiver = obj;
-        this.value = obj2;
+        this.kind = kind;
+        this.receiver = receiver;
+        this.value = value;
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class FolderActionLambda extends Lambda implements Function0 {
                 NavigationHelper.navigateWithArgs((MyFolderFragment) this.receiver, R.id.mainViewPagerFragment, R.id.action_mainViewPagerFragment_to_viewImageFragment, bundle);
                 return Unit.INSTANCE;
             case 2:
-                Context context2 = ((DirectoryAdapter) this.receiver).context;
+                Context context = ((DirectoryAdapter) this.receiver).context;
                 ImageSelectionCallback imageSelectionCallback = ImageSelectionCallback.ADD_ITEM;
                 ImageSelectionCallback imageSelectionCallback2 = ImageSelectionCallback.REMOVE_ITEM;
                 List list = ((ImageDir) this.value).arrayList;
                 ComparatorLambda comparator = new ComparatorLambda(8);
                 // Images follow the order of ComparatorLambda 8, not the order of the ImageDir
                 // list.
-                selectedImageAdapter = new SelectedImageAdapter(context2, imageSelectionCallback, imageSelectionCallback2, CollectionsKt.sortedWith(list, comparator));
+                selectedImageAdapter = new SelectedImageAdapter(context, imageSelectionCallback, imageSelectionCallback2, CollectionsKt.sortedWith(list, comparator));
                 return selectedImageAdapter;
             case 3:
                 Intent intent = new Intent("android.intent.action.SEND");

@@ -30,9 +30,9 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final MyFolderFragment fragment;
 
-    public FolderUpdateLambda(MyFolderFragment fragment, int i) {
+    public FolderUpdateLambda(MyFolderFragment fragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -40,13 +40,13 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String imagePath = (String) obj;
+                Intrinsics.checkNotNullParameter(imagePath, "it");
                 boolean go_home_to_myfolder = AdManager.adConfig.getGo_home_to_myfolder();
                 MyFolderFragment myFolderFragment = this.fragment;
                 // The remote go_home_to_myfolder flag goes to showInterstitial, and the
                 // navigation runs as its follow-up action.
-                myFolderFragment.showInterstitial(go_home_to_myfolder, new FolderActionLambda(myFolderFragment, 0, str));
+                myFolderFragment.showInterstitial(go_home_to_myfolder, new FolderActionLambda(myFolderFragment, 0, imagePath));
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;

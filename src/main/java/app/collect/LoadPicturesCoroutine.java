@@ -58,34 +58,34 @@ public final class LoadPicturesCoroutine extends SuspendLambda implements Functi
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // File ignores the leading slash of a child name, so this resolves inside the Pictures
         // directory.
-        File file = new File(externalStoragePublicDirectory, "/Compress Photo");
-        if (file.exists() && file.isDirectory()) {
-            File[] listFiles = file.listFiles();
+        File folder = new File(externalStoragePublicDirectory, "/Compress Photo");
+        if (folder.exists() && folder.isDirectory()) {
+            File[] listFiles = folder.listFiles();
             // listFiles returns null on an I/O error, and then nothing is added.
             if (listFiles != null) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList files = new ArrayList();
                 for (File file2 : listFiles) {
                     // Only regular files are kept, so subfolders are skipped.
                     if (file2.isFile()) {
-                        arrayList.add(file2);
+                        files.add(file2);
                     }
                 }
-                Iterable sorted = (Iterable) CollectionsKt.sortedWith(arrayList, new ComparatorLambda(6));
+                Iterable sorted = (Iterable) CollectionsKt.sortedWith(files, new ComparatorLambda(6));
                 int size = CollectionsKt.collectionSizeOrDefault(sorted, 10);
-                ArrayList arrayList2 = new ArrayList(size);
+                ArrayList models = new ArrayList(size);
                 for (File file3 : (Iterable<File>) sorted) {
                     String name = file3.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Size is stored as the byte count in text, for example "20480" for a 20 KiB
-                    // file.
-                    String valueOf = String.valueOf(file3.length());
+                    // folder.
+                    String sizeText = String.valueOf(file3.length());
                     String absolutePath = file3.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                    arrayList2.add(new MyFolderModel(name, valueOf, absolutePath));
+                    models.add(new MyFolderModel(name, sizeText, absolutePath));
                 }
                 // Entries are appended after whatever the list already holds, and it is not
                 // cleared first.
-                this.folders.addAll(arrayList2);
+                this.folders.addAll(models);
             }
         }
         return Unit.INSTANCE;

@@ -14,9 +14,9 @@ public final class MyFolderLambda extends Lambda implements Function0 {
     public final int kind;
     public final MyFolderFragment fragment;
 
-    public MyFolderLambda(MyFolderFragment fragment, int i) {
+    public MyFolderLambda(MyFolderFragment fragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 

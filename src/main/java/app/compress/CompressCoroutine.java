@@ -20,10 +20,10 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
     public final List resultList;
     public final Ref.ObjectRef state;
 
-    public CompressCoroutine(CompressViewModel compressViewModel, List list2, Ref.ObjectRef data, Continuation continuation) {
+    public CompressCoroutine(CompressViewModel compressViewModel, List results, Ref.ObjectRef data, Continuation continuation) {
         super(2, continuation);
         this.viewModel = compressViewModel;
-        this.resultList = list2;
+        this.resultList = results;
         this.state = data;
     }
 
@@ -39,23 +39,23 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         CompressCoroutine continuation2 = (CompressCoroutine) create(scope, (Continuation) obj2);
-        Unit a = Unit.INSTANCE;
-        // invoke() builds a new copy and runs invokeSuspend() at once with the unit value.
-        continuation2.invokeSuspend(a);
-        return a;
+        Unit unitValue = Unit.INSTANCE;
+        // invoke() builds unitValue new copy and runs invokeSuspend() at once with the unit value.
+        continuation2.invokeSuspend(unitValue);
+        return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CompressViewModel compressViewModel = viewModel;
-        ConvertRepository converterUpdateUseCase2 = compressViewModel.sharedState;
-        converterUpdateUseCase2.getClass();
+        ConvertRepository sharedState = compressViewModel.sharedState;
+        sharedState.getClass();
         List list2 = resultList;
         Intrinsics.checkNotNullParameter(list2, "list");
         // The list and the total are posted, and compressing is reset, before COMPLETED is sent,
         // so a new compress tap is accepted.
-        converterUpdateUseCase2.results.setValue(list2);
+        sharedState.results.setValue(list2);
 
         // state.element is a boxed Long and is passed on unchanged, null included.
         Long total = (Long) state.element;

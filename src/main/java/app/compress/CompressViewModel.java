@@ -19,9 +19,9 @@ import types.ConvertState;
 public final class CompressViewModel extends ViewModel {
     public final MutableLiveData compressStateLiveData;
 
-    public CompressViewModel(ImageHelper sharedModel, ConvertRepository sharedState) {
+    public CompressViewModel(ImageHelper imageHelper, ConvertRepository sharedState) {
         Intrinsics.checkNotNullParameter(sharedState, "sharedViewModel");
-        this.imageHelper = sharedModel;
+        this.imageHelper = imageHelper;
         this.sharedState = sharedState;
         this.progressTitle = new MutableLiveData();
         this.progressMessage = new MutableLiveData();

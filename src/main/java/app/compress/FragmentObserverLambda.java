@@ -50,13 +50,13 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Integer value2 = (Integer) obj;
+                Integer percentage = (Integer) obj;
                 String tag = "CompressImageFragment";
-                Log.d(tag, "observeViewModel: ProgressPercentage " + value2);
+                Log.d(tag, "observeViewModel: ProgressPercentage " + percentage);
                 CompressImageFragment fragment3 = fragment;
                 boolean added = CompressImageFragment.getLoadingDialog(fragment3).isAdded();
                 if (added) {
-                    CompressImageFragment.getLoadingDialog(fragment3).setProgress(value2.intValue());
+                    CompressImageFragment.getLoadingDialog(fragment3).setProgress(percentage.intValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -73,10 +73,10 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                     }
                     case 2: {
                         CompressImageFragment fragment4 = fragment;
-                        DialogFragment adapter2 = CompressImageFragment.getLoadingDialog(fragment4);
-                        Intrinsics.checkNotNullParameter(adapter2, "fragment");
+                        DialogFragment loadingDialog = CompressImageFragment.getLoadingDialog(fragment4);
+                        Intrinsics.checkNotNullParameter(loadingDialog, "fragment");
                         // This is ordinal 1; show runs only when isAdded() and isVisible() are both false.
-                        if (!adapter2.isAdded() && !adapter2.isVisible()) {
+                        if (!loadingDialog.isAdded() && !loadingDialog.isVisible()) {
                             CompressImageFragment.getLoadingDialog(fragment4).show(fragment4.getParentFragmentManager(), CompressImageFragment.getLoadingDialog(fragment4).getTag());
                         }
                         break;

@@ -41,19 +41,19 @@ public final class ImageListLambda extends Lambda implements Function0 {
         int id = this.$id;
         return switch (id) {
             case 0 -> {
-                ImageInfo imageInfo2 = fragment.selectedImage;
+                ImageInfo selectedImage = fragment.selectedImage;
                 // A null selection makes this a no-op that still returns the unit value.
-                if (imageInfo2 != null) {
-                    TypeIntrinsics.asMutableCollection(fragment.selectedImages).remove(imageInfo2);
+                if (selectedImage != null) {
+                    TypeIntrinsics.asMutableCollection(fragment.selectedImages).remove(selectedImage);
                     ImageListAdapter imageAdapter = (ImageListAdapter) fragment.imageAdapter$delegate.getValue();
-                    ArrayList arrayList3 = fragment.selectedImages;
+                    ArrayList selectedImages = fragment.selectedImages;
                     imageAdapter.getClass();
-                    Intrinsics.checkNotNullParameter(arrayList3, "arrayList");
+                    Intrinsics.checkNotNullParameter(selectedImages, "arrayList");
                     ArrayList images = imageAdapter.items;
                     // The adapter list is rebuilt from selectedImages rather than edited in place,
                     // and the adapter is then told its data changed.
                     images.clear();
-                    images.addAll(arrayList3);
+                    images.addAll(selectedImages);
                     imageAdapter.notifyDataSetChanged();
                     fragment.updateSummary();
                 }
@@ -62,9 +62,9 @@ public final class ImageListLambda extends Lambda implements Function0 {
             // The dialog receives an id 0 lambda, which is the removal branch above.
             case 1 -> new ThemedDialogFragment(new ImageListLambda(this.fragment, 0));
             case 2 -> {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("from", "Compress");
-                bundle2.putString("originalImageResolution", fragment.getAverageSizeText());
+                Bundle bundle = new Bundle();
+                bundle.putString("from", "Compress");
+                bundle.putString("originalImageResolution", fragment.getAverageSizeText());
                 Iterator iterator = fragment.selectedImages.iterator();
                 // Sums the sizes of all selected images, e.g. 1000 and 2500 give 3500 before
                 // formatting.
@@ -73,8 +73,8 @@ public final class ImageListLambda extends Lambda implements Function0 {
                     ImageInfo next = (ImageInfo) iterator.next();
                     totalSize += next.getSize();
                 }
-                bundle2.putString("originalImageSize", FileSizeFormatter.formatSize(totalSize));
-                NavigationHelper.navigateWithArgs(fragment, R.id.compressScreen, R.id.resultScreen, bundle2);
+                bundle.putString("originalImageSize", FileSizeFormatter.formatSize(totalSize));
+                NavigationHelper.navigateWithArgs(fragment, R.id.compressScreen, R.id.resultScreen, bundle);
                 yield Unit.INSTANCE;
             }
             case 3 -> {

@@ -12,8 +12,8 @@ public final class LoadingDialogSupplier extends Lambda implements Function0 {
      */
     public static final LoadingDialogSupplier INSTANCE;
 
-    public LoadingDialogSupplier(int i) {
-        super(i);
+    public LoadingDialogSupplier(int arity) {
+        super(arity);
     }
 
     static {

@@ -34,9 +34,9 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         ProgressCoroutine continuation2 = (ProgressCoroutine) this.create(scope, (Continuation) obj2);
-        Unit a = Unit.INSTANCE;
-        continuation2.invokeSuspend(a);
-        return a;
+        Unit unitValue = Unit.INSTANCE;
+        continuation2.invokeSuspend(unitValue);
+        return unitValue;
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
         try {
             // Integer maths: progress 3 of 8 gives 37. A total of 0 throws, is caught below, and
             // nothing is posted.
-            int i4 = (progress * 100) / total;
+            int percent = (progress * 100) / total;
             MutableLiveData percentDone = compressViewModel.progressTitle;
-            percentDone.postValue(new Integer(i4));
+            percentDone.postValue(new Integer(percent));
             MutableLiveData status = compressViewModel.progressMessage;
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the
             // final text.
-            status.postValue(i4 < 25 ? "Please wait, images are resizing..." :
-                    i4 < 94 ? "We are converting photos with optimal quality..." :
+            status.postValue(percent < 25 ? "Please wait, images are resizing..." :
+                    percent < 94 ? "We are converting photos with optimal quality..." :
                             "We are almost done!");
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,16 +7,16 @@ public abstract class SwitchMapHolder {
 
     static {
         // Ordinals 0, 1 and 2 map to cases 1, 2 and 3; any other ordinal stays 0 and hits default.
-        int[] is = new int[ConvertState.values().length];
+        int[] map = new int[ConvertState.values().length];
         try {
-            is[0] = 1;
+            map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[1] = 2;
+            map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[2] = 3;
+            map[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$state$ConvertState = is;
+        $SwitchMap$app$state$ConvertState = map;
     }
 }

@@ -77,9 +77,9 @@ public final class ConvertFormatAction extends Lambda implements Function0 {
 
                 // The original size is the sum of all selected images. For example, sizes 1200 and
                 // 800 give 2000 before formatting.
-                Iterator i = fragmentVar.selectedImages.iterator();
-                while (i.hasNext()) {
-                    size += ((ImageInfo) i.next()).getSize();
+                Iterator iterator = fragmentVar.selectedImages.iterator();
+                while (iterator.hasNext()) {
+                    size += ((ImageInfo) iterator.next()).getSize();
                 }
                 bundle.putString("originalImageSize", FileSizeFormatter.formatSize(size));
 

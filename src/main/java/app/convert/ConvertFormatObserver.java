@@ -49,39 +49,39 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                 ConvertProgress convertProgress = (ConvertProgress) p1;
                 Intrinsics.checkNotNullParameter(convertProgress, "it");
                 fragment.selectedFormat = ConvertFormat.valueOf(convertProgress.title);
-                TextView textView0 = null;
+                TextView formatText = null;
                 ConvertFormatBinding binding = fragment.binding;
                 // The binding can be null once the view is gone. The update is then dropped.
                 if (binding != null) {
-                    textView0 = binding.formatText;
+                    formatText = binding.formatText;
                 }
-                if (textView0 != null) {
-                    textView0.setText(fragment.getString(R.string.selected_images_option, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
+                if (formatText != null) {
+                    formatText.setText(fragment.getString(R.string.selected_images_option, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
                 }
                 break;
             }
             case 1: {
-                String str = (String) p1;
-                Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
+                String title = (String) p1;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + title);
                 ConvertFormatFragment fragmentVar = fragment;
                 // The loading dialog is updated only when isAdded() is true. Otherwise the title is
                 // dropped.
                 if (ConvertFormatFragment.getLoadingDialog(fragmentVar).isAdded()) {
                     ConvertFormatFragment.getLoadingDialog(fragmentVar).setTitle("Converting");
-                    LoadingDialogFragment viewModelBase = ConvertFormatFragment.getLoadingDialog(fragmentVar);
-                    Intrinsics.checkNotNull(str);
-                    viewModelBase.setContent(str);
+                    LoadingDialogFragment loadingDialog = ConvertFormatFragment.getLoadingDialog(fragmentVar);
+                    Intrinsics.checkNotNull(title);
+                    loadingDialog.setContent(title);
                 }
                 break;
             }
             case 2: {
-                Integer num2 = (Integer) p1;
-                Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num2);
+                Integer percentage = (Integer) p1;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + percentage);
                 ConvertFormatFragment fragmentVar2 = fragment;
                 if (ConvertFormatFragment.getLoadingDialog(fragmentVar2).isAdded()) {
-                    LoadingDialogFragment viewModelBase2 = ConvertFormatFragment.getLoadingDialog(fragmentVar2);
-                    Intrinsics.checkNotNull(num2);
-                    viewModelBase2.setProgress(num2);
+                    LoadingDialogFragment loadingDialog = ConvertFormatFragment.getLoadingDialog(fragmentVar2);
+                    Intrinsics.checkNotNull(percentage);
+                    loadingDialog.setProgress(percentage);
                 }
                 break;
             }
@@ -111,9 +111,9 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                         if (stateCase == 3) {
                             fragmentVar3.showInterstitialAndRun(AdManager.adConfig.getGo_compress_to_result(),
                                     new ConvertFormatAction(fragmentVar3, 3));
-                            Lazy lazyVar = fragmentVar3.loadingDialog;
-                            if (((LoadingDialogFragment) lazyVar.getValue()).isAdded()) {
-                                ((LoadingDialogFragment) lazyVar.getValue()).dismiss();
+                            Lazy loadingDialogLazy = fragmentVar3.loadingDialog;
+                            if (((LoadingDialogFragment) loadingDialogLazy.getValue()).isAdded()) {
+                                ((LoadingDialogFragment) loadingDialogLazy.getValue()).dismiss();
                             }
                         }
                     } else {

@@ -44,12 +44,12 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         try {
             // Integer percentage, so 3 done out of 8 gives 300 / 8 = 37. A total of 0 throws
             // ArithmeticException, which is caught below, and nothing is posted.
-            int i = (done * 100) / total;
-            dataModel.progressPercentage.postValue(new Integer(i));
+            int percent = (done * 100) / total;
+            dataModel.progressPercentage.postValue(new Integer(percent));
 
             // Title bands are below 25, 25 to 93, and 94 and above.
-            String title = i < 25 ? "Please wait, images are resizing..."
-                    : (i < 94 ? "We are converting photos with optimal quality..." : "We are almost done!");
+            String title = percent < 25 ? "Please wait, images are resizing..."
+                    : (percent < 94 ? "We are converting photos with optimal quality..." : "We are almost done!");
             dataModel.progressTitle.postValue(title);
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,11 +30,11 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
     public final List list;
     public final Ref.LongRef resultOptions;
 
-    public SaveImagesCoroutine(ConvertFormatViewModel viewModel, List list, Ref.LongRef resultOptions, Continuation continuation) {
+    public SaveImagesCoroutine(ConvertFormatViewModel viewModel, List list, Ref.LongRef totalSize, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.list = list;
-        this.resultOptions = resultOptions;
+        this.resultOptions = totalSize;
     }
 
     @Override

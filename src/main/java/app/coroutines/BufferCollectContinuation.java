@@ -20,9 +20,9 @@ public final class BufferCollectContinuation extends ContinuationImpl {
     public int label;
     public final SharedFlowImpl this$0;
 
-    public BufferCollectContinuation(SharedFlowImpl replayBuffer, Continuation continuation) {
+    public BufferCollectContinuation(SharedFlowImpl sharedFlow, Continuation continuation) {
         super(continuation);
-        this.this$0 = replayBuffer;
+        this.this$0 = sharedFlow;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class DataSourceContinuation extends ContinuationImpl {
     public Transform L$1;
     public final Flow this$0;
 
-    public DataSourceContinuation(Flow dataSource, Continuation continuation) {
+    public DataSourceContinuation(Flow flow, Continuation continuation) {
         super(continuation);
-        this.this$0 = dataSource;
+        this.this$0 = flow;
     }
 
     @Override

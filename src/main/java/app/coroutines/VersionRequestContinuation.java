@@ -16,9 +16,9 @@ public final class VersionRequestContinuation extends ContinuationImpl {
     public int label;
     public final AbstractFlow this$0;
 
-    public VersionRequestContinuation(AbstractFlow versionRequest, Continuation continuation) {
+    public VersionRequestContinuation(AbstractFlow flow, Continuation continuation) {
         super(continuation);
-        this.this$0 = versionRequest;
+        this.this$0 = flow;
     }
 
     @Override

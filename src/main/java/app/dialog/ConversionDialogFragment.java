@@ -87,27 +87,27 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
         View root = layoutInflater.inflate(R.layout.dialog_conversion, viewGroup, false);
         // i is set to each ID before it is looked up, so the exception names the first missing
         // view.
-        int i = R.id.conversionContent;
+        int missingId = R.id.conversionContent;
         if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conversionContent)) != null) {
-            i = R.id.conversionInputFirst;
+            missingId = R.id.conversionInputFirst;
             EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputFirst);
             if (editText != null) {
-                i = R.id.conversionInputSecond;
+                missingId = R.id.conversionInputSecond;
                 EditText secondEditText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputSecond);
                 if (secondEditText != null) {
-                    i = R.id.conversionInputTextFirst;
+                    missingId = R.id.conversionInputTextFirst;
                     if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionInputTextFirst)) != null) {
-                        i = R.id.conversionInputTextSecond;
+                        missingId = R.id.conversionInputTextSecond;
                         TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.conversionInputTextSecond);
                         if (textView != null) {
-                            i = R.id.conversionMessage;
+                            missingId = R.id.conversionMessage;
                             TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.conversionMessage);
                             if (messageView != null) {
-                                i = R.id.conversionTitle;
+                                missingId = R.id.conversionTitle;
                                 if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionTitle)) != null) {
-                                    i = R.id.conversionYes;
+                                    missingId = R.id.conversionYes;
                                     if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionYes)) != null) {
-                                        i = R.id.conversionYesText;
+                                        missingId = R.id.conversionYesText;
                                         if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionYesText)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                             this.binding = new InputPairBinding(constraintLayout, editText, secondEditText, textView, messageView);
@@ -121,7 +121,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -85,17 +85,17 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
         View root = layoutInflater.inflate(R.layout.dialog_themed, viewGroup, false);
         // i always holds the ID being checked, so the exception names the first required view that
         // is missing.
-        int i = R.id.dialogBack;
+        int missingId = R.id.dialogBack;
         if (((ImageFilterView) ViewBindings.findChildViewById(root, R.id.dialogBack)) != null) {
-            i = R.id.dialogCancel;
+            missingId = R.id.dialogCancel;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.dialogCancel);
             if (materialButton != null) {
-                i = R.id.dialogHeader;
+                missingId = R.id.dialogHeader;
                 TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.dialogHeader);
                 if (textView != null) {
-                    i = R.id.dialogMessage;
+                    missingId = R.id.dialogMessage;
                     if (((TextView) ViewBindings.findChildViewById(root, R.id.dialogMessage)) != null) {
-                        i = R.id.dialogYes;
+                        missingId = R.id.dialogYes;
                         if (((TextView) ViewBindings.findChildViewById(root, R.id.dialogYes)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                             this.binding = new ViewBindingHolder(constraintLayout, materialButton, textView, 3);
@@ -105,7 +105,7 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -6,7 +6,7 @@ import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 /**
  * Suspends until the call finishes; the uri is passed through unchanged.
  */
-suspend fun HandleUriContinuation(holder: MeasurementManager, uri: Uri) {
-    val accessibilityEvents = holder
+suspend fun HandleUriContinuation(measurementManager: MeasurementManager, uri: Uri) {
+    val accessibilityEvents = measurementManager
     accessibilityEvents.registerTrigger(uri) // suspend call
 }

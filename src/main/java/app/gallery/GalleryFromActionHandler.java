@@ -46,14 +46,14 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                 // Opens the screen named by the "from" argument of the fragment.
                 Bundle bundle = galleryFragment.getArguments();
                 // With no arguments or no "from" key, nothing is opened.
-                String string = bundle == null ? null : bundle.getString("from");
-                if (string != null) {
+                String fromScreen = bundle == null ? null : bundle.getString("from");
+                if (fromScreen != null) {
                     // Case labels are the hash codes of the strings compared below. equals is
                     // still checked because different strings can share a hash. An unknown value
                     // opens nothing.
-                    switch (string.hashCode()) {
+                    switch (fromScreen.hashCode()) {
                         case -1443618178:
-                            if (string.equals("FromAdvanceFeature")) {
+                            if (fromScreen.equals("FromAdvanceFeature")) {
                                 NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_mainZipFragment, galleryFragment);
                                 break;
                             }
@@ -61,7 +61,7 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                         case -1180514950:
                             // "FromCrop" needs at least one selected image, and only the first
                             // one's uri is passed on. With an empty selection nothing is opened.
-                            if (string.equals("FromCrop") && !galleryFragment.getViewModel().selectedImages.isEmpty()) {
+                            if (fromScreen.equals("FromCrop") && !galleryFragment.getViewModel().selectedImages.isEmpty()) {
                                 Bundle arguments = new Bundle();
                                 arguments.putString("imageInfo", galleryFragment.getViewModel().selectedImages.get(0).getUri());
                                 NavigationHelper.navigateWithArgs(galleryFragment, R.id.galleryFragment, R.id.action_galleryFragment_to_imageCropFragment, arguments);
@@ -69,19 +69,19 @@ public final class GalleryFromActionHandler extends Lambda implements Function0 
                             }
                             break;
                         case -185952994:
-                            if (string.equals("FromResize")) {
+                            if (fromScreen.equals("FromResize")) {
                                 NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_ResizeImageFragment, galleryFragment);
                                 break;
                             }
                             break;
                         case 818367456:
-                            if (string.equals("FromConvertFormat")) {
+                            if (fromScreen.equals("FromConvertFormat")) {
                                 NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_convertFormatFragment, galleryFragment);
                                 break;
                             }
                             break;
                         case 1435005260:
-                            if (string.equals("FromCompress")) {
+                            if (fromScreen.equals("FromCompress")) {
                                 NavigationHelper.navigate(R.id.galleryFragment, R.id.action_galleryFragment_to_compressScreen, galleryFragment);
                                 break;
                             }

@@ -75,15 +75,15 @@ public final class GalleryListUpdate extends Lambda implements Function1 {
                     DirectoryAdapter directoryAdapter = (DirectoryAdapter) adapter.getValue();
                     // The adapter's own list. It is cleared and refilled only after the diff, so
                     // every comparison below still sees the old contents.
-                    ArrayList oldIndex = directoryAdapter.directories;
-                    ImageDirDiffCallback newList = new ImageDirDiffCallback(oldIndex, (List) folders);
-                    DiffUtil.DiffResult dataResultAnimation = DiffUtil.calculateDiff(newList);
+                    ArrayList oldDirectories = directoryAdapter.directories;
+                    ImageDirDiffCallback diffCallback = new ImageDirDiffCallback(oldDirectories, (List) folders);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
                     // The adapter list is replaced before the events are sent, so the adapter
                     // already holds the new contents when the batched callback reports the
                     // changes.
-                    oldIndex.clear();
-                    oldIndex.addAll(folders);
-                    dataResultAnimation.dispatchUpdatesTo(directoryAdapter);
+                    oldDirectories.clear();
+                    oldDirectories.addAll(folders);
+                    diffResult.dispatchUpdatesTo(directoryAdapter);
                     FragmentBrowserBinding fragmentBrowserBinding2 = this.fragment.binding;
                     ViewPager2 viewPager;
                     if (fragmentBrowserBinding2 != null) {

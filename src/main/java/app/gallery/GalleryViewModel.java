@@ -34,42 +34,42 @@ public final class GalleryViewModel extends ViewModel {
     public final void loadImageDirs(Context context) {
         // Throws NullPointerException at once if no scanner was supplied.
         this.scanner.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList dirs = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id", "bucket_id", "date_modified", "_display_name", "bucket_display_name", "_size", "height", "width", "mime_type"};
-        Cursor query = context.getContentResolver().query(uri, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         // A null cursor gives an empty list, which is still handed on.
-        if (query != null) {
+        if (cursor != null) {
             try {
                 // The _id index is looked up once. The other columns are resolved again on every
                 // row.
-                int columnIndex = query.getColumnIndex("_id");
-                while (query.moveToNext()) {
-                    long id = query.getLong(columnIndex);
-                    String bucketId = query.getString(query.getColumnIndexOrThrow("bucket_id"));
-                    long size = query.getLong(query.getColumnIndex("_size"));
-                    long dateModified = query.getLong(query.getColumnIndex("date_modified"));
-                    long height = query.getLong(query.getColumnIndex("height"));
-                    long width = query.getLong(query.getColumnIndex("width"));
-                    int nameIndex = query.getColumnIndexOrThrow("bucket_display_name");
-                    String bucketName = nameIndex != -1 ? query.getString(nameIndex) : "------";
+                int idColumnIndex = cursor.getColumnIndex("_id");
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idColumnIndex);
+                    String bucketId = cursor.getString(cursor.getColumnIndexOrThrow("bucket_id"));
+                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
+                    long height = cursor.getLong(cursor.getColumnIndex("height"));
+                    long width = cursor.getLong(cursor.getColumnIndex("width"));
+                    int nameIndex = cursor.getColumnIndexOrThrow("bucket_display_name");
+                    String bucketName = nameIndex != -1 ? cursor.getString(nameIndex) : "------";
                     // A row that fails is logged and skipped, so one bad image does not stop the
                     // scan.
                     try {
-                        new ImageDirCollector(id, bucketName, bucketId, arrayList, dateModified, size, width, height).invoke();
+                        new ImageDirCollector(id, bucketName, bucketId, dirs, dateModified, size, width, height).invoke();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } catch (Throwable th) {
-                query.close();
+                cursor.close();
                 throw th;
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        this.imageDirs.setValue(arrayList);
+        this.imageDirs.setValue(dirs);
     }
 }

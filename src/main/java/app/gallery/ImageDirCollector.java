@@ -50,8 +50,8 @@ public final class ImageDirCollector extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Content URI of this single image, built from its row id.
-        Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(this.id));
-        Intrinsics.checkNotNullExpressionValue(withAppendedPath, "withAppendedPath(...)");
+        Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(this.id));
+        Intrinsics.checkNotNullExpressionValue(imageUri, "withAppendedPath(...)");
         String name = this.bucketName;
         if (name == null) {
             // A bucket with no name is grouped under this placeholder.
@@ -61,22 +61,22 @@ public final class ImageDirCollector extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(bucket, "$bucketId");
         ImageDir imageDir = new ImageDir(name, bucket);
         imageDir.setCount(1);
-        imageDir.uri = withAppendedPath;
+        imageDir.uri = imageUri;
         final ArrayList arrayList = this.dirs;
         // contains and indexOf rely on ImageDir.equals, so every row with an equal ImageDir goes
         // into the same entry. Its uri ends up as the last image added.
         if (arrayList.contains(imageDir)) {
             // Directory already collected: update it and add this image.
             int indexOf = arrayList.indexOf(imageDir);
-            ((ImageDir) arrayList.get(indexOf)).uri = withAppendedPath;
+            ((ImageDir) arrayList.get(indexOf)).uri = imageUri;
             ((ImageDir) arrayList.get(indexOf)).setCount(((ImageDir) arrayList.get(indexOf)).getCount() + 1);
-            ((ImageDir) arrayList.get(indexOf)).addInfoImages(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
+            ((ImageDir) arrayList.get(indexOf)).addInfoImages(new ImageInfo(this.dateModified, this.size, false, imageUri.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
         } else {
             // A new directory starts with this image as its only entry.
             imageDir.bucketId = bucket;
             ArrayList<ImageInfo> images = imageDir.arrayList;
-            images.add(new ImageInfo(this.dateModified, this.size, false, withAppendedPath.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
-            imageDir.uri = withAppendedPath;
+            images.add(new ImageInfo(this.dateModified, this.size, false, imageUri.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
+            imageDir.uri = imageUri;
             arrayList.add(imageDir);
         }
         return Unit.INSTANCE;

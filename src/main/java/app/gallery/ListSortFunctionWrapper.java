@@ -30,11 +30,11 @@ public final class ListSortFunctionWrapper implements Observer, FunctionAdapter 
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean areEqual = false;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            z = ListSortFunction.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
+            areEqual = ListSortFunction.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
-        return z;
+        return areEqual;
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
             // The flag is cleared first; the first URI match sets it true and stops. With no
             // selected images the flag stays false.
             imageInfo.setSelected(false);
-            for (ImageInfo imageInfo2 : ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
-                if (Intrinsics.areEqual(imageInfo2.getUri(), imageInfo.getUri())) {
+            for (ImageInfo selectedImage : ((GalleryScreenViewModel) this.fragment.sharedViewModel.getValue()).selectedImages) {
+                if (Intrinsics.areEqual(selectedImage.getUri(), imageInfo.getUri())) {
                     imageInfo.setSelected(true);
                     break;
                 }

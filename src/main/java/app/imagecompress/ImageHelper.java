@@ -101,9 +101,9 @@ public final class ImageHelper {
             Log.e("MYTAG", "ErrorNo: getResizedBitmap:Scale x: " + scaleX);
             Log.e("MYTAG", "ErrorNo: getResizedBitmap:Scale y: " + scaleY);
             // The filter flag smooths the scaled pixels.
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
-            return createBitmap;
+            Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+            resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
+            return resizedBitmap;
         }
         catch(Exception e) {
             // Any failure, including a null input bitmap, returns null, so callers must handle

@@ -31,9 +31,9 @@ public final class ResizeImageCallbacks extends Lambda implements Function0 {
     public final int type;
     public final ResizeImageFragment fragment;
 
-    public ResizeImageCallbacks(ResizeImageFragment resizeImageFragment, int i) {
+    public ResizeImageCallbacks(ResizeImageFragment resizeImageFragment, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.fragment = resizeImageFragment;
     }
 

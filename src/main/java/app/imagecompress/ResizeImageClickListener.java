@@ -30,8 +30,8 @@ public final class ResizeImageClickListener implements View.OnClickListener {
     public final int type;
     public final ResizeImageFragment fragment;
 
-    public ResizeImageClickListener(ResizeImageFragment resizeImageFragment, int i) {
-        this.type = i;
+    public ResizeImageClickListener(ResizeImageFragment resizeImageFragment, int type) {
+        this.type = type;
         this.fragment = resizeImageFragment;
     }
 
@@ -66,11 +66,11 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                     // If no resolution has been chosen yet, averageWidth or averageHeight is null
                     // and the click does nothing, without any message.
                     if (width != null) {
-                        int intValue = width.intValue();
+                        int targetWidth = width.intValue();
                         Integer height = resizeImageFragment.averageHeight;
                         if (height != null) {
-                            int intValue2 = height.intValue();
-                            ArrayList arrayListOfUri = resizeImageFragment.selectedImages;
+                            int targetHeight = height.intValue();
+                            ArrayList selectedImages = resizeImageFragment.selectedImages;
                             // The state is posted before the busy check. A repeated tap while a
                             // job runs re-posts WORDING but starts no second job.
                             viewModel.stateHolder.setValue(ConvertState.WORDING);
@@ -78,7 +78,7 @@ public final class ResizeImageClickListener implements View.OnClickListener {
                             // ResizeImagesJob is started from this listener while it stays true.
                             if (!viewModel.processing) {
                                 viewModel.processing = true;
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeImagesJob(viewModel, arrayListOfUri, intValue, intValue2, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeImagesJob(viewModel, selectedImages, targetWidth, targetHeight, null));
                                 return;
                             }
                             return;

@@ -34,9 +34,9 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
     public final int type;
     public final ResizeImageFragment fragment;
 
-    public ResizeImageObserver(ResizeImageFragment resizeImageFragment, int i) {
+    public ResizeImageObserver(ResizeImageFragment resizeImageFragment, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.fragment = resizeImageFragment;
     }
 
@@ -56,23 +56,23 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) obj;
-                Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + str);
+                String progressTitle = (String) obj;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressTitle " + progressTitle);
                 ResizeImageFragment resizeImageFragment = this.fragment;
                 if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
                     ResizeImageFragment.getLoadingDialog(resizeImageFragment).setTitle("Resizing");
                     LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
-                    loadingDialog.setContent(str);
+                    loadingDialog.setContent(progressTitle);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Integer num = (Integer) obj;
-                Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + num);
+                Integer progressPercentage = (Integer) obj;
+                Log.d("CompressImageFragment", "observeViewModel: ProgressPercentage " + progressPercentage);
                 ResizeImageFragment resizeImageFragment = this.fragment;
                 if (ResizeImageFragment.getLoadingDialog(resizeImageFragment).isAdded()) {
                     LoadingDialogFragment loadingDialog = ResizeImageFragment.getLoadingDialog(resizeImageFragment);
-                    loadingDialog.setProgress(num);
+                    loadingDialog.setProgress(progressPercentage);
                 }
                 return Unit.INSTANCE;
             }

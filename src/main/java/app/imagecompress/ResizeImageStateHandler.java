@@ -29,10 +29,10 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
     public final int type;
     public final Object value;
 
-    public ResizeImageStateHandler(int i, Object obj) {
+    public ResizeImageStateHandler(int type, Object value) {
         super(2);
-        this.type = i;
-        this.value = obj;
+        this.type = type;
+        this.value = value;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
         int intValue = ((Number) obj).intValue();
         switch (this.type) {
             case 0: {
-                int intValue2 = ((Number) obj0).intValue();
+                int height = ((Number) obj0).intValue();
                 ResizeImageFragment resizeImageFragment = (ResizeImageFragment) this.value;
                 ((ResolutionAdapter) resizeImageFragment.adapter.getValue()).notifyDataSetChanged();
                 FragmentResizeImageBinding resizeBinding = resizeImageFragment.binding;
@@ -55,7 +55,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
                 // These become the dimensions ResizeImageClickListener passes to
                 // ResizeImagesJob.
                 resizeImageFragment.averageWidth = Integer.valueOf(intValue);
-                resizeImageFragment.averageHeight = Integer.valueOf(intValue2);
+                resizeImageFragment.averageHeight = Integer.valueOf(height);
                 return Unit.INSTANCE;
             }
             default: {

@@ -88,12 +88,12 @@ internal suspend fun CoroutineScope.resizeImages(
 
                     rawBitmap.recycle()
 
-                    val h = viewModel.resizedBitmap?.height ?: 0
-                    val w = viewModel.resizedBitmap?.width ?: 0
+                    val resizedHeight = viewModel.resizedBitmap?.height ?: 0
+                    val resizedWidth = viewModel.resizedBitmap?.width ?: 0
                     val size = FileSizeFormatter.formatSize(savedFile.length())
                     val name = savedFile.name
 
-                    compressedImages.add(CompressImageModel(savedFile, h, w, size, name))
+                    compressedImages.add(CompressImageModel(savedFile, resizedHeight, resizedWidth, size, name))
 
                     // Report progress
                     viewModel.viewModelScope.launch(Dispatchers.Main) {

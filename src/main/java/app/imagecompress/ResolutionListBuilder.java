@@ -21,11 +21,11 @@ public final class ResolutionListBuilder extends Lambda implements Function0 {
     public final int targetWidth;
     public final ResizeViewModel viewModel;
 
-    public ResolutionListBuilder(ResizeViewModel resizeViewModel, int i, int i0) {
+    public ResolutionListBuilder(ResizeViewModel resizeViewModel, int sourceWidth, int sourceHeight) {
         super(0);
         this.viewModel = resizeViewModel;
-        this.sourceWidth = i;
-        this.targetWidth = i0;
+        this.sourceWidth = sourceWidth;
+        this.targetWidth = sourceHeight;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ResolutionListLauncher extends SuspendLambda implements Funct
     public final int targetWidth;
     public final ResizeViewModel viewModel;
 
-    public ResolutionListLauncher(int i, int i0, Continuation continuation, ResizeViewModel resizeViewModel) {
+    public ResolutionListLauncher(int sourceWidth, int sourceHeight, Continuation continuation, ResizeViewModel resizeViewModel) {
         super(2, continuation);
         this.viewModel = resizeViewModel;
-        this.sourceWidth = i;
-        this.targetWidth = i0;
+        this.sourceWidth = sourceWidth;
+        this.targetWidth = sourceHeight;
     }
 
     @Override

@@ -9,17 +9,17 @@ public abstract class StartupInitializer {
     public static final Scheduler secondHandle;
 
     static {
-        Scheduler lazyDefaults;
-        Scheduler lazyCache;
+        Scheduler computation;
+        Scheduler io;
         // Only the defaults and cache handles are kept; the registry and store results are
         // discarded.
         RxJavaPlugins.initSingleScheduler(new ConstantCallable(3));
-        lazyDefaults = RxJavaPlugins.initComputationScheduler(new ConstantCallable(0));
-        lazyCache = RxJavaPlugins.initIoScheduler(new ConstantCallable(1));
+        computation = RxJavaPlugins.initComputationScheduler(new ConstantCallable(0));
+        io = RxJavaPlugins.initIoScheduler(new ConstantCallable(1));
         // reading the instance makes its class initialise at this point
         TrampolineScheduler trampoline = TrampolineScheduler.instance();
         RxJavaPlugins.initNewThreadScheduler(new ConstantCallable(2));
-        firstHandle = lazyDefaults;
-        secondHandle = lazyCache;
+        firstHandle = computation;
+        secondHandle = io;
     }
 }

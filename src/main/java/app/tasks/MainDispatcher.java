@@ -12,8 +12,8 @@ public final class MainDispatcher {
     public final ApiExceptionMapper executor;
 
     static {
-        ApiExceptionMapper scanner = new ApiExceptionMapper();
-        MAIN = new MainDispatcher(scanner, Looper.getMainLooper());
+        ApiExceptionMapper exceptionMapper = new ApiExceptionMapper();
+        MAIN = new MainDispatcher(exceptionMapper, Looper.getMainLooper());
     }
 
     public MainDispatcher(ApiExceptionMapper executor, Looper looper) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * reports its state and error code.
  */
 public interface TaskClient {
-    void bind(IAccountAccessor scanConfig, Set set);
+    void bind(IAccountAccessor accountAccessor, Set scopes);
 
     String getName();
 
@@ -28,9 +28,9 @@ public interface TaskClient {
 
     void setAccountName(String str);
 
-    void setCallback(ConnectionProgressReportCallbacks scanCallback);
+    void setCallback(ConnectionProgressReportCallbacks progressCallbacks);
 
-    void setRequest(SignOutCallbacks versionRequest);
+    void setRequest(SignOutCallbacks signOutCallbacks);
 
     void start();
 

@@ -25,28 +25,28 @@ public abstract class ThemeUtils {
         boolean alreadyThemed;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, STYLE_ATTRS, defStyleAttr, defStyleRes);
         // 0 means the style sets no overlay, and the context is then returned unchanged.
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        int materialThemeOverlayId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         // Skip wrapping when this same overlay is already applied, so nested views don't stack
         // identical wrappers.
-        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId) {
             alreadyThemed = true;
         } else {
             alreadyThemed = false;
         }
-        if (resourceId != 0 && !alreadyThemed) {
-            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
+        if (materialThemeOverlayId != 0 && !alreadyThemed) {
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, materialThemeOverlayId);
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
-            int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
-            int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
+            int themeOverlayId = obtainStyledAttributes2.getResourceId(0, 0);
+            int appThemeOverlayId = obtainStyledAttributes2.getResourceId(1, 0);
             obtainStyledAttributes2.recycle();
             // android:theme wins; the second attribute is used only when the first is unset.
-            if (resourceId2 == 0) {
-                resourceId2 = resourceId3;
+            if (themeOverlayId == 0) {
+                themeOverlayId = appThemeOverlayId;
             }
-            if (resourceId2 != 0) {
+            if (themeOverlayId != 0) {
                 // true forces this style's values to replace those already set by the overlay.
-                themedContext.getTheme().applyStyle(resourceId2, true);
+                themedContext.getTheme().applyStyle(themeOverlayId, true);
             }
             return themedContext;
         }

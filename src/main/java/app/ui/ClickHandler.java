@@ -38,10 +38,10 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Owner is the adapter or dialog, payload the clicked item or its views.
      */
-    public ClickHandler(Object adapter, int kind, Object payload) {
+    public ClickHandler(Object owner, int kind, Object payload) {
 
         this.kind = kind;
-        this.owner = adapter;
+        this.owner = owner;
         this.payload = payload;
     }
 

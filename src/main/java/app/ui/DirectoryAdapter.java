@@ -79,11 +79,11 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHo
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.images_folder_item, viewGroup, false);
-        int cn = R.id.recyclerViewGrid;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, cn);
+        int viewId = R.id.recyclerViewGrid;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         // Fails at creation if the layout lacks the grid, naming the missing ID.
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(cn);
+            String resourceName = view.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         GridItemBinding gridItemBinding = new GridItemBinding((ConstraintLayout) view, recyclerView);

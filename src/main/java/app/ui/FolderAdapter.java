@@ -57,9 +57,9 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
         MyFolderModel myFolderModel = (MyFolderModel) this.folders.get(position);
         RequestManager requestManager = Glide.with(this.context);
-        String string = myFolderModel.getPath();
+        String path = myFolderModel.getPath();
         // Glide loads asynchronously; into() replaces any earlier load on the same recycled view.
-        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(string);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(path);
         ItemMyFolderBinding binding = folderViewHolder.binding;
         requestBuilder.into(binding.folderImage);
         // The image reports the folder path, while the second view opens it.
@@ -74,23 +74,23 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View inflate = from.inflate(R.layout.item_my_folder, viewGroup, false);
+        View view = from.inflate(R.layout.item_my_folder, viewGroup, false);
 
-        int cn = R.id.folderImage;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
-        if (imageFilterView != null) {
-            // cn is updated before each lookup so the exception names the ID that failed.
-            cn = R.id.itemImage;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, cn);
-            if (imageFilterView2 != null) {
-                MaterialCardView materialCardView = (MaterialCardView) inflate;
-                ItemMyFolderBinding cardViewsBinding = new ItemMyFolderBinding(materialCardView, imageFilterView, imageFilterView2);
+        int viewId = R.id.folderImage;
+        ImageFilterView folderImage = (ImageFilterView) ViewBindings.findChildViewById(view, viewId);
+        if (folderImage != null) {
+            // viewId is updated before each lookup so the exception names the ID that failed.
+            viewId = R.id.itemImage;
+            ImageFilterView itemImage = (ImageFilterView) ViewBindings.findChildViewById(view, viewId);
+            if (itemImage != null) {
+                MaterialCardView materialCardView = (MaterialCardView) view;
+                ItemMyFolderBinding cardViewsBinding = new ItemMyFolderBinding(materialCardView, folderImage, itemImage);
                 return new FolderViewHolder(cardViewsBinding);
             }
         }
         StringBuilder sb = new StringBuilder("Missing required view with ID: ");
-        Resources resources = inflate.getResources();
-        String resourceName = resources.getResourceName(cn);
+        Resources resources = view.getResources();
+        String resourceName = resources.getResourceName(viewId);
         sb.append(resourceName);
         String string = sb.toString();
         throw new NullPointerException(string);

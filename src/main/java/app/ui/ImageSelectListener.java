@@ -14,10 +14,10 @@ public final class ImageSelectListener implements View.OnClickListener {
     public final SelectedImageAdapter adapter;
     public final int position;
 
-    public ImageSelectListener(ImageInfo item, SelectedImageAdapter adapter, int i) {
+    public ImageSelectListener(ImageInfo item, SelectedImageAdapter adapter, int position) {
         this.item = item;
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -33,14 +33,14 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 		ImageInfo imageInfo;
 		// Kind 0 adds, any other value removes.
 		int n = this.kind;
-		ImageInfo imageInfo2 = (ImageInfo) object;
+		ImageInfo image = (ImageInfo) object;
 		switch (n) {
 			case 0: {
-				Intrinsics.checkNotNullParameter(imageInfo2, "it");
+				Intrinsics.checkNotNullParameter(image, "it");
 				GalleryFragment galleryFragment = GalleryFragment.instance;
 				// Does nothing while no gallery fragment instance is set.
 				if (galleryFragment != null) {
-					imageInfo = imageInfo2;
+					imageInfo = image;
 					Log.d("ImageInfoArrayItem", "Add Item: " + imageInfo);
 					// The contains check keeps duplicates out, so repeated adds leave the count
 					// unchanged.
@@ -66,12 +66,12 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				Intrinsics.checkNotNullParameter(imageInfo2, "it");
+				Intrinsics.checkNotNullParameter(image, "it");
 				GalleryFragment galleryFragment = GalleryFragment.instance;
 				if (galleryFragment != null) {
 					// Removing an item not in the list leaves list and label untouched.
-					if (galleryFragment.getViewModel().selectedImages.contains(imageInfo2)) {
-						galleryFragment.getViewModel().selectedImages.remove(imageInfo2);
+					if (galleryFragment.getViewModel().selectedImages.contains(image)) {
+						galleryFragment.getViewModel().selectedImages.remove(image);
 
 						TextView textView = null;
 						FragmentGalleryBinding binding = galleryFragment.binding;
@@ -86,7 +86,7 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 							textView.setText(string);
 						}
 					}
-					Log.d("ImageInfoArrayItem", "Remove Item: " + imageInfo2);
+					Log.d("ImageInfoArrayItem", "Remove Item: " + image);
 				}
 				return Unit.INSTANCE;
 			}

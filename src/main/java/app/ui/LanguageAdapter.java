@@ -36,9 +36,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     /**
      * str is the code shown as selected at start; a code matching no entry highlights nothing.
      */
-    public LanguageAdapter(Context context, String str, LanguageCallback languageCallback) {
+    public LanguageAdapter(Context context, String selectedLanguageCode, LanguageCallback languageCallback) {
         this.context = context;
-        this.selectedLanguageCode = str;
+        this.selectedLanguageCode = selectedLanguageCode;
         this.onLanguageSelected = languageCallback;
         // Array order is the display order.
         LanguageModel[] languageModelArray = new LanguageModel[]{new LanguageModel("English", "en", "us", "United States"), new LanguageModel("Français", "fr", "fr", "France"), new LanguageModel("Portugue\u0302s", "pt", "br", "Brazil"), new LanguageModel("中文", "zh", "cn", "China"), new LanguageModel("Italiana", "it", "it", "Italy"), new LanguageModel("русский", "ru", "ru", "Russia"), new LanguageModel("हिंदी", "hi", "in", "India")};
@@ -90,22 +90,22 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.language_selection_card, viewGroup, false);
 
-        int cn = R.id.countryName;
+        int viewId = R.id.countryName;
         MaterialCardView materialCardView = (MaterialCardView)view;
 
-        // cn is reassigned before each lookup so the exception names whichever ID failed.
-        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, cn);
-        if (textView2 != null) {
-            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, cn = R.id.title);
-            if (textView3 != null) {
-                LanguageSelectionCardBinding cardViewsBinding = new LanguageSelectionCardBinding(materialCardView, (MaterialCardView)view, textView2, textView3);
+        // viewId is reassigned before each lookup so the exception names whichever ID failed.
+        TextView countryNameView = (TextView)ViewBindings.findChildViewById(view, viewId);
+        if (countryNameView != null) {
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, viewId = R.id.title);
+            if (titleView != null) {
+                LanguageSelectionCardBinding cardViewsBinding = new LanguageSelectionCardBinding(materialCardView, (MaterialCardView)view, countryNameView, titleView);
                 // The holder is built on the card and its binding attached afterwards.
                 LanguageViewHolder languageViewHolder = new LanguageViewHolder(materialCardView);
                 languageViewHolder.binding = cardViewsBinding;
                 return languageViewHolder;
             }
         }
-        String resourceName = view.getResources().getResourceName(cn);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

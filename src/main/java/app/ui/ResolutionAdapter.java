@@ -36,9 +36,9 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
     /**
      * The observer receives each clicked item.
      */
-    public ResolutionAdapter(Context context, Function1 convertFormatObserver) {
+    public ResolutionAdapter(Context context, Function1 onResolutionSelected) {
         this.context = context;
-        this.onResolutionSelected = convertFormatObserver;
+        this.onResolutionSelected = onResolutionSelected;
         this.items = new ArrayList();
     }
 
@@ -54,7 +54,7 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
         ResolutionViewHolder resolutionViewHolder = (ResolutionViewHolder) holder;
         Object object = this.items.get(position);
 
-        Object convertProgress = object;
+        Object item = object;
         // Format rows call back through ClickHandler kind 0, preset rows through kind 2.
         int clickKind = object instanceof ConvertProgress ? 0 : 2;
 
@@ -63,7 +63,7 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
             Object convertProgress2 = this.selectedResolution;
 
             // Matching uses equals, so an equal but distinct item also shows as selected.
-            if (convertProgress2.equals(convertProgress)) {
+            if (convertProgress2.equals(item)) {
                 // Selected rows show the icon; plain rows use GONE so it takes no space.
                 ItemViewsBinding binding = resolutionViewHolder.binding;
                 binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.text_color));
@@ -72,10 +72,10 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
                 backgroundResource = R.drawable.selected_item;
                 constraintLayout.setBackgroundResource(backgroundResource);
 
-                binding.thirdChild.setText(convertProgress.toString());
+                binding.thirdChild.setText(item.toString());
                 // Both branches set the same title and listener; only color, icon and background
                 // differ.
-                ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
+                ClickHandler clickHandler = new ClickHandler(item, this, position, clickKind);
                 binding.rootView.setOnClickListener(clickHandler);
                 return;
             }
@@ -89,8 +89,8 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
         backgroundResource = R.drawable.unselected_item;
         constraintLayout.setBackgroundResource(backgroundResource);
 
-        binding.thirdChild.setText(convertProgress.toString());
-        ClickHandler clickHandler = new ClickHandler(convertProgress, this, position, clickKind);
+        binding.thirdChild.setText(item.toString());
+        ClickHandler clickHandler = new ClickHandler(item, this, position, clickKind);
         binding.rootView.setOnClickListener(clickHandler);
     }
 

@@ -46,15 +46,15 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
             Context context,
             Function1 onSelectionChanged,
             Function1 onSelectionCleared,
-            List newArrayList
+            List images
 
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(newArrayList, "newArrayList");
+        Intrinsics.checkNotNullParameter(images, "newArrayList");
         this.context = context;
         this.onSelectionChanged = onSelectionChanged;
         this.onSelectionCleared = onSelectionCleared;
-        this.images = newArrayList;
+        this.images = images;
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
         Long width = imageInfo.getWidth();
         Long height = imageInfo.getHeight();
         // Label shows pixel size, e.g. width 1920 and height 1080 give "1920x1080".
-        String str = width + "x" + height;
-        binding.labelView.setText(str);
+        String sizeLabel = width + "x" + height;
+        binding.labelView.setText(sizeLabel);
         boolean isSelected = imageInfo.isSelected();
-        ImageFilterView imageFilterView3 = binding.markerView;
+        ImageFilterView markerView = binding.markerView;
         // INVISIBLE rather than GONE keeps the marker's space, so the card does not shift when
         // toggled.
         if (isSelected) {
-            imageFilterView3.setVisibility(View.VISIBLE);
+            markerView.setVisibility(View.VISIBLE);
         } else {
-            imageFilterView3.setVisibility(View.INVISIBLE);
+            markerView.setVisibility(View.INVISIBLE);
         }
         // The listener keeps this bind's position, so rows must be rebound after the list changes
         // order.
@@ -99,27 +99,27 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
     public final ImageItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
-        View inflate = from.inflate(R.layout.image_gallery_list_card,
+        View view = from.inflate(R.layout.image_gallery_list_card,
                 viewGroup, false);
         String resourceName;
         // Required children are checked in turn; the first missing one is named in the thrown
         // exception.
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.favorite);
-        if (imageFilterView != null) {
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.itemImage);
-            if (imageFilterView2 != null) {
-                MaterialCardView materialCardView = (MaterialCardView) inflate;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.imageSize);
+        ImageFilterView markerView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.favorite);
+        if (markerView != null) {
+            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.itemImage);
+            if (imageView != null) {
+                MaterialCardView materialCardView = (MaterialCardView) view;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.imageSize);
                 if (textView != null) {
-                    ImageCardBinding cardBinding = new ImageCardBinding(materialCardView, imageFilterView, imageFilterView2, materialCardView, textView, 7);
+                    ImageCardBinding cardBinding = new ImageCardBinding(materialCardView, markerView, imageView, materialCardView, textView, 7);
                     return new ImageItemViewHolder(cardBinding);
                 }
-                resourceName = inflate.getResources().getResourceName(R.id.imageSize);
+                resourceName = view.getResources().getResourceName(R.id.imageSize);
             } else {
-                resourceName = inflate.getResources().getResourceName(R.id.itemImage);
+                resourceName = view.getResources().getResourceName(R.id.itemImage);
             }
         } else {
-            resourceName = inflate.getResources().getResourceName(R.id.favorite);
+            resourceName = view.getResources().getResourceName(R.id.favorite);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -54,20 +54,20 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final Fragment baseViewModel = this.fragment;
-                NavigationHelper.openUrl(baseViewModel.requireContext(), baseViewModel.getString(R.string.terms_of_use_url));
+                final Fragment premiumFragment = this.fragment;
+                NavigationHelper.openUrl(premiumFragment.requireContext(), premiumFragment.getString(R.string.terms_of_use_url));
                 return;
             }
 
             case 2: {
-                final Fragment baseViewModel = this.fragment;
-                NavigationHelper.openUrl(baseViewModel.requireContext(), baseViewModel.getString(R.string.privacy_policy_url));
+                final Fragment premiumFragment = this.fragment;
+                NavigationHelper.openUrl(premiumFragment.requireContext(), premiumFragment.getString(R.string.privacy_policy_url));
                 return;
             }
 
             case 3: {
-                final Fragment baseViewModel = this.fragment;
-                NavigationHelper.openUrl(baseViewModel.requireContext(), "https://play.google.com/store/account/subscriptions");
+                final Fragment premiumFragment = this.fragment;
+                NavigationHelper.openUrl(premiumFragment.requireContext(), "https://play.google.com/store/account/subscriptions");
                 return;
             }
 

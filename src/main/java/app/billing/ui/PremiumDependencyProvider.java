@@ -19,9 +19,9 @@ public final class PremiumDependencyProvider extends Lambda implements Function0
     public final int index;
     public final PremiumFragment fragment;
 
-    public PremiumDependencyProvider(final PremiumFragment premiumFragment, final int n) {
+    public PremiumDependencyProvider(final PremiumFragment premiumFragment, final int index) {
         super(0);
-        this.index = n;
+        this.index = index;
         this.fragment = premiumFragment;
     }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadingDialogSupplier extends Lambda implements Function0 {
     public static final LoadingDialogSupplier INSTANCE = new LoadingDialogSupplier(0);
 
-    public LoadingDialogSupplier(int i) {
-        super(i);
+    public LoadingDialogSupplier(int arity) {
+        super(arity);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ProgressContinuation extends SuspendLambda implements Functio
     public final int total;
     public final ResultViewModel viewModel;
 
-    public ProgressContinuation(int i, int i2, ResultViewModel resultViewModel, Continuation continuation) {
+    public ProgressContinuation(int current, int total, ResultViewModel resultViewModel, Continuation continuation) {
         super(2, continuation);
-        this.current = i;
-        this.total = i2;
+        this.current = current;
+        this.total = total;
         this.viewModel = resultViewModel;
     }
 
@@ -49,16 +49,16 @@ public final class ProgressContinuation extends SuspendLambda implements Functio
         try {
             // Integer percent: for example, 3 of 8 gives 300 / 8 = 37. A total of 0 throws
             // ArithmeticException, which the catch below only logs.
-            int i = (current * 100) / total;
-            resultViewModel.progress.postValue(new Integer(i));
+            int percent = (current * 100) / total;
+            resultViewModel.progress.postValue(new Integer(percent));
             MutableLiveData mutableLiveData = resultViewModel.message;
-            String str = "Please wait, images are resizing...";
+            String message = "Please wait, images are resizing...";
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the
             // almost-done text.
-            if (i >= 25) {
-                str = i < 94 ? "We are converting photos with optimal quality..." : "We are almost done!";
+            if (percent >= 25) {
+                message = percent < 94 ? "We are converting photos with optimal quality..." : "We are almost done!";
             }
-            mutableLiveData.postValue(str);
+            mutableLiveData.postValue(message);
         } catch (Exception e) {
             e.printStackTrace();
         }

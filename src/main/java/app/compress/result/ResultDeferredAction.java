@@ -22,9 +22,9 @@ public final class ResultDeferredAction extends Lambda implements Function0 {
     public final ResultImagesFragment fragment;
     public final int action;
 
-    public ResultDeferredAction(ResultImagesFragment resultImagesFragment, int i) {
+    public ResultDeferredAction(ResultImagesFragment resultImagesFragment, int action) {
         super(0);
-        this.action = i;
+        this.action = action;
         this.fragment = resultImagesFragment;
     }
 

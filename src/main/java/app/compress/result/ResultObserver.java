@@ -83,13 +83,13 @@ public final class ResultObserver extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                Long l = (Long) obj;
+                Long outputSize = (Long) obj;
                 ResultImagesFragment fragment2 = this.fragment;
                 ResultBinding resultBinding5 = fragment2.binding;
                 TextView tvOutputSize = resultBinding5 != null ? resultBinding5.tvOutputSize : null;
                 if (tvOutputSize != null) {
-                    Intrinsics.checkNotNull(l);
-                    tvOutputSize.setText(FileSizeFormatter.formatSize(l.longValue()));
+                    Intrinsics.checkNotNull(outputSize);
+                    tvOutputSize.setText(FileSizeFormatter.formatSize(outputSize.longValue()));
                 }
                 ResultBinding resultBinding6 = fragment2.binding;
                 TextView tvOriginalSizeSubtitle = resultBinding6 != null ? resultBinding6.tvOriginalSizeSubtitle : null;
@@ -102,9 +102,9 @@ public final class ResultObserver extends Lambda implements Function1 {
                 ResultImagesFragment fragment3 = this.fragment;
                 // The second state shows the loading dialog; the third one moves on to the success screen and dismisses it.
                 if (convertState != null && convertState.ordinal() == 1) {
-                    DialogFragment adapterHolderProperty = ResultImagesFragment.getLoadingDialog(fragment3);
-                    Intrinsics.checkNotNullParameter(adapterHolderProperty, "fragment");
-                    if (!adapterHolderProperty.isAdded() && !adapterHolderProperty.isVisible()) {
+                    DialogFragment loadingDialog = ResultImagesFragment.getLoadingDialog(fragment3);
+                    Intrinsics.checkNotNullParameter(loadingDialog, "fragment");
+                    if (!loadingDialog.isAdded() && !loadingDialog.isVisible()) {
                         ResultImagesFragment.getLoadingDialog(fragment3).show(fragment3.getParentFragmentManager(), ResultImagesFragment.getLoadingDialog(fragment3).getTag());
                     }
                 } else if (convertState != null && convertState.ordinal() == 2) {
@@ -117,14 +117,14 @@ public final class ResultObserver extends Lambda implements Function1 {
                 }
                 break;
             case 3:
-                Integer num = (Integer) obj;
+                Integer progress = (Integer) obj;
                 ResultImagesFragment fragment4 = this.fragment;
                 // Progress is applied only while the dialog is added; values that arrive otherwise are
                 // dropped, not queued.
                 if (ResultImagesFragment.getLoadingDialog(fragment4).isAdded()) {
-                    LoadingDialogFragment adapterHolderProperty2 = ResultImagesFragment.getLoadingDialog(fragment4);
-                    Intrinsics.checkNotNull(num);
-                    adapterHolderProperty2.setProgress(num);
+                    LoadingDialogFragment loadingDialog = ResultImagesFragment.getLoadingDialog(fragment4);
+                    Intrinsics.checkNotNull(progress);
+                    loadingDialog.setProgress(progress);
                 }
                 break;
             default:
@@ -133,9 +133,9 @@ public final class ResultObserver extends Lambda implements Function1 {
                 if (ResultImagesFragment.getLoadingDialog(fragment5).isAdded()) {
                     // The title is set back to "Saving" on every message update.
                     ResultImagesFragment.getLoadingDialog(fragment5).setTitle("Saving");
-                    LoadingDialogFragment adapterHolderProperty3 = ResultImagesFragment.getLoadingDialog(fragment5);
+                    LoadingDialogFragment loadingDialog = ResultImagesFragment.getLoadingDialog(fragment5);
                     Intrinsics.checkNotNull(str);
-                    adapterHolderProperty3.setContent(str);
+                    loadingDialog.setContent(str);
                 }
                 break;
         }

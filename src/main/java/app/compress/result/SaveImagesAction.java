@@ -62,7 +62,7 @@ public final class SaveImagesAction extends Lambda implements Function0 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 int i = 0;
                 for (Object obj : models) {
-                    int i2 = i + 1;
+                    int imageNumber = i + 1;
                     // Every element must be a CompressImageModel, or the cast throws and ends the
                     // whole save.
                     CompressImageModel model = (CompressImageModel) obj;
@@ -75,35 +75,35 @@ public final class SaveImagesAction extends Lambda implements Function0 {
                     contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
                     contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                     ContentResolver contentResolver = context.getContentResolver();
-                    Uri insert = contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), contentValues);
-                    // If insert or openOutputStream returns null, nothing is written for this
+                    Uri imageUri = contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), contentValues);
+                    // If imageUri or openOutputStream returns null, nothing is written for this
                     // image, but progress is still posted for it.
-                    if (insert != null) {
-                        OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                        if (openOutputStream != null) {
+                    if (imageUri != null) {
+                        OutputStream outputStream = contentResolver.openOutputStream(imageUri);
+                        if (outputStream != null) {
                             try {
                                 File filesDir = context.getFilesDir();
                                 // On this path the bytes come from filesDir/temp/<name>, not
                                 // model.getUriOfImage(). A missing file throws out of the loop and stops
                                 // the remaining images.
-                                File file = new File(filesDir, "temp");
-                                if (!file.exists()) {
-                                    file.mkdir();
+                                File tempDir = new File(filesDir, "temp");
+                                if (!tempDir.exists()) {
+                                    tempDir.mkdir();
                                 }
-                                String absolutePath = file.getAbsolutePath();
+                                String absolutePath = tempDir.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                                File file2 = new File(absolutePath, model.getName());
-                                InputStream fileInputStream = new FileInputStream(file2);
+                                File sourceFile = new File(absolutePath, model.getName());
+                                InputStream fileInputStream = new FileInputStream(sourceFile);
                                 try {
                                     // Copies in 8 KB chunks until read returns -1 at end of
                                     // stream.
-                                    byte[] bArr = new byte[8192];
+                                    byte[] buffer = new byte[8192];
                                     while (true) {
-                                        int read = fileInputStream.read(bArr);
+                                        int read = fileInputStream.read(buffer);
                                         if (read < 0) {
                                             break;
                                         }
-                                        openOutputStream.write(bArr, 0, read);
+                                        outputStream.write(buffer, 0, read);
                                     }
                                 } catch (Throwable th) {
                                     try {
@@ -118,10 +118,10 @@ public final class SaveImagesAction extends Lambda implements Function0 {
                                 try {
                                     throw th;
                                 } finally {
-                                    CloseableKt.closeFinally(openOutputStream, th);
+                                    CloseableKt.closeFinally(outputStream, th);
                                 }
                             }
-                            CloseableKt.closeFinally(openOutputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                         }
                     }
                     // The counter is 1-based, so the last image posts total of total, which is 100
@@ -129,33 +129,33 @@ public final class SaveImagesAction extends Lambda implements Function0 {
                     int size = models.size();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(i2, size, viewModel, null));
-                    i = i2;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(imageNumber, size, viewModel, null));
+                    i = imageNumber;
                 }
             } else {
-                String str = Environment.getExternalStorageDirectory().toString() + '/' + Environment.DIRECTORY_PICTURES + "//Compress Photo";
-                File file3 = new File(str);
+                String folderPath = Environment.getExternalStorageDirectory().toString() + '/' + Environment.DIRECTORY_PICTURES + "//Compress Photo";
+                File pictureFolder = new File(folderPath);
                 // The folder is scanned only when it is first created, so it appears in the
                 // gallery.
-                if (!file3.exists()) {
-                    file3.mkdirs();
+                if (!pictureFolder.exists()) {
+                    pictureFolder.mkdirs();
                     MediaScanner mediaScanner = viewModel.mediaScanner;
                     mediaScanner.getClass();
-                    MediaScanner.scanFile(context, file3);
+                    MediaScanner.scanFile(context, pictureFolder);
                 }
                 int i3 = 0;
                 for (Object obj2 : models) {
-                    int i4 = i3 + 1;
+                    int imageNumber = i3 + 1;
                     CompressImageModel model2 = (CompressImageModel) obj2;
-                    File file4 = new File(file3, model2.getName());
+                    File outputFile = new File(pictureFolder, model2.getName());
                     // This path re-encodes the image from model.getUriOfImage() in its format at quality 100
                     // instead of copying bytes. If decoding fails, compress throws, and the catch
                     // below skips the image.
-                    Bitmap decodeFile = BitmapFactory.decodeFile(model2.getUriOfImage().toString());
+                    Bitmap bitmap = BitmapFactory.decodeFile(model2.getUriOfImage().toString());
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                        FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                         try {
-                            decodeFile.compress(Bitmap.CompressFormat.valueOf(StringsKt.substringAfterLast(model2.getName(), '.', format).toUpperCase()), 100, fileOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.valueOf(StringsKt.substringAfterLast(model2.getName(), '.', format).toUpperCase()), 100, fileOutputStream);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
@@ -167,15 +167,15 @@ public final class SaveImagesAction extends Lambda implements Function0 {
                         CloseableKt.closeFinally(fileOutputStream, null);
                         MediaScanner mediaScanner2 = viewModel.mediaScanner;
                         mediaScanner2.getClass();
-                        MediaScanner.scanFile(context, file4);
+                        MediaScanner.scanFile(context, outputFile);
                         int size2 = models.size();
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(i4, size2, viewModel, null));
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressContinuation(imageNumber, size2, viewModel, null));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    i3 = i4;
+                    i3 = imageNumber;
                 }
             }
             return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class ExecutorFactory implements ComponentFactory {
 
     public final int index;
 
-    public ExecutorFactory(int i) {
-        this.index = i;
+    public ExecutorFactory(int index) {
+        this.index = index;
     }
 
     @Override
@@ -39,21 +39,21 @@ public final class ExecutorFactory implements ComponentFactory {
             case 0:
                 // The container result is cast to Executor without a check, so a binding of
                 // another type throws ClassCastException here.
-                Object a = container.get(new Qualified(Blocking.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(a, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) a);
+                Object blockingExecutor = container.get(new Qualified(Blocking.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(blockingExecutor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) blockingExecutor);
             case 1:
-                Object a2 = container.get(new Qualified(Lightweight.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(a2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) a2);
+                Object lightweightExecutor = container.get(new Qualified(Lightweight.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(lightweightExecutor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) lightweightExecutor);
             case 2:
-                Object a3 = container.get(new Qualified(Background.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(a3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) a3);
+                Object backgroundExecutor = container.get(new Qualified(Background.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(backgroundExecutor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) backgroundExecutor);
             default:
-                Object a4 = container.get(new Qualified(UiThread.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(a4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) a4);
+                Object uiThreadExecutor = container.get(new Qualified(UiThread.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(uiThreadExecutor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorCoroutineDispatcherImpl((Executor) uiThreadExecutor);
         }
 
     }

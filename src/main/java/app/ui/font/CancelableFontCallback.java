@@ -14,10 +14,10 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public final Typeface typeface;
     public final ApplyFont owner;
 
-    public CancelableFontCallback(ApplyFont ownerTextView,
+    public CancelableFontCallback(ApplyFont applyFont,
                                   Typeface typeface) {
         this.typeface = typeface;
-        this.owner = ownerTextView;
+        this.owner = applyFont;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class TextAppearance {
         fontFamilyResId = a.getResourceId(fontFamilyId, 0);
         fontFamily = a.getString(fontFamilyId);
 
-        final boolean shadow = a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        final boolean textAllCaps = a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
 
         linkColor = MaterialResources.getColorStateList(context, a, 6);
         shadowDx = a.getFloat(7, 0);

@@ -94,7 +94,7 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
         this.measuredChildWidths.clear();
 
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        int itemHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
         int labelVisibilityMode = this.getLabelVisibilityMode();
         // mode -1 decides by the item count, mode 0 always stretches
@@ -105,17 +105,17 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
         if (useStretchedWidth && this.itemHorizontalTranslationEnabled) {
             // Precondition: the selected item position must be a valid child index.
             View activeChildView = this.getChildAt(this.getSelectedItemPosition());
-            int activeItemMinWidth;
+            int activeItemDesiredWidth;
             if (activeChildView.getVisibility() != View.GONE) {
                 // The active child is measured up to minItemWidth, and its width is floored at
-                // activeItemMinWidth.
+                // activeItemDesiredWidth.
                 activeChildView.measure(MeasureSpec
                                 .makeMeasureSpec(this.minItemWidth, MeasureSpec.AT_MOST),
-                        itemHeight);
-                activeItemMinWidth = Math
+                        heightSpec);
+                activeItemDesiredWidth = Math
                         .max(this.activeItemMinWidth, activeChildView.getMeasuredWidth());
             } else {
-                activeItemMinWidth = this.activeItemMinWidth;
+                activeItemDesiredWidth = this.activeItemMinWidth;
             }
 
             // A visible active child is excluded, so this counts only the inactive visible items.
@@ -126,7 +126,7 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
             // Example: width 400, padding 10 and 3 inactive give 370; min(370, min(120, 168)) =
             // 120 active width.
             int activeItemWidth = Math.min(itemsAvailableWidth,
-                    Math.min(activeItemMinWidth, this.minItemWidth));
+                    Math.min(activeItemDesiredWidth, this.minItemWidth));
 
             // Continuing: 280 remain, min(280 / 3, maxItemWidth 200) = 93 each, and 1 pixel is
             // left over.
@@ -191,7 +191,7 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
                 // measuredChildWidths holds one entry per child, so get(i) always matches child i.
                 child.measure(
                         MeasureSpec.makeMeasureSpec(this.measuredChildWidths.get(i),
-                        MeasureSpec.EXACTLY), itemHeight);
+                        MeasureSpec.EXACTLY), heightSpec);
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                 // The final width is written back into the child's layout params.
                 layoutParams.width = child.getMeasuredWidth();

@@ -34,13 +34,13 @@ public final class MaterialThemeCheckBox extends AppCompatCheckBox {
             int[] colors = new int[4];
             int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
             int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            int colorControlNormal = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // The blend weight is 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for
             // both disabled rows, so a disabled box gets the same color whether checked or not.
-            colors[0] = MaterialColors.layer(colorControlNormal, colorControlActivated, 1.0f);
-            colors[1] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.54f);
-            colors[2] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.38F);
-            colors[3] = MaterialColors.layer(colorControlNormal, colorOnSurface, 0.38F);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             materialThemeColors = new ColorStateList(stateSets, colors);
         }
         return materialThemeColors;

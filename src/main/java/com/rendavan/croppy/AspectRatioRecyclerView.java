@@ -77,10 +77,10 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         // while empty, so the colors of the first view built are baked into the items. Later views
         // reuse the same view states, including their selection flags.
         List list = AspectRatioCache.items;
-        int i = this.activeColor;
-        int j = this.secondColor;
-        int k = this.thirdColor;
-        int l = this.fourthColor;
+        int selectedColor = this.activeColor;
+        int normalColor = this.secondColor;
+        int selectedTint = this.thirdColor;
+        int normalTint = this.fourthColor;
         list = AspectRatioCache.items;
         if (list.isEmpty()) {
             list.clear();
@@ -91,133 +91,133 @@ public final class AspectRatioRecyclerView extends RecyclerView {
                     R.dimen.height_aspect_free,
                     R.drawable.ic_aspect_icon_free,
                     R.string.aspect_free,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_FREE);
             AspectRatioItem aspect2 = new AspectRatioItem(
                     R.dimen.width_aspect_ins_1_1,
                     R.dimen.height_aspect_ins_1_1,
                     R.drawable.ic_aspect_icon_instagram,
                     R.string.aspect_ins_1_1,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_INS_1_1);
             AspectRatioItem aspect3 = new AspectRatioItem(
                     R.dimen.width_aspect_ins_4_5,
                     R.dimen.height_aspect_ins_4_5,
                     R.drawable.ic_aspect_icon_instagram,
                     R.string.aspect_ins_4_5,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_INS_4_5);
             AspectRatioItem aspect4 = new AspectRatioItem(
                     R.dimen.width_aspect_ins_story,
                     R.dimen.height_aspect_ins_story,
                     R.drawable.ic_aspect_icon_instagram,
                     R.string.aspect_ins_story,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_INS_STORY);
             AspectRatioItem aspect5 = new AspectRatioItem(
                     R.dimen.width_aspect_5_4,
                     R.dimen.height_aspect_5_4,
                     0,
                     R.string.aspect_5_4,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_5_4);
             AspectRatioItem aspect6 = new AspectRatioItem(
                     R.dimen.width_aspect_3_4,
                     R.dimen.height_aspect_3_4,
                     0,
                     R.string.aspect_3_4,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_3_4);
             AspectRatioItem aspect7 = new AspectRatioItem(
                     R.dimen.width_aspect_4_3,
                     R.dimen.height_aspect_4_3,
                     0,
                     R.string.aspect_4_3,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_4_3);
             AspectRatioItem aspect8 = new AspectRatioItem(
                     R.dimen.width_aspect_face_post,
                     R.dimen.height_aspect_face_post,
                     R.drawable.ic_aspect_icon_facebook,
                     R.string.aspect_face_post,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_FACE_POST);
             AspectRatioItem aspect9 = new AspectRatioItem(
                     R.dimen.width_aspect_face_cover,
                     R.dimen.height_aspect_face_cover,
                     R.drawable.ic_aspect_icon_facebook,
                     R.string.aspect_face_cover,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_FACE_COVER);
             AspectRatioItem aspect10 = new AspectRatioItem(
                     R.dimen.width_aspect_pin_post,
                     R.dimen.height_aspect_pin_post,
                     R.drawable.ic_aspect_icon_pinterest,
                     R.string.aspect_pin_post,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_PIN_POST);
             AspectRatioItem aspect11 = new AspectRatioItem(
                     R.dimen.width_aspect_3_2,
                     R.dimen.height_aspect_3_2,
                     0,
                     R.string.aspect_3_2,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_3_2);
             AspectRatioItem aspect12 = new AspectRatioItem(
                     R.dimen.width_aspect_9_16,
                     R.dimen.height_aspect_9_16,
                     0,
                     R.string.aspect_9_16,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_9_16);
             AspectRatioItem aspect13 = new AspectRatioItem(
                     R.dimen.width_aspect_16_9,
                     R.dimen.height_aspect_16_9,
                     0,
                     R.string.aspect_16_9,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_16_9);
             AspectRatioItem aspect14 = new AspectRatioItem(
                     R.dimen.width_aspect_1_2,
                     R.dimen.height_aspect_1_2,
                     0,
                     R.string.aspect_1_2,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_1_2);
             AspectRatioItem aspect15 = new AspectRatioItem(
                     R.dimen.width_aspect_you_cover,
                     R.dimen.height_aspect_you_cover,
                     R.drawable.ic_aspect_icon_youtube,
                     R.string.aspect_you_cover,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_YOU_COVER);
             AspectRatioItem aspect16 = new AspectRatioItem(
                     R.dimen.width_aspect_twit_post,
                     R.dimen.height_aspect_twit_post,
                     R.drawable.ic_aspect_icon_twitter,
                     R.string.aspect_twit_post,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_TWIT_POST);
             AspectRatioItem aspect17 = new AspectRatioItem(
                     R.dimen.width_aspect_twit_header,
                     R.dimen.height_aspect_twit_header,
                     R.drawable.ic_aspect_icon_twitter,
                     R.string.aspect_twit_header,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_TWIT_HEADER);
             AspectRatioItem aspect18 = new AspectRatioItem(
                     R.dimen.width_aspect_a_4,
                     R.dimen.height_aspect_a_4,
                     0,
                     R.string.aspect_a_4,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_A_4);
             AspectRatioItem aspect19 = new AspectRatioItem(
                     R.dimen.width_aspect_a_5,
                     R.dimen.height_aspect_a_5,
                     0,
                     R.string.aspect_a_5,
-                    i, j, k, l,
+                    selectedColor, normalColor, selectedTint, normalTint,
                     AspectRatio.ASPECT_A_5);
 
             AspectRatioItem[] aspectRatios = new AspectRatioItem[]{

@@ -40,12 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(View view, int layoutId) {
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int internalLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (internalLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null)
                 throw new RuntimeException("view must have a tag");
-            if (localizedLayoutId == LAYOUT_ITEMASPECTRATIO) {
+            if (internalLayoutId == LAYOUT_ITEMASPECTRATIO) {
                 // The view's tag must match this exact layout name, otherwise the view is
                 // rejected. Layouts this mapper does not know return null.
                 if (!"layout/item_aspect_ratio_0".equals(tag)) {

@@ -46,14 +46,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so an unregistered layout skips the switch
     // and yields null.
-    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
-    if(localizedLayoutId > 0) {
+    int internalLayoutId = LAYOUT_IDS.get(layoutId);
+    if(internalLayoutId > 0) {
       Object tag = view.getTag();
       // The tag names the layout variant, so a view without one cannot be matched to a case.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
+      switch(internalLayoutId) {
         case  1: {
           // Only the "_0" variant tag is accepted; any other tag throws rather than binding the
           // views against the wrong layout.

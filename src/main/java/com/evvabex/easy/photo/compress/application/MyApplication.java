@@ -56,10 +56,10 @@ public final class MyApplication extends Application implements GeneratedCompone
         new BillingManager(this);
         // Product ids are added before initialized is set, so both lists are filled by the time
         // the flag is true.
-        List getList = CollectionsKt.listOf(new String[]{"weekly_sub", "monthly_sub"});
-        ((List) BillingManager.subscriptionProductIds.getValue()).addAll(getList);
-        List getProductIds = CollectionsKt.listOf(new String[]{"in_app_lifetime"});
-        ((List) BillingManager.productIds.getValue()).addAll(getProductIds);
+        List subscriptionIds = CollectionsKt.listOf(new String[]{"weekly_sub", "monthly_sub"});
+        ((List) BillingManager.subscriptionProductIds.getValue()).addAll(subscriptionIds);
+        List inAppProductIds = CollectionsKt.listOf(new String[]{"in_app_lifetime"});
+        ((List) BillingManager.productIds.getValue()).addAll(inAppProductIds);
         BillingManager.initialized = true;
         //endregion Billing
     }

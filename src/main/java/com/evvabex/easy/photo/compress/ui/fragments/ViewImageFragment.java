@@ -85,16 +85,16 @@ public final class ViewImageFragment extends Fragment implements GeneratedCompon
         // missingId always holds the last ID looked up, so the exception names the first view not
         // found; with only the third image absent it is 2131296607.
         int missingId = R.id.ifvBack;
-        ImageFilterView firstImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvBack);
-        if (firstImage != null)
+        ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvBack);
+        if (backButton != null)
         {
             missingId = R.id.ifvViewImage;
-            ImageFilterView secondImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvViewImage);
-            if (secondImage != null)
+            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvViewImage);
+            if (imageView != null)
             {
                 missingId = R.id.ifvShareImage;
-                ImageFilterView thirdImage = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvShareImage);
-                if (thirdImage != null)
+                ImageFilterView shareButton = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ifvShareImage);
+                if (shareButton != null)
                 {
                     missingId = R.id.toolBar;
                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolBar);
@@ -102,7 +102,7 @@ public final class ViewImageFragment extends Fragment implements GeneratedCompon
                     {
                         ConstraintLayout layout;
                         layout = (ConstraintLayout) root;
-                        binding = new FragmentViewImageBinding(layout, firstImage, secondImage, thirdImage);
+                        binding = new FragmentViewImageBinding(layout, backButton, imageView, shareButton);
                         return layout;
                     }
                 }

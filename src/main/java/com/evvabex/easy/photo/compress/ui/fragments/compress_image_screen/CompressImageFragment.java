@@ -117,10 +117,10 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
      */
     public CompressImageFragment() {
         StoreSelector storeSelector = new StoreSelector(24, this);
-        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(storeSelector, 14));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(storeSelector, 14));
         compressViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompressViewModel.class),
-                new CreationExtrasProvider(lazyValue, 12), new CreationExtrasProvider(lazyValue, 13),
-                new DefaultFactoryProvider(this, lazyValue, 6));
+                new CreationExtrasProvider(lazyOwner, 12), new CreationExtrasProvider(lazyOwner, 13),
+                new DefaultFactoryProvider(this, lazyOwner, 6));
         imageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class),
                 new StoreSelector(21, this), new StoreSelector(22, this), new StoreSelector(23, this));
         // The result launcher is registered during construction. Android requires this before the
@@ -375,16 +375,16 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         // All three observers use the view lifecycle owner, so they detach when the view is
         // destroyed and are registered again for each new view.
         statusViewModel.progressMessage.observe(statusOwner, statusWrapper);
-        CompressViewModel resultViewModel = (CompressViewModel) compressViewModel.getValue();
-        LifecycleOwner resultOwner = getViewLifecycleOwner();
-        FragmentObserverLambda resultObserver = new FragmentObserverLambda(this, 1);
-        FunctionDelegateWrapper resultWrapper = new FunctionDelegateWrapper(5, resultObserver);
-        resultViewModel.progressTitle.observe(resultOwner, resultWrapper);
-        CompressViewModel progressViewModel = (CompressViewModel) compressViewModel.getValue();
-        LifecycleOwner progressOwner = getViewLifecycleOwner();
-        FragmentObserverLambda progressObserver = new FragmentObserverLambda(this, 2);
-        FunctionDelegateWrapper progressWrapper = new FunctionDelegateWrapper(5, progressObserver);
-        progressViewModel.compressStateLiveData.observe(progressOwner, progressWrapper);
+        CompressViewModel percentageViewModel = (CompressViewModel) compressViewModel.getValue();
+        LifecycleOwner percentageOwner = getViewLifecycleOwner();
+        FragmentObserverLambda percentageObserver = new FragmentObserverLambda(this, 1);
+        FunctionDelegateWrapper percentageWrapper = new FunctionDelegateWrapper(5, percentageObserver);
+        percentageViewModel.progressTitle.observe(percentageOwner, percentageWrapper);
+        CompressViewModel stateViewModel = (CompressViewModel) compressViewModel.getValue();
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
+        FragmentObserverLambda stateObserver = new FragmentObserverLambda(this, 2);
+        FunctionDelegateWrapper stateWrapper = new FunctionDelegateWrapper(5, stateObserver);
+        stateViewModel.compressStateLiveData.observe(stateOwner, stateWrapper);
         FragmentCompressImageBinding currentBinding = binding;
         // Matches the SMALL default set in the constructor, so the highlighted item and
         // selectedSize agree from the start.

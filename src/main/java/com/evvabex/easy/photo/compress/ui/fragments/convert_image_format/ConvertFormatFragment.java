@@ -109,11 +109,11 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // onAttach overloads rely on them.
         this.componentLock = new Object();
         this.injected = false;
-        StoreSelector lambda1 = new StoreSelector(28, this);
-        final Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(lambda1, 16));
-        // The same lazy1 backs both the store and the extras providers, so both resolve the same
+        StoreSelector ownerSupplier = new StoreSelector(28, this);
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(ownerSupplier, 16));
+        // The same lazyOwner backs both the store and the extras providers, so both resolve the same
         // owner.
-        this.convertViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConvertFormatViewModel.class), new CreationExtrasProvider(lazy1, 14), new CreationExtrasProvider(lazy1, 15), new DefaultFactoryProvider(this, lazy1, 7));
+        this.convertViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConvertFormatViewModel.class), new CreationExtrasProvider(lazyOwner, 14), new CreationExtrasProvider(lazyOwner, 15), new DefaultFactoryProvider(this, lazyOwner, 7));
         this.imageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(25, this), new StoreSelector(26, this), new StoreSelector(27, this));
         
         // Activity-result launchers must be registered before the fragment is created, which is
@@ -182,11 +182,11 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                             viewId = R.id.clContent;
                             if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent)) != null) {
                                 viewId = R.id.ifvToolbarLogo;
-                                ImageFilterView ifvBack = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo);
-                                if (ifvBack != null) {
+                                ImageFilterView ifvAddImage = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo);
+                                if (ifvAddImage != null) {
                                     viewId = R.id.ifvBack;
-                                    ImageFilterView ifvConvertImageFormat = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
-                                    if (ifvConvertImageFormat != null) {
+                                    ImageFilterView ifvBackIcon = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
+                                    if (ifvBackIcon != null) {
                                         viewId = R.id.ifvSummaryIcon;
                                         if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSummaryIcon)) != null) {
                                             viewId = R.id.layBannerAd;
@@ -214,22 +214,22 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                                                                             viewId = R.id.tvOptionsTitle;
                                                                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOptionsTitle)) != null) {
                                                                                 viewId = R.id.tvZipCardTitle;
-                                                                                TextView tvInputOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle);
-                                                                                if (tvInputOption != null) {
+                                                                                TextView tvTotalSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle);
+                                                                                if (tvTotalSize != null) {
                                                                                     viewId = R.id.tvOutputOptions;
                                                                                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputOptions)) != null) {
                                                                                         viewId = R.id.tvSelectionInfo;
-                                                                                        TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectionInfo);
-                                                                                        if (tvOutputSize != null) {
+                                                                                        TextView tvSelectionInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectionInfo);
+                                                                                        if (tvSelectionInfo != null) {
                                                                                             viewId = R.id.tvZipCardMessage;
-                                                                                            TextView tvProcessOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage);
-                                                                                            if (tvProcessOption != null) {
+                                                                                            TextView tvImageCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage);
+                                                                                            if (tvImageCount != null) {
                                                                                                 // This is reached only when every lookup above
                                                                                                 // returned non-null. Only the views the binding
                                                                                                 // needs are kept; the others are only checked for
                                                                                                 // presence.
                                                                                                 ConstraintLayout mainLayout = (ConstraintLayout) view;
-                                                                                                this.binding = new ConvertFormatBinding(mainLayout, conLayoutFormatConversion, ifvBack, ifvConvertImageFormat, layoutSmallNative, layoutLargeNative, mbContinue, rvImageFormatContainer, tvInputOption, tvOutputSize, tvProcessOption);
+                                                                                                this.binding = new ConvertFormatBinding(mainLayout, conLayoutFormatConversion, ifvAddImage, ifvBackIcon, layoutSmallNative, layoutLargeNative, mbContinue, rvImageFormatContainer, tvTotalSize, tvSelectionInfo, tvImageCount);
                                                                                                 return mainLayout;
                                                                                             }
                                                                                         }
@@ -322,14 +322,14 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // The interstitial is loaded on every resume regardless of the flag. With
         // f_load_native_on_create set, it is also loaded once in onViewCreated.
         AdManager.isEnabled("a_main_ad_access");
-        boolean isAdAccessAllowed = AdManager.adConfig.getGo_compress_to_result();
+        boolean goCompressToResult = AdManager.adConfig.getGo_compress_to_result();
         String high = AdManager.getString("d_all_interstitial_id_high");
         String medium = AdManager.getString("d_all_interstitial_id_medium");
         String low = AdManager.getString("d_all_interstitial_id_low");
         AdManager.adIds.getAll_interstitial_h();
         AdManager.adIds.getAll_interstitial_m();
         AdManager.adIds.getAll_interstitial_l();
-        InterstitialAdLoader.loadInterstitial(this, isAdAccessAllowed, high, medium, low);
+        InterstitialAdLoader.loadInterstitial(this, goCompressToResult, high, medium, low);
         super.onResume();
     }
 
@@ -348,18 +348,18 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // The observers above use the view lifecycle owner, so recreating the view does not
         // register duplicates.
         ConvertFormatBinding binding = this.binding;
-        RecyclerView rvImageContainer = binding != null ? binding.recyclerView : null;
-        if (rvImageContainer != null) {
-            rvImageContainer.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
+        RecyclerView formatRecyclerView = binding != null ? binding.recyclerView : null;
+        if (formatRecyclerView != null) {
+            formatRecyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
         }
         
         binding = this.binding;
         // This is the same binding.recyclerView as above, so the grid layout and the format
         // adapter are set on one list.
-        RecyclerView rvSecondary = binding != null ? binding.recyclerView : null;
+        RecyclerView adapterTarget = binding != null ? binding.recyclerView : null;
         Lazy formatAdapterLazy = this.formatAdapter;
-        if (rvSecondary != null) {
-            rvSecondary.setAdapter((ResolutionAdapter) formatAdapterLazy.getValue());
+        if (adapterTarget != null) {
+            adapterTarget.setAdapter((ResolutionAdapter) formatAdapterLazy.getValue());
         }
         
         ResolutionAdapter formatAdapterInstance = (ResolutionAdapter) formatAdapterLazy.getValue();
@@ -444,7 +444,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         ConvertFormatBinding binding = this.binding;
         if (binding != null) {
             boolean hasImages = !this.selectedImages.isEmpty();
-            TextView imageCountText = binding.formatText;
+            TextView selectionText = binding.formatText;
             TextView totalSizeText = binding.sizeText;
             if (hasImages) {
                 binding.countText.setText(this.getString(R.string.total_images, String.valueOf(this.selectedImages.size())));
@@ -461,11 +461,11 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                 totalSizeText.setText(this.getString(R.string.total_size, FileSizeFormatter.formatSize(totalSize)));
                 
                 this.averageDimensions();
-                imageCountText.setText(this.getString(R.string.selected_images_option, String.valueOf(this.selectedImages.size()), "PNG"));
+                selectionText.setText(this.getString(R.string.selected_images_option, String.valueOf(this.selectedImages.size()), "PNG"));
             } else {
                 // For an empty selection, fixed texts are shown, and averageDimensions is never
                 // reached with an empty list.
-                imageCountText.setText("0");
+                selectionText.setText("0");
                 binding.countText.setText("0");
                 totalSizeText.setText("0 KB");
             }
@@ -523,7 +523,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
      * Runs leaveAction either right away or through NavigationHelper.execute, depending on
      * f_navigate_after_dismiss; the flag is read twice, so exactly one of the two paths runs.
      */
-    public final void showInterstitialAndRun(boolean goNext, Function0 leaveAction) {
+    public final void showInterstitialAndRun(boolean showAd, Function0 leaveAction) {
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             // On the immediate path, exceptions from leaveAction are printed and swallowed, so the
             // caller never sees them.

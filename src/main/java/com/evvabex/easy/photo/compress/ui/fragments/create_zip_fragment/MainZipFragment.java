@@ -33,34 +33,34 @@ public final class MainZipFragment extends Fragment {
         // attachToRoot is false because the fragment host attaches the returned root itself.
         View view = inflater.inflate(R.layout.fragment_main_zip, container, false);
         // i tracks the id of the view being checked, for the error message
-        int i = R.id.clTopBar;
-        // Children are checked in a fixed order, and i is updated before each lookup. The first
-        // missing view leaves its id in i and falls through to the throw, so the message names
+        int missingId = R.id.clTopBar;
+        // Children are checked in a fixed order, and missingId is updated before each lookup. The first
+        // missing view leaves its id in missingId and falls through to the throw, so the message names
         // exactly that view.
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar) != null) {
-            i = R.id.ifvZipCard;
+            missingId = R.id.ifvZipCard;
             if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvZipCard) != null) {
-                i = R.id.ifvLogo;
+                missingId = R.id.ifvLogo;
                 if ((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvLogo) != null) {
-                    i = R.id.mcvCreateZip;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.mcvCreateZip);
-                    if (materialCardView != null) {
-                        i = R.id.rvZipFiles;
+                    missingId = R.id.mcvCreateZip;
+                    MaterialCardView createZipCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.mcvCreateZip);
+                    if (createZipCard != null) {
+                        missingId = R.id.rvZipFiles;
                         if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvZipFiles) != null) {
-                            i = R.id.tvZipTitle;
+                            missingId = R.id.tvZipTitle;
                             if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipTitle) != null) {
-                                i = R.id.tvZipSubtitle;
+                                missingId = R.id.tvZipSubtitle;
                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipSubtitle) != null) {
-                                    i = R.id.tvZipCardTitle;
+                                    missingId = R.id.tvZipCardTitle;
                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle) != null) {
-                                        i = R.id.tvZipCardMessage;
+                                        missingId = R.id.tvZipCardMessage;
                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage) != null) {
-                                            i = R.id.viewZipDivider;
+                                            missingId = R.id.viewZipDivider;
                                             if (ViewBindings.findChildViewById(view, R.id.viewZipDivider) != null) {
                                                 // The inflated root must be a ConstraintLayout or
                                                 // this cast throws.
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                binding = new FragmentMainZipBinding(root, materialCardView);
+                                                binding = new FragmentMainZipBinding(root, createZipCard);
                                                 return root;
                                             }
                                         }
@@ -73,7 +73,7 @@ public final class MainZipFragment extends Fragment {
             }
         }
         // getResourceName gives the readable resource name of the missing id.
-        String name = view.getResources().getResourceName(i);
+        String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

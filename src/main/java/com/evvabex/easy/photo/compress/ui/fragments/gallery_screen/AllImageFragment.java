@@ -112,10 +112,10 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive the FragmentContextWrapper instead of the plain
         // inflater context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -132,43 +132,43 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // i always holds the id currently being looked up. On failure, the message names the first
         // view that is missing. For example, if only the guideline lookup returns null, the
         // exception reports that guideline's resource name.
-        int i = R.id.clGroupContent;
+        int missingId = R.id.clGroupContent;
         ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGroupContent);
         if (layoutGroupContent != null) {
-            i = R.id.clAdvanceFeature;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clAdvanceFeature);
-            if (constraintLayout != null) {
-                i = R.id.llAdvanceFeature;
+            missingId = R.id.clAdvanceFeature;
+            ConstraintLayout advanceFeatureLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clAdvanceFeature);
+            if (advanceFeatureLayout != null) {
+                missingId = R.id.llAdvanceFeature;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAdvanceFeature);
                 if (linearLayout != null) {
-                    i = R.id.cvCompress;
-                    CustomViewHomeItem customViewHomeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCompress);
-                    if (customViewHomeItem != null) {
-                        i = R.id.cvConvert;
-                        CustomViewHomeItem customViewHomeItem2 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvConvert);
-                        if (customViewHomeItem2 != null) {
-                            i = R.id.cvCrop;
-                            CustomViewHomeItem customViewHomeItem3 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCrop);
-                            if (customViewHomeItem3 != null) {
-                                i = R.id.cvResize;
-                                CustomViewHomeItem customViewHomeItem4 = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvResize);
-                                if (customViewHomeItem4 != null) {
+                    missingId = R.id.cvCompress;
+                    CustomViewHomeItem compressItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCompress);
+                    if (compressItem != null) {
+                        missingId = R.id.cvConvert;
+                        CustomViewHomeItem convertItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvConvert);
+                        if (convertItem != null) {
+                            missingId = R.id.cvCrop;
+                            CustomViewHomeItem cropItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCrop);
+                            if (cropItem != null) {
+                                missingId = R.id.cvResize;
+                                CustomViewHomeItem resizeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvResize);
+                                if (resizeItem != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // fails.
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                    i = R.id.glTop;
+                                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                    missingId = R.id.glTop;
                                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glTop);
                                     if (guideline != null) {
-                                        i = R.id.layNative;
+                                        missingId = R.id.layNative;
                                         View nativeBanner = ViewBindings.findChildViewById(inflate, R.id.layNative);
                                         if (nativeBanner != null) {
                                             AdContainerBinding adBinding = AdContainerBinding.bind(nativeBanner);
-                                            i = R.id.glHomeMiddle;
+                                            missingId = R.id.glHomeMiddle;
                                             // This guideline has to be present in the layout, but
                                             // it is not stored in the binding.
                                             if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glHomeMiddle)) != null) {
-                                                this.binding = new FragmentHomeBinding(constraintLayout2, constraintLayout, customViewHomeItem, customViewHomeItem2, customViewHomeItem3, customViewHomeItem4, adBinding);
-                                                return constraintLayout2;
+                                                this.binding = new FragmentHomeBinding(rootLayout, advanceFeatureLayout, compressItem, convertItem, cropItem, resizeItem, adBinding);
+                                                return rootLayout;
                                             }
                                         }
                                     }
@@ -180,16 +180,16 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             }
         }
         // This point is reached only when one of the lookups above returned null.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterI = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a component-aware wrapper, so views inflated for this
         // fragment receive that wrapper as their context.
-        return layoutInflaterI.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterI, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -212,13 +212,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
-                    String stringValue = AdManager.getString("d_native_id_high");
-                    String stringValue2 = AdManager.getString("d_native_id_medium");
-                    String stringValue3 = AdManager.getString("d_native_id_low");
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
-                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
@@ -226,24 +226,24 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
-                    String stringValue4 = AdManager.getString("d_banner_id_high");
-                    String stringValue5 = AdManager.getString("d_banner_id_medium");
-                    String stringValue6 = AdManager.getString("d_banner_id_low");
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
+                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, highId, mediumId, lowId);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
             boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
-            String stringValue7 = AdManager.getString("d_all_interstitial_id_high");
-            String stringValue8 = AdManager.getString("d_all_interstitial_id_medium");
-            String stringValue9 = AdManager.getString("d_all_interstitial_id_low");
+            String highId = AdManager.getString("d_all_interstitial_id_high");
+            String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+            String lowId = AdManager.getString("d_all_interstitial_id_low");
             AdManager.adIds.getAll_interstitial_h();
             AdManager.adIds.getAll_interstitial_m();
             AdManager.adIds.getAll_interstitial_l();
-            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
+            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, highId, mediumId, lowId);
         }
         super.onResume();
     }
@@ -274,13 +274,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
-                    String stringValue = AdManager.getString("d_native_id_high");
-                    String stringValue2 = AdManager.getString("d_native_id_medium");
-                    String stringValue3 = AdManager.getString("d_native_id_low");
+                    String highId = AdManager.getString("d_native_id_high");
+                    String mediumId = AdManager.getString("d_native_id_medium");
+                    String lowId = AdManager.getString("d_native_id_low");
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
-                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, stringValue, stringValue2, stringValue3);
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
                     Intrinsics.checkNotNullExpressionValue(shimmerLayout2, "shimmerLayout");
@@ -288,24 +288,24 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     Intrinsics.checkNotNullExpressionValue(flLargeNativeContainer2, "flLargeNativeContainer");
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_home_screen();
-                    String stringValue4 = AdManager.getString("d_banner_id_high");
-                    String stringValue5 = AdManager.getString("d_banner_id_medium");
-                    String stringValue6 = AdManager.getString("d_banner_id_low");
+                    String highId = AdManager.getString("d_banner_id_high");
+                    String mediumId = AdManager.getString("d_banner_id_medium");
+                    String lowId = AdManager.getString("d_banner_id_low");
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, stringValue4, stringValue5, stringValue6);
+                    BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, highId, mediumId, lowId);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
             boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
-            String stringValue7 = AdManager.getString("d_all_interstitial_id_high");
-            String stringValue8 = AdManager.getString("d_all_interstitial_id_medium");
-            String stringValue9 = AdManager.getString("d_all_interstitial_id_low");
+            String highId = AdManager.getString("d_all_interstitial_id_high");
+            String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+            String lowId = AdManager.getString("d_all_interstitial_id_low");
             AdManager.adIds.getAll_interstitial_h();
             AdManager.adIds.getAll_interstitial_m();
             AdManager.adIds.getAll_interstitial_l();
-            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, stringValue7, stringValue8, stringValue9);
+            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, highId, mediumId, lowId);
             // The app-open block runs only when the fragment is added and the application is a
             // MyApplication. Otherwise it is skipped without error.
             if (isAdded()) {
@@ -345,12 +345,12 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * handed to NavigationHelper.post at the end instead. For a flag value that does not
      * change in between, it never runs both ways.
      */
-    public final void onDismissAd(boolean z, Function0 function0) {
+    public final void onDismissAd(boolean isNeedToLoadAd, Function0 runAfterAd) {
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
                 // Any exception from the callback is printed and swallowed, so the remaining
                 // lookups still run.
-                function0.invoke();
+                runAfterAd.invoke();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -367,7 +367,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         AdManager.adIds.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
-            NavigationHelper.post(new LazyResultSupplier(function0, 6));
+            NavigationHelper.post(new LazyResultSupplier(runAfterAd, 6));
         }
     }
 

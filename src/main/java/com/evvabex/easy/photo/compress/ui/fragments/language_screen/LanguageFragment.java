@@ -106,25 +106,25 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(3, this));
         View viewInflate = layoutInflater.inflate(R.layout.language_screen, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
-        int i = R.id.backButton;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
-        if (imageFilterView != null) {
-            i = R.id.mainrecyclerview;
+        int missingId = R.id.backButton;
+        ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.mainrecyclerview;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.mainrecyclerview);
             if (recyclerView != null) {
-                i = R.id.toolBar;
+                missingId = R.id.toolBar;
                 // The toolbar only has to exist. It is not kept in the binding.
                 if (((MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
-                    i = R.id.val_next_select_lang_text;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.val_next_select_lang_text);
-                    if (materialButton != null) {
-                        this.binding = new LanguageScreenBinding((ConstraintLayout) viewInflate, imageFilterView, recyclerView, materialButton);
+                    missingId = R.id.val_next_select_lang_text;
+                    MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.val_next_select_lang_text);
+                    if (nextButton != null) {
+                        this.binding = new LanguageScreenBinding((ConstraintLayout) viewInflate, backButton, recyclerView, nextButton);
                         return viewInflate;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -147,11 +147,11 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         }
         SharedPreferences sharedPreferences = preferenceManager.sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
-        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         // The flag is cleared as soon as the view is created, before any language is chosen. apply
         // writes to disk asynchronously.
-        editorEdit.putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false);
-        editorEdit.apply();
+        editor.putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false);
+        editor.apply();
         LanguageScreenBinding viewBinding = this.binding;
         if (viewBinding != null) {
             requireContext();
@@ -166,10 +166,10 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
             // button stays visible. Value 4 is View.INVISIBLE, so a hidden button still takes its
             // layout space.
             Bundle baseBundle = getArguments();
-            ImageFilterView imageFilterView = viewBinding2.backButton;
+            ImageFilterView backButton = viewBinding2.backButton;
             // The back button is hidden when the screen is opened from the splash screen.
-            imageFilterView.setVisibility(Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
-            imageFilterView.setOnClickListener(new LanguageClickListener(this, 0));
+            backButton.setVisibility(Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
+            backButton.setOnClickListener(new LanguageClickListener(this, 0));
             viewBinding2.valNextSelectLangText.setOnClickListener(new LanguageClickListener(this, 1));
         }
     }

@@ -106,70 +106,70 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         View view = layoutInflater.inflate(R.layout.main_view_pager_fragment, container, false);
         // i tracks ids looked up in the root layout and i2 tracks those inside the drawer panel.
         // Each exception therefore names the first missing view of the layout it belongs to.
-        int i = R.id.bottomNavigationView;
+        int missingId = R.id.bottomNavigationView;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigationView);
         if (bottomNavigationView != null) {
             // The layout root must be a DrawerLayout. It is used both as the returned root and as
             // the drawer in the binding.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            i = R.id.btn_drawer_open;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_drawer_open);
-            if (imageFilterView != null) {
-                i = R.id.btn_pro;
-                ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_pro);
-                if (imageFilterView2 != null) {
-                    i = R.id.mainViewPager2;
+            missingId = R.id.btn_drawer_open;
+            ImageFilterView drawerButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_drawer_open);
+            if (drawerButton != null) {
+                missingId = R.id.btn_pro;
+                ImageFilterView proButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.btn_pro);
+                if (proButton != null) {
+                    missingId = R.id.mainViewPager2;
                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.mainViewPager2);
                     if (viewPager2 != null) {
-                        i = R.id.nav_drawer_view;
+                        missingId = R.id.nav_drawer_view;
                         View navDrawerView = ViewBindings.findChildViewById(view, R.id.nav_drawer_view);
                         if (navDrawerView != null) {
                             // Drawer children are looked up under navDrawerView rather than the
                             // whole root.
-                            int i2 = R.id.btn_folder;
-                            SettingCustomButtonItem settingCustomButtonItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_folder);
-                            if (settingCustomButtonItem != null) {
-                                i2 = R.id.btn_language;
-                                SettingCustomButtonItem settingCustomButtonItem2 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_language);
-                                if (settingCustomButtonItem2 != null) {
-                                    i2 = R.id.btn_more_apps;
-                                    SettingCustomButtonItem settingCustomButtonItem3 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_more_apps);
-                                    if (settingCustomButtonItem3 != null) {
-                                        i2 = R.id.btn_rate_us;
-                                        SettingCustomButtonItem settingCustomButtonItem4 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_rate_us);
-                                        if (settingCustomButtonItem4 != null) {
-                                            i2 = R.id.btn_settings;
-                                            SettingCustomButtonItem settingCustomButtonItem5 = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_settings);
-                                            if (settingCustomButtonItem5 != null) {
-                                                i2 = R.id.btn_shar_app;
+                            int missingDrawerId = R.id.btn_folder;
+                            SettingCustomButtonItem folderItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_folder);
+                            if (folderItem != null) {
+                                missingDrawerId = R.id.btn_language;
+                                SettingCustomButtonItem languageItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_language);
+                                if (languageItem != null) {
+                                    missingDrawerId = R.id.btn_more_apps;
+                                    SettingCustomButtonItem moreAppsItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_more_apps);
+                                    if (moreAppsItem != null) {
+                                        missingDrawerId = R.id.btn_rate_us;
+                                        SettingCustomButtonItem rateUsItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_rate_us);
+                                        if (rateUsItem != null) {
+                                            missingDrawerId = R.id.btn_settings;
+                                            SettingCustomButtonItem settingsItem = (SettingCustomButtonItem) ViewBindings.findChildViewById(navDrawerView, R.id.btn_settings);
+                                            if (settingsItem != null) {
+                                                missingDrawerId = R.id.btn_shar_app;
                                                 // The share button only has to exist. It is not kept
                                                 // in the drawer binding.
                                                 if (((ImageFilterView) ViewBindings.findChildViewById(navDrawerView, R.id.btn_shar_app)) != null) {
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) navDrawerView;
+                                                    ConstraintLayout drawerRoot = (ConstraintLayout) navDrawerView;
                                                     // The five drawer buttons are passed in this order:
                                                     // folder, language, more apps, rate us, settings.
-                                                    LayoutDrawerBinding drawerItems = new LayoutDrawerBinding(constraintLayout, settingCustomButtonItem, settingCustomButtonItem2, settingCustomButtonItem3, settingCustomButtonItem4, settingCustomButtonItem5);
-                                                    i = R.id.toolBar;
+                                                    LayoutDrawerBinding drawerItems = new LayoutDrawerBinding(drawerRoot, folderItem, languageItem, moreAppsItem, rateUsItem, settingsItem);
+                                                    missingId = R.id.toolBar;
                                                     if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
-                                                        this.binding = new MainViewPagerBinding(drawerLayout, bottomNavigationView, drawerLayout, imageFilterView, imageFilterView2, viewPager2, drawerItems);
+                                                        this.binding = new MainViewPagerBinding(drawerLayout, bottomNavigationView, drawerLayout, drawerButton, proButton, viewPager2, drawerItems);
                                                         return drawerLayout;
                                                     }
                                                     // The missing toolbar belongs to the root layout, not to the drawer.
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                                 }
                                             }
                                         }
                                     }
                                 }
                             }
-                            // Reached when a drawer child is missing. i2 holds that child's id.
-                            throw new NullPointerException("Missing required view with ID: ".concat(navDrawerView.getResources().getResourceName(i2)));
+                            // Reached when a drawer child is missing. missingDrawerId holds that child's id.
+                            throw new NullPointerException("Missing required view with ID: ".concat(navDrawerView.getResources().getResourceName(missingDrawerId)));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

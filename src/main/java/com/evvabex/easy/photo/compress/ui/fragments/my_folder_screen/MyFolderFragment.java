@@ -65,9 +65,9 @@ public final class MyFolderFragment extends Fragment {
     public final Lazy viewModel;
 
     public MyFolderFragment() {
-        StoreSelector viewModelContext = new StoreSelector(12, this);
-        Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(viewModelContext, 8));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FolderViewModel.class), new CreationExtrasProvider(viewModel, 6), new CreationExtrasProvider(viewModel, 7), new DefaultFactoryProvider(this, viewModel, 3));
+        StoreSelector ownerProducer = new StoreSelector(12, this);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(ownerProducer, 8));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FolderViewModel.class), new CreationExtrasProvider(lazyOwner, 6), new CreationExtrasProvider(lazyOwner, 7), new DefaultFactoryProvider(this, lazyOwner, 3));
         this.adapter = LazyKt.lazy(new MyFolderLambda(this, 1));
         LazyKt.lazy(new MyFolderLambda(this, 0));
     }
@@ -83,20 +83,20 @@ public final class MyFolderFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_my_folder, container, false);
         // i10 always holds the id being checked, so the exception below names the first child that
         // is missing.
-        int i10 = R.id.clEmptyFolder;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clEmptyFolder);
-        if (constraintLayout != null) {
-            i10 = R.id.lottieShow;
+        int missingId = R.id.clEmptyFolder;
+        ConstraintLayout emptyFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clEmptyFolder);
+        if (emptyFolderLayout != null) {
+            missingId = R.id.lottieShow;
             // The animation and title views are only checked for presence. The binding keeps the
             // container and the grid.
             if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieShow)) != null) {
-                i10 = R.id.rvMyFolder;
+                missingId = R.id.rvMyFolder;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMyFolder);
                 if (recyclerView != null) {
-                    i10 = R.id.tvEmptyFolder;
+                    missingId = R.id.tvEmptyFolder;
                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmptyFolder)) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                        binding = new MyFolderBinding(rootLayout, constraintLayout, recyclerView, 4);
+                        binding = new MyFolderBinding(rootLayout, emptyFolderLayout, recyclerView, 4);
                         return rootLayout;
                     }
                 }
@@ -104,7 +104,7 @@ public final class MyFolderFragment extends Fragment {
         }
         // Reached only when a required child is absent. It fails here, at inflation, instead of
         // with a null later on.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 
     }
 
@@ -142,13 +142,13 @@ public final class MyFolderFragment extends Fragment {
     public final void onResume() {
         AdManager.isEnabled("a_main_ad_access");
         boolean goMyFolderToImageView = AdManager.adConfig.getGo_myfolder_to_imageview();
-        String string3 = AdManager.getString("d_all_interstitial_id_high");
-        String string4 = AdManager.getString("d_all_interstitial_id_medium");
-        String string5 = AdManager.getString("d_all_interstitial_id_low");
+        String highId = AdManager.getString("d_all_interstitial_id_high");
+        String mediumId = AdManager.getString("d_all_interstitial_id_medium");
+        String lowId = AdManager.getString("d_all_interstitial_id_low");
         AdManager.adIds.getAll_interstitial_h();
         AdManager.adIds.getAll_interstitial_m();
         AdManager.adIds.getAll_interstitial_l();
-        InterstitialAdLoader.loadInterstitial(this, goMyFolderToImageView, string3, string4, string5);
+        InterstitialAdLoader.loadInterstitial(this, goMyFolderToImageView, highId, mediumId, lowId);
         super.onResume();
     }
 

@@ -134,82 +134,82 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
 
         View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
         // i10 tracks the id currently checked, so the exception names the first missing child.
-        int i10 = R.id.clGetStarted;
+        int missingId = R.id.clGetStarted;
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGetStarted)) != null) {
-         i10 = R.id.clPremiumFeature2;
+         missingId = R.id.clPremiumFeature2;
          if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature2)) != null) {
-          i10 = R.id.clPremiumFeature3;
+          missingId = R.id.clPremiumFeature3;
           if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature3)) != null) {
-           i10 = R.id.clPremiumFeature4;
+           missingId = R.id.clPremiumFeature4;
            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature4)) != null) {
-            i10 = R.id.clMonthlyPlan;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMonthlyPlan);
-            if (constraintLayout != null) {
-             i10 = R.id.clOneTimePlan;
-             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clOneTimePlan);
-             if (constraintLayout2 != null) {
-              i10 = R.id.clPremiumLinks;
+            missingId = R.id.clMonthlyPlan;
+            ConstraintLayout monthlyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMonthlyPlan);
+            if (monthlyPlanButton != null) {
+             missingId = R.id.clOneTimePlan;
+             ConstraintLayout oneTimePlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clOneTimePlan);
+             if (oneTimePlanButton != null) {
+              missingId = R.id.clPremiumLinks;
               if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumLinks)) != null) {
-               i10 = R.id.clPremiumNote;
+               missingId = R.id.clPremiumNote;
                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumNote)) != null) {
-                i10 = R.id.clWeeklyPlan;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clWeeklyPlan);
-                if (constraintLayout3 != null) {
-                 i10 = R.id.ifvLogo;
+                missingId = R.id.clWeeklyPlan;
+                ConstraintLayout weeklyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clWeeklyPlan);
+                if (weeklyPlanButton != null) {
+                 missingId = R.id.ifvLogo;
                  if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvLogo)) != null) {
-                  i10 = R.id.ifvPremiumBack;
-                  ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumBack);
-                  if (imageFilterView != null) {
-                   i10 = R.id.ifvPremiumFeature1;
+                  missingId = R.id.ifvPremiumBack;
+                  ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumBack);
+                  if (backButton != null) {
+                   missingId = R.id.ifvPremiumFeature1;
                    if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature1)) != null) {
-                    i10 = R.id.ifvPremiumFeature2;
+                    missingId = R.id.ifvPremiumFeature2;
                     if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature2)) != null) {
-                     i10 = R.id.ifvPremiumFeature3;
+                     missingId = R.id.ifvPremiumFeature3;
                      if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature3)) != null) {
-                      i10 = R.id.llPremiumContent;
+                      missingId = R.id.llPremiumContent;
                       if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPremiumContent)) != null) {
-                       i10 = R.id.tvMonthlyPlan;
+                       missingId = R.id.tvMonthlyPlan;
                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPlan)) != null) {
-                        i10 = R.id.tvTermsOfUse;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermsOfUse);
-                        if (textView2 != null) {
-                         i10 = R.id.tvOneTimePlan;
+                        missingId = R.id.tvTermsOfUse;
+                        TextView termsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermsOfUse);
+                        if (termsText != null) {
+                         missingId = R.id.tvOneTimePlan;
                          if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePlan)) != null) {
-                          i10 = R.id.tvPrivacyPolicy;
-                          TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyPolicy);
-                          if (textView3 != null) {
-                           i10 = R.id.tvPremiumFeature1;
+                          missingId = R.id.tvPrivacyPolicy;
+                          TextView privacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyPolicy);
+                          if (privacyText != null) {
+                           missingId = R.id.tvPremiumFeature1;
                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature1)) != null) {
-                            i10 = R.id.tvPremiumFeature2;
+                            missingId = R.id.tvPremiumFeature2;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature2)) != null) {
-                             i10 = R.id.tvPremiumFeature3;
+                             missingId = R.id.tvPremiumFeature3;
                              if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature3)) != null) {
-                              i10 = R.id.tvPremiumFeature4;
+                              missingId = R.id.tvPremiumFeature4;
                               if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature4)) != null) {
-                               i10 = R.id.tvMonthlyPrice;
-                               TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPrice);
-                               if (textView4 != null) {
-                                i10 = R.id.tvOneTimePrice;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePrice);
-                                if (textView5 != null) {
-                                 i10 = R.id.tvWeeklyPrice;
-                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPrice);
-                                 if (textView6 != null) {
-                                  i10 = R.id.tvTitle;
+                               missingId = R.id.tvMonthlyPrice;
+                               TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPrice);
+                               if (monthlyPriceText != null) {
+                                missingId = R.id.tvOneTimePrice;
+                                TextView oneTimePriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePrice);
+                                if (oneTimePriceText != null) {
+                                 missingId = R.id.tvWeeklyPrice;
+                                 TextView weeklyPriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPrice);
+                                 if (weeklyPriceText != null) {
+                                  missingId = R.id.tvTitle;
                                   if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
-                                   i10 = R.id.tvWeeklyPlan;
+                                   missingId = R.id.tvWeeklyPlan;
                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPlan)) != null) {
-                                    i10 = R.id.tvPremiumNote;
+                                    missingId = R.id.tvPremiumNote;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumNote)) != null) {
-                                     i10 = R.id.tvManageSubscription;
-                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvManageSubscription);
-                                     if (textView7 != null) {
+                                     missingId = R.id.tvManageSubscription;
+                                     TextView manageSubscriptionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvManageSubscription);
+                                     if (manageSubscriptionText != null) {
                                       // Every child above must exist. Only the ones passed here
                                       // are kept; the rest are checked for presence only.
                                       ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                      binding = new FragmentPremiumBinding(rootLayout, constraintLayout, constraintLayout2,
-                                              constraintLayout3, imageFilterView, textView2, textView3, textView4,
-                                              textView5, textView6, textView7);
+                                      binding = new FragmentPremiumBinding(rootLayout, monthlyPlanButton, oneTimePlanButton,
+                                              weeklyPlanButton, backButton, termsText, privacyText, monthlyPriceText,
+                                              oneTimePriceText, weeklyPriceText, manageSubscriptionText);
                                       return rootLayout;
                                      }
                                     }
@@ -242,7 +242,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
          }
         }
         // Fails at inflation when any required child is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -261,37 +261,37 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentPremiumBinding convertFormatBinding=binding;
-        if (convertFormatBinding != null) {
+        FragmentPremiumBinding premiumBinding=binding;
+        if (premiumBinding != null) {
             // The index picks the listener's action: 0 back, 1 terms, 2 privacy, 3 manage
             // subscriptions, 4 weekly, 5 monthly, 6 one-time.
             PremiumClickListener premiumClickListener=new PremiumClickListener(this,0);
-            convertFormatBinding.backButton.setOnClickListener(premiumClickListener);
+            premiumBinding.backButton.setOnClickListener(premiumClickListener);
             PremiumClickListener listener1=new PremiumClickListener(this,1);
-            convertFormatBinding.termsText.setOnClickListener(listener1);
+            premiumBinding.termsText.setOnClickListener(listener1);
             PremiumClickListener listener2=new PremiumClickListener(this,2);
-            convertFormatBinding.privacyText.setOnClickListener(listener2);
+            premiumBinding.privacyText.setOnClickListener(listener2);
             PremiumClickListener listener3=new PremiumClickListener(this,3);
-            convertFormatBinding.manageSubscriptionText.setOnClickListener(listener3);
+            premiumBinding.manageSubscriptionText.setOnClickListener(listener3);
             PremiumClickListener listener4=new PremiumClickListener(this,4);
-            convertFormatBinding.weeklyPlanButton.setOnClickListener(listener4);
+            premiumBinding.weeklyPlanButton.setOnClickListener(listener4);
             PremiumClickListener listener5=new PremiumClickListener(this,5);
-            convertFormatBinding.monthlyPlanButton.setOnClickListener(listener5);
+            premiumBinding.monthlyPlanButton.setOnClickListener(listener5);
             PremiumClickListener listener6=new PremiumClickListener(this,6);
-            convertFormatBinding.oneTimePlanButton.setOnClickListener(listener6);
+            premiumBinding.oneTimePlanButton.setOnClickListener(listener6);
         }
 
-        FragmentPremiumBinding convertFormatBinding1=this.binding;
-        if (convertFormatBinding1 != null) {
+        FragmentPremiumBinding premiumBinding2=this.binding;
+        if (premiumBinding2 != null) {
             // If no price info exists, null is passed as the format argument.
             ProductPriceInfo weeklyInfo=getBillingManager().getProductPrice("base-weekly-sub");
             String noPrice=null;
             String weeklyProductPriceText=getString(R.string.folderpremium_weekly_price,weeklyInfo != null ? weeklyInfo.getPrice() : null);
-            convertFormatBinding1.weeklyPriceText.setText(weeklyProductPriceText);
+            premiumBinding2.weeklyPriceText.setText(weeklyProductPriceText);
 
             ProductPriceInfo monthlyInfo=getBillingManager().getProductPrice("monthly-base");
             String monthlyProductPriceText=getString(R.string.folderpremium_monthly_price,monthlyInfo != null ? monthlyInfo.getPrice() : null);
-            convertFormatBinding1.monthlyPriceText.setText(monthlyProductPriceText);
+            premiumBinding2.monthlyPriceText.setText(monthlyProductPriceText);
 
             // Looks up the lifetime in-app product among the loaded products.
             BillingManager manager=getBillingManager();
@@ -337,13 +337,13 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
             // noPrice is always null, so a missing lifetime product is formatted like a missing
             // weekly or monthly price.
             String oneTimeProductText=getString(R.string.folderpremium_lifetime_price,oneTimeInfo != null ? oneTimeInfo.getPrice() : noPrice);
-            convertFormatBinding1.oneTimePriceText.setText(oneTimeProductText);
+            premiumBinding2.oneTimePriceText.setText(oneTimeProductText);
         }
         new BillingManager(requireContext());
-        ErrorReporter errorType=new ErrorReporter(8,this);
+        ErrorReporter errorListener=new ErrorReporter(8,this);
         // The listener is static and is replaced on every onViewCreated, so the most recently
         // created view owns it.
-        BillingManager.listener = errorType;
+        BillingManager.listener = errorListener;
     }
 
     public final void inject() {

@@ -95,30 +95,30 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
         final View inflate = inflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
         // i holds the ID currently being checked, so the exception below names the first view
         // found missing.
-        int i = R.id.ifvToolbarLogo;
+        int missingId = R.id.ifvToolbarLogo;
         if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvToolbarLogo)) != null) {
-            i = R.id.ifvBack;
-            ImageFilterView img = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack);
-            if (img != null) {
-                i = R.id.btnPolicyAgree;
-                MaterialButton btnPAgree = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnPolicyAgree);
-                if (btnPAgree != null) {
-                    i = R.id.toolBar;
+            missingId = R.id.ifvBack;
+            ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack);
+            if (backButton != null) {
+                missingId = R.id.btnPolicyAgree;
+                MaterialButton agreeButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnPolicyAgree);
+                if (agreeButton != null) {
+                    missingId = R.id.toolBar;
                     if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar)) != null) {
-                        i = R.id.tvPolicyTitle;
+                        missingId = R.id.tvPolicyTitle;
                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyTitle)) != null) {
-                            i = R.id.tvPolicyIntro;
+                            missingId = R.id.tvPolicyIntro;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyIntro)) != null) {
-                                i = R.id.tvPolicyLink;
+                                missingId = R.id.tvPolicyLink;
                                 TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyLink);
                                 if (tvPrivacyText != null) {
-                                    i = R.id.tvPolicyNote;
+                                    missingId = R.id.tvPolicyNote;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyNote)) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) inflate;
                                         // Only the image, the button and the privacy text are
                                         // kept. The other lookups only make inflation fail early
                                         // when a view is absent.
-                                        binding = new FragmentPrivacyPolicyBinding(layout, img, btnPAgree, tvPrivacyText);
+                                        binding = new FragmentPrivacyPolicyBinding(layout, backButton, agreeButton, tvPrivacyText);
                                         return layout;
                                     }
                                 }
@@ -128,7 +128,7 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -77,58 +77,58 @@ public final class QualitySelectionFragment extends Fragment implements Generate
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates the layout and checks that every required child view exists.
-        final View inflate = inflater.inflate(R.layout.fragment_quality_selection, viewGroup, false);
+        final View view = inflater.inflate(R.layout.fragment_quality_selection, viewGroup, false);
         // Views are checked in a fixed order, and i always names the one being tested. None of
         // them is stored, so this fragment keeps no reference to its child views.
-        int i = R.id.clTopBar;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTopBar)) != null) {
-            i = R.id.clSummary;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSummary)) != null) {
-                i = R.id.clContent;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent)) != null) {
-                    i = R.id.crsiLow;
-                    if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiLow)) != null) {
-                        i = R.id.crsiMedium;
-                        if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiMedium)) != null) {
-                            i = R.id.crsiHigh;
-                            if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiHigh)) != null) {
-                                i = R.id.crsiBest;
-                                if (((CustomResizeScreenItem) ViewBindings.findChildViewById(inflate, R.id.crsiBest)) != null) {
-                                    i = R.id.glTop;
-                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glTop)) != null) {
-                                        i = R.id.ifvToolbarLogo;
-                                        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvToolbarLogo)) != null) {
-                                            i = R.id.ifvBack;
-                                            if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack)) != null) {
-                                                i = R.id.ifvSummaryIcon;
-                                                if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvSummaryIcon)) != null) {
-                                                    i = R.id.llQualityOptions;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llQualityOptions)) != null) {
-                                                        i = R.id.rvQualityList;
-                                                        if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvQualityList)) != null) {
-                                                            i = R.id.glHomeMiddle;
-                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glHomeMiddle)) != null) {
-                                                                i = R.id.toolBar;
-                                                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar)) != null) {
-                                                                    i = R.id.tvSummaryTitle;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSummaryTitle)) != null) {
-                                                                        i = R.id.tvQualityTitle;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualityTitle)) != null) {
-                                                                            i = R.id.tvQualitySubtitle;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualitySubtitle)) != null) {
-                                                                                i = R.id.tvZipCardTitle;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvZipCardTitle)) != null) {
-                                                                                    i = R.id.tvOutputOptions;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvOutputOptions)) != null) {
-                                                                                        i = R.id.tvQualityInfo;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvQualityInfo)) != null) {
-                                                                                            i = R.id.tvSelectionInfo;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectionInfo)) != null) {
-                                                                                                i = R.id.tvZipCardMessage;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvZipCardMessage)) != null) {
+        int missingId = R.id.clTopBar;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar)) != null) {
+            missingId = R.id.clSummary;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSummary)) != null) {
+                missingId = R.id.clContent;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent)) != null) {
+                    missingId = R.id.crsiLow;
+                    if (((CustomResizeScreenItem) ViewBindings.findChildViewById(view, R.id.crsiLow)) != null) {
+                        missingId = R.id.crsiMedium;
+                        if (((CustomResizeScreenItem) ViewBindings.findChildViewById(view, R.id.crsiMedium)) != null) {
+                            missingId = R.id.crsiHigh;
+                            if (((CustomResizeScreenItem) ViewBindings.findChildViewById(view, R.id.crsiHigh)) != null) {
+                                missingId = R.id.crsiBest;
+                                if (((CustomResizeScreenItem) ViewBindings.findChildViewById(view, R.id.crsiBest)) != null) {
+                                    missingId = R.id.glTop;
+                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.glTop)) != null) {
+                                        missingId = R.id.ifvToolbarLogo;
+                                        if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo)) != null) {
+                                            missingId = R.id.ifvBack;
+                                            if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack)) != null) {
+                                                missingId = R.id.ifvSummaryIcon;
+                                                if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvSummaryIcon)) != null) {
+                                                    missingId = R.id.llQualityOptions;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llQualityOptions)) != null) {
+                                                        missingId = R.id.rvQualityList;
+                                                        if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvQualityList)) != null) {
+                                                            missingId = R.id.glHomeMiddle;
+                                                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.glHomeMiddle)) != null) {
+                                                                missingId = R.id.toolBar;
+                                                                if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
+                                                                    missingId = R.id.tvSummaryTitle;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSummaryTitle)) != null) {
+                                                                        missingId = R.id.tvQualityTitle;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQualityTitle)) != null) {
+                                                                            missingId = R.id.tvQualitySubtitle;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQualitySubtitle)) != null) {
+                                                                                missingId = R.id.tvZipCardTitle;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardTitle)) != null) {
+                                                                                    missingId = R.id.tvOutputOptions;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputOptions)) != null) {
+                                                                                        missingId = R.id.tvQualityInfo;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQualityInfo)) != null) {
+                                                                                            missingId = R.id.tvSelectionInfo;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSelectionInfo)) != null) {
+                                                                                                missingId = R.id.tvZipCardMessage;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvZipCardMessage)) != null) {
                                                                                                     // Reached only when all 23 lookups succeed. The cast
                                                                                                     // assumes the inflated root is a ConstraintLayout.
-                                                                                                    return (ConstraintLayout) inflate;
+                                                                                                    return (ConstraintLayout) view;
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -154,7 +154,7 @@ public final class QualitySelectionFragment extends Fragment implements Generate
         }
         // getResourceName turns the failing ID into its resource entry name for the message. It
         // throws Resources.NotFoundException instead if that ID is not in the resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -224,9 +224,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                                                                 missingId = R.id.layOptions;
                                                                 if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.layOptions) != null) {
                                                                     missingId = R.id.rvResolutions;
-                                                                    RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                    RecyclerView resolutionList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                             R.id.rvResolutions);
-                                                                    if (imageList != null) {
+                                                                    if (resolutionList != null) {
                                                                         missingId = R.id.toolBar;
                                                                         if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)
                                                                                 != null) {
@@ -237,19 +237,19 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                                                                                     missingId = R.id.tvCustomSize;
                                                                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tvCustomSize) != null) {
                                                                                         missingId = R.id.tvZipCardTitle;
-                                                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                        TextView totalSizeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.tvZipCardTitle);
-                                                                                        if (summaryText != null) {
+                                                                                        if (totalSizeText != null) {
                                                                                             missingId = R.id.tvOutputOptions;
                                                                                             if ((TextView) ViewBindings.findChildViewById(view, R.id.tvOutputOptions) != null) {
                                                                                                 missingId = R.id.tvSelectionInfo;
-                                                                                                TextView detailText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                TextView selectionText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvSelectionInfo);
-                                                                                                if (detailText != null) {
+                                                                                                if (selectionText != null) {
                                                                                                     missingId = R.id.tvZipCardMessage;
-                                                                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                    TextView imageCountText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                             R.id.tvZipCardMessage);
-                                                                                                    if (labelText != null) {
+                                                                                                    if (imageCountText != null) {
                                                                                                         missingId = R.id.tvResolutionsTitle;
                                                                                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.tvResolutionsTitle) != null) {
                                                                                                             // Only the views passed here are kept in the
@@ -258,8 +258,8 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                                                                                                             // makes inflation throw.
                                                                                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                             binding = new FragmentResizeImageBinding(rootLayout, actionLayout, actionIcon,
-                                                                                                                    smallNative, largeNative, resizeButton, optionCard, imageList,
-                                                                                                                    summaryText, detailText, labelText);
+                                                                                                                    smallNative, largeNative, resizeButton, optionCard, resolutionList,
+                                                                                                                    totalSizeText, selectionText, imageCountText);
                                                                                                             return rootLayout;
                                                                                                         }
                                                                                                     }
@@ -435,11 +435,11 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         wrapper = new FunctionDelegateWrapper(2, observer);
         resultModel.resizedImages.observe(owner, wrapper);
 
-        ResizeViewModel errorModel = this.getViewModel();
+        ResizeViewModel stateModel = this.getViewModel();
         owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 3);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        errorModel.stateHolder.observe(owner, wrapper);
+        stateModel.stateHolder.observe(owner, wrapper);
 
         // This mirrors the ad load in onResume and is taken only when the flag is true.
         if (AdManager.isEnabled("f_load_native_on_create")) {

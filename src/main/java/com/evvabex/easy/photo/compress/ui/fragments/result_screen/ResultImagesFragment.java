@@ -329,7 +329,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = currentBinding.nativeContainer;
                     ShimmerFrameLayout shimmerLayout = nativeContainer.shimmerContainer.shimmerLayout;
-                    FrameLayout smallNativeContainer = nativeContainer.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -339,11 +339,11 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
                     // Ids are passed in high, medium, low order.
-                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = currentBinding.bannerContainer;
                     ShimmerFrameLayout shimmerLayout = bannerContainer.shimmerContainer.shimmerLayout;
-                    FrameLayout smallNativeContainer = bannerContainer.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_banner_id_high");
@@ -352,7 +352,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
@@ -422,25 +422,25 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         LifecycleOwner owner = getViewLifecycleOwner();
         ResultObserver imagesObserver = new ResultObserver(this, 0);
         images.observe(owner, new FunctionDelegateWrapper(3, imagesObserver));
-        MutableLiveData processing = getViewModel().sharedViewModel.resultSize;
+        MutableLiveData resultSize = getViewModel().sharedViewModel.resultSize;
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        ResultObserver processingObserver = new ResultObserver(this, 1);
-        processing.observe(owner1, new FunctionDelegateWrapper(3, processingObserver));
+        ResultObserver resultSizeObserver = new ResultObserver(this, 1);
+        resultSize.observe(owner1, new FunctionDelegateWrapper(3, resultSizeObserver));
         ResultViewModel viewModel = getViewModel();
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        ResultObserver selectedObserver = new ResultObserver(this, 2);
-        FunctionDelegateWrapper selectedWrapper = new FunctionDelegateWrapper(3, selectedObserver);
-        viewModel.state.observe(owner2, selectedWrapper);
+        ResultObserver stateObserver = new ResultObserver(this, 2);
+        FunctionDelegateWrapper stateWrapper = new FunctionDelegateWrapper(3, stateObserver);
+        viewModel.state.observe(owner2, stateWrapper);
         ResultViewModel viewModel1 = getViewModel();
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        ResultObserver nativeLoadingObserver = new ResultObserver(this, 3);
-        FunctionDelegateWrapper nativeLoadingWrapper = new FunctionDelegateWrapper(3, nativeLoadingObserver);
-        viewModel1.progress.observe(owner3, nativeLoadingWrapper);
+        ResultObserver progressObserver = new ResultObserver(this, 3);
+        FunctionDelegateWrapper progressWrapper = new FunctionDelegateWrapper(3, progressObserver);
+        viewModel1.progress.observe(owner3, progressWrapper);
         ResultViewModel viewModel2 = getViewModel();
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        ResultObserver completedObserver = new ResultObserver(this, 4);
-        FunctionDelegateWrapper completedWrapper = new FunctionDelegateWrapper(3, completedObserver);
-        viewModel2.message.observe(owner4, completedWrapper);
+        ResultObserver messageObserver = new ResultObserver(this, 4);
+        FunctionDelegateWrapper messageWrapper = new FunctionDelegateWrapper(3, messageObserver);
+        viewModel2.message.observe(owner4, messageWrapper);
         ResultBinding binding1 = binding;
         RecyclerView rvResultImages;
         if (binding1 != null) {
@@ -483,7 +483,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                 if (AdManager.isEnabled("b_is_native_or_banner")) {
                     AdContainerBinding nativeContainer = binding4.nativeContainer;
                     ShimmerFrameLayout shimmerLayout = nativeContainer.shimmerContainer.shimmerLayout;
-                    FrameLayout smallNativeContainer = nativeContainer.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = nativeContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_native_id_high");
@@ -492,11 +492,11 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     AdManager.adIds.getNative_h();
                     AdManager.adIds.getNative_m();
                     AdManager.adIds.getNative_l();
-                    NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = binding4.bannerContainer;
                     ShimmerFrameLayout shimmerLayout = bannerContainer.shimmerContainer.shimmerLayout;
-                    FrameLayout smallNativeContainer = bannerContainer.flLargeNativeContainer;
+                    FrameLayout flLargeNativeContainer = bannerContainer.flLargeNativeContainer;
                     AdManager.isEnabled("a_main_ad_access");
                     AdManager.nativeScreens.getNative_b_ad_result_screen();
                     String highId = AdManager.getString("d_banner_id_high");
@@ -505,7 +505,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     AdManager.adIds.getBanner_h();
                     AdManager.adIds.getBanner_m();
                     AdManager.adIds.getBanner_l();
-                    BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
+                    BannerAdLoader.loadBanner(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 }
             }
         }
@@ -534,7 +534,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
      * posted through NavigationHelper when it is on. The flag is read twice, so both reads must
      * agree for exactly one path to run it.
      */
-    public final void showInterstitialThenNavigate(boolean forceLoad, Function0 action) {
+    public final void showInterstitialThenNavigate(boolean showAd, Function0 action) {
         // Without navigate-after-dismiss the action runs right away.
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             // An exception from the action is printed and swallowed, so the remaining interstitial

@@ -319,8 +319,8 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
-            boolean flag = store1.sharedPreferences.getBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
-            int actionId = flag ? R.id.action_splashFragment_to_privacyPolicyFragment : R.id.action_splashFragment_to_homeFragment;
+            boolean isPrivacyPolicyFirstTime = store1.sharedPreferences.getBoolean("IS_PRIVACY_POLICY_SCREEN_FIRST_TIME", true);
+            int actionId = isPrivacyPolicyFirstTime ? R.id.action_splashFragment_to_privacyPolicyFragment : R.id.action_splashFragment_to_homeFragment;
             NavigationHelper.navigate(R.id.splashFragment, actionId, this);
         }
     }

@@ -84,21 +84,21 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         int missingId = R.id.clMain;
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMain) != null) {
             missingId = R.id.ifvBack;
-            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
-            if (imageView != null) {
+            ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
+            if (backButton != null) {
                 missingId = R.id.btnSelectedCancel;
-                MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedCancel);
-                if (firstButton != null) {
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedCancel);
+                if (cancelButton != null) {
                     missingId = R.id.btnSelectedDone;
-                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedDone);
-                    if (secondButton != null) {
+                    MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelectedDone);
+                    if (doneButton != null) {
                         missingId = R.id.rvSelectedImages;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectedImages);
                         if (recyclerView != null) {
                             missingId = R.id.toolBar;
                             if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                this.binding = new FragmentViewSelectedImagesBinding(root, imageView, firstButton, secondButton, recyclerView);
+                                this.binding = new FragmentViewSelectedImagesBinding(root, backButton, cancelButton, doneButton, recyclerView);
                                 return root;
                             }
                         }

@@ -87,10 +87,10 @@ public final class ImageCropFragment extends InjectableFragment {
 
     static {
         // Property metadata for "binding"; getBinding passes entry 0 to the binding delegate as its key.
-        PropertyReference1Impl binding = new PropertyReference1Impl(CallableReference.NO_RECEIVER, ImageCropFragment.class, "binding", "getBinding()Lcom/evvabex/easy/photo/compress/databinding/FragmentImageCropBinding;", 0);
-        Reflection.property1(binding);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, ImageCropFragment.class, "binding", "getBinding()Lcom/evvabex/easy/photo/compress/databinding/FragmentImageCropBinding;", 0);
+        Reflection.property1(bindingProperty);
 
-        delegatedProperties = new KProperty[]{binding};
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public ImageCropFragment() {
@@ -100,12 +100,12 @@ public final class ImageCropFragment extends InjectableFragment {
                 new CreationExtrasProvider(lazyOwner, 0),
                 new CreationExtrasProvider(lazyOwner, 1),
                 new DefaultFactoryProvider(this, lazyOwner, 1));
-        StoreSelector ownerSupplier1 = new StoreSelector(1, this);
-        Lazy lazyOwner1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(ownerSupplier1, 2));
+        StoreSelector stateOwnerSupplier = new StoreSelector(1, this);
+        Lazy lazyStateOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyResultSupplier(stateOwnerSupplier, 2));
         this.stateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class),
-                new CreationExtrasProvider(lazyOwner1, 2),
-                new CreationExtrasProvider(lazyOwner1, 3),
-                new DefaultFactoryProvider(this, lazyOwner1, 0));
+                new CreationExtrasProvider(lazyStateOwner, 2),
+                new CreationExtrasProvider(lazyStateOwner, 3),
+                new DefaultFactoryProvider(this, lazyStateOwner, 0));
 
         // Placeholder request until onCreate builds the real one from the arguments.
         Uri uri = Uri.EMPTY;
@@ -116,14 +116,14 @@ public final class ImageCropFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onCreate(Bundle arguments) {
+    public final void onCreate(Bundle savedInstanceState) {
         try {
-            super.onCreate(arguments);
-            BaseBundle bundle2 = getArguments();
+            super.onCreate(savedInstanceState);
+            BaseBundle fragmentArguments = getArguments();
             String stringUri = "";
             // A missing bundle or missing "imageInfo" falls back to "", so Uri.parse never
             // receives null.
-            if (bundle2 != null && (stringUri = bundle2.getString("imageInfo")) == null) {
+            if (fragmentArguments != null && (stringUri = fragmentArguments.getString("imageInfo")) == null) {
                 stringUri = "";
             }
             Uri parsedUri = Uri.parse(stringUri);
@@ -136,24 +136,24 @@ public final class ImageCropFragment extends InjectableFragment {
                     ? new CroppyTheme(R.color.crop_accent) : theme;
             // The excluded-ratio list is empty here, so onViewCreated's filter keeps every aspect ratio.
             this.cropRequest = new CropRequest(parsedUri, 123, emptyList, theme);
-            CropViewModel cropViewModel2 = getViewModel();
+            CropViewModel viewModel = getViewModel();
             Context context = requireContext();
-            CropRequest cropRequest2 = this.cropRequest;
+            CropRequest request = this.cropRequest;
 
-            Intrinsics.checkNotNullParameter(cropRequest2, "cropRequest");
+            Intrinsics.checkNotNullParameter(request, "cropRequest");
             // Stored before the load starts so that onViewCreated and the observers read this request.
-            cropViewModel2.cropRequest = cropRequest2;
+            viewModel.cropRequest = request;
 
-            Uri uri2 = cropRequest2.uri;
+            Uri imageUri = request.uri;
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
-            Intrinsics.checkNotNullParameter(uri2, "uri");
+            Intrinsics.checkNotNullParameter(imageUri, "uri");
             // The application context keeps the loader from holding on to the fragment's context.
-            ImageSource imgSource2 = new ImageSource(applicationContext, 1, uri2);
+            ImageSource imageSource = new ImageSource(applicationContext, 1, imageUri);
 
             // Load the image on the io scheduler and deliver the result on the main thread
-            SingleCreate imageSourceTask = new SingleCreate(imgSource2);
+            SingleCreate imageSourceTask = new SingleCreate(imageSource);
             // The image is decoded on ioScheduler and the result is delivered on mainScheduler, so
             // resultConsumer runs on the main thread.
             Scheduler ioScheduler = Schedulers.io();
@@ -162,7 +162,7 @@ public final class ImageCropFragment extends InjectableFragment {
             if (mainScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            ViewModelConsumer resultConsumer = new ViewModelConsumer(0, cropViewModel2);
+            ViewModelConsumer resultConsumer = new ViewModelConsumer(0, viewModel);
             ConsumerSingleObserver resultObserver = new ConsumerSingleObserver(resultConsumer, Functions.ON_ERROR_MISSING);
             try {
                 try {
@@ -186,26 +186,26 @@ public final class ImageCropFragment extends InjectableFragment {
             }
             // The load is owned by the view model's disposables, so it is cleared with the view
             // model rather than with this fragment's view.
-            cropViewModel2.disposables.add(resultObserver);
+            viewModel.disposables.add(resultObserver);
 
-            MutableLiveData cropStateLive2 = cropViewModel2.cropState;
-            Object currentData = cropStateLive2.getValue();
+            MutableLiveData cropStateLiveData = viewModel.cropState;
+            Object currentData = cropStateLiveData.getValue();
 
-            CropFragmentViewState existingState2;
+            CropFragmentViewState existingState;
             // getValue() gives null when never set; that case is treated as no state.
             if (currentData == null) {
-                existingState2 = null;
+                existingState = null;
             } else {
-                existingState2 = (CropFragmentViewState) currentData;
+                existingState = (CropFragmentViewState) currentData;
             }
             // Keeps the aspect ratio and crop options and swaps in only the new request's theme.
             // With no prior state, null is set again.
-            if (existingState2 != null) {
-                CroppyTheme theme2 = cropRequest2.croppyTheme;
-                Intrinsics.checkNotNullParameter(theme2, "croppyTheme");
-                existingState2 = new CropFragmentViewState(theme2, existingState2.aspectRatio, existingState2.size);
+            if (existingState != null) {
+                CroppyTheme requestTheme = request.croppyTheme;
+                Intrinsics.checkNotNullParameter(requestTheme, "croppyTheme");
+                existingState = new CropFragmentViewState(requestTheme, existingState.aspectRatio, existingState.size);
             }
-            cropStateLive2.setValue(existingState2);
+            cropStateLiveData.setValue(existingState);
         } catch (Throwable thrown) {
             // Rethrows any throwable unwrapped and unchanged; the returned value is never used.
             throw rethrow$(thrown);
@@ -257,18 +257,18 @@ public final class ImageCropFragment extends InjectableFragment {
         if (request != null) {
             getBinding().cropView.setTheme(request.getCroppyTheme());
 
-            AspectRatioRecyclerView aspectRatioList2 = getBinding().aspectRatioList;
-            int activeColorTemp = request.getCroppyTheme().accentColor;
-            aspectRatioList2.setActiveColor(activeColorTemp);
+            AspectRatioRecyclerView aspectRatioList = getBinding().aspectRatioList;
+            int accentColor = request.getCroppyTheme().accentColor;
+            aspectRatioList.setActiveColor(accentColor);
 
-            AspectRatioRecyclerView excludedAspect = getBinding().aspectRatioList;
+            AspectRatioRecyclerView aspectRatioRecyclerView = getBinding().aspectRatioList;
             Collection collection = request.getExcludedAspectRatios();
             AspectRatio[] excludedList = (AspectRatio[]) collection.toArray(new AspectRatio[0]);
             AspectRatio[] excludedArray = Arrays.copyOf(excludedList, excludedList.length);
             Intrinsics.checkNotNullParameter(excludedArray, "excludedAspect");
 
             ArrayList filteredList = new ArrayList();
-            List aspectRatioItemViewStateList = excludedAspect.aspectRatioItemViewStateList;
+            List aspectRatioItemViewStateList = aspectRatioRecyclerView.aspectRatioItemViewStateList;
             if (aspectRatioItemViewStateList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
                 throw null;
@@ -290,26 +290,26 @@ public final class ImageCropFragment extends InjectableFragment {
                 }
             }
 
-            excludedAspect.aspectRatioItemViewStateList = filteredList;
+            aspectRatioRecyclerView.aspectRatioItemViewStateList = filteredList;
             // The old selected position may not exist in the shorter list, so the selection is
             // cleared.
-            excludedAspect.selectedIndex = -1;
-            excludedAspect.selectItem(0);
+            aspectRatioRecyclerView.selectedIndex = -1;
+            aspectRatioRecyclerView.selectItem(0);
 
-            List adapterList2 = excludedAspect.aspectRatioItemViewStateList;
-            if (adapterList2 == null) {
+            List filteredItems = aspectRatioRecyclerView.aspectRatioItemViewStateList;
+            if (filteredItems == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aspectRatioItemViewStateList");
                 throw null;
             }
             // The adapter receives the filtered list only after the field has been replaced.
-            excludedAspect.adapter.setItems(adapterList2);
+            aspectRatioRecyclerView.adapter.setItems(filteredItems);
         }
 
-        StateViewModel state2 = (StateViewModel) stateViewModel.getValue();
+        StateViewModel sharedStateViewModel = (StateViewModel) stateViewModel.getValue();
         LifecycleOwner fragmentOwner = getViewLifecycleOwner();
         ImageCropCallback callback = new ImageCropCallback(this, 0);
         // Bound to the view's lifecycle, so the callback stops when that owner is destroyed.
-        state2.sharedState.observe(fragmentOwner, callback);
+        sharedStateViewModel.sharedState.observe(fragmentOwner, callback);
 
         FragmentImageCropBinding binding = getBinding();
         CropFragmentCallback cropCallback2 = new CropFragmentCallback(this, 0);
@@ -339,8 +339,8 @@ public final class ImageCropFragment extends InjectableFragment {
 
         CropViewModel cropViewModel3 = getViewModel();
         LifecycleOwner fragmentOwner2 = getViewLifecycleOwner();
-        ImageCropCallback sizeLabelCallback = new ImageCropCallback(this, 1);
-        cropViewModel3.sizeState.observe(fragmentOwner2, sizeLabelCallback);
+        ImageCropCallback bitmapCallback = new ImageCropCallback(this, 1);
+        cropViewModel3.sizeState.observe(fragmentOwner2, bitmapCallback);
     }
 
     public final FragmentImageCropBinding getBinding() {
