@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
  * The app's remote-config facade: flags and strings by key, and the three @Keep models that
  * SplashCoroutine parses after the fetch (each keeps its defaults until then).
  * Callers' other names: getBoolean / isFlagEnabled / getFlag = isEnabled; getStringValue /
- * getValue = getString. Model fields, one a meaning: adIds = the ad-unit floors (also called
+ * getValue = getString. Model fields, one a meaning: adFloors = the ad-unit floors (also called
  * adUnits, adUnitIds, adUnitConfig, interstitialConfig, configuration, remoteConfig for the floor
  * getters); adConfig = the interstitial switches per transition (also config, navConfig,
  * flowConfig, featureConfig, appSettings, interstitialScreens, interstitialData, screenConfig /
@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
  * native_b_ad_ getters).
  */
 public final class AdManager {
-    public static FlooringAdModel adIds = new FlooringAdModel();
+    public static FlooringAdModel adFloors = new FlooringAdModel();
     public static InterstitialScreenControl adConfig = new InterstitialScreenControl();
     public static NativeAdScreenControl nativeScreens = new NativeAdScreenControl();
 
@@ -39,7 +39,7 @@ public final class AdManager {
 
     /** Parses the models from their JSON remote-config values. */
     public static void loadModels() {
-        adIds = parse("c_flooring_ad_model", new FlooringAdModel());
+        adFloors = parse("c_flooring_ad_model", new FlooringAdModel());
         adConfig = parse("e_interstitial_screen_control", new InterstitialScreenControl());
         nativeScreens = parse("e_native_ad_screen_control", new NativeAdScreenControl());
     }

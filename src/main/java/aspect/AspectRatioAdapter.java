@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.AspectRatioViewHolder;
+import app.ui.adapter.AspectRatioItemBinding;
 
 import com.evvabex.easy.photo.compress.R;
 
@@ -39,7 +39,7 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAd
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         AspectRatioItemViewState state = (AspectRatioItemViewState) items.get(position);
-        AspectRatioViewHolder binding = holder.binding;
+        AspectRatioItemBinding binding = holder.binding;
         binding.state = state;
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
@@ -53,9 +53,9 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAd
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        final AspectRatioViewHolder binding;
+        final AspectRatioItemBinding binding;
 
-        Holder(AspectRatioViewHolder binding) {
+        Holder(AspectRatioItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

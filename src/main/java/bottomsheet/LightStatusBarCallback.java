@@ -15,17 +15,17 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Keeps the status-bar icon flag and the sheet's top padding in step with the sheet's position
- * relative to callback.getSystemWindowInsetTop().
+ * relative to insetsCompat.getSystemWindowInsetTop().
  */
 public final class LightStatusBarCallback extends BottomSheetCallback {
 
-    public final WindowInsetsCompat callback;
+    public final WindowInsetsCompat insetsCompat;
     public final Boolean lightStatusFromBackground;
     public boolean lightStatusBar;
     public Window window;
 
     public LightStatusBarCallback(View v, WindowInsetsCompat insetsCompat) {
-        this.callback = insetsCompat;
+        this.insetsCompat = insetsCompat;
 
         ColorStateList color = null;
 
@@ -76,9 +76,9 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
     }
 
     public final void updateLightStatusBar(View v) {
-        // Sheet top is above callback.getSystemWindowInsetTop(), so the flag follows the sheet color and the overlap
+        // Sheet top is above insetsCompat.getSystemWindowInsetTop(), so the flag follows the sheet color and the overlap
         // becomes top padding. For example, an inset top of 60 and a top of 20 give a padding of 40.
-        if (v.getTop() < callback.getSystemWindowInsetTop()) {
+        if (v.getTop() < insetsCompat.getSystemWindowInsetTop()) {
             if (window != null) {
                 boolean light;
                 if (lightStatusFromBackground == null) {
@@ -95,11 +95,11 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
             }
             v.setPadding(
                     v.getPaddingLeft(),
-                    callback.getSystemWindowInsetTop() - v.getTop(),
+                    insetsCompat.getSystemWindowInsetTop() - v.getTop(),
                     v.getPaddingRight(),
                     v.getPaddingBottom());
         } else if (v.getTop() != 0) {
-            // Sheet is back below callback.getSystemWindowInsetTop(), so the window's original flag is restored and the
+            // Sheet is back below insetsCompat.getSystemWindowInsetTop(), so the window's original flag is restored and the
             // top padding is cleared. A top of exactly 0 changes nothing.
             if (window != null) {
                 boolean light = lightStatusBar;
@@ -120,7 +120,7 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
 
     /**
      * Passing the same window again does nothing, so the captured flag is never replaced by one
-     * this callback set itself. Null only detaches and keeps the last captured flag.
+     * this insetsCompat set itself. Null only detaches and keeps the last captured flag.
      */
     public final void setWindow(Window window) {
         if (this.window == window) {

@@ -10,14 +10,14 @@ import crop.AspectRatio;
  * unmapped. Only the AspectRatio table is kept, and it maps ordinal 0 to 1.
  */
 public abstract class EnumSwitchMaps {
-    public static final int[] IMAGE_OPTION_MAP;
+    public static final int[] ASPECT_RATIO_MAP;
 
     static {
         int[] aspectRatioMap = new int[AspectRatio.values().length];
         try {
             aspectRatioMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        IMAGE_OPTION_MAP = aspectRatioMap;
+        ASPECT_RATIO_MAP = aspectRatioMap;
         int[] cornerMap = new int[CornerHandle.values().length];
         try {
             cornerMap[1] = 1;

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/** Crop-save state: sharedState gets the Uri of the saved file; disposables hold the save work. */
+/** Crop-save state: savedUri gets the Uri of the saved file; disposables hold the save work. */
 public final class StateViewModel extends ViewModel {
-    public final MutableLiveData sharedState = new MutableLiveData();
+    public final MutableLiveData savedUri = new MutableLiveData();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override

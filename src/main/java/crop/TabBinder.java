@@ -35,11 +35,11 @@ public final class TabBinder {
     public TabBinder(Context context, GestureBridge gestureBridge) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.host = gestureBridge;
-        CropGestureListener gestureListener = new CropGestureListener(this, 1);
+        CropGestureListener scrollListener = new CropGestureListener(this, 1);
         CropGestureListener tapListener = new CropGestureListener(this, 0);
         CropScaleListener scaleListener = new CropScaleListener(this);
         this.viewPager = new ScaleGestureDetector(context, scaleListener);
-        this.imageDirs = new GestureDetector(context, gestureListener);
+        this.imageDirs = new GestureDetector(context, scrollListener);
         this.tapDetector = new GestureDetector(context, tapListener);
     }
 

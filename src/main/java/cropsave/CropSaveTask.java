@@ -38,6 +38,6 @@ public final class CropSaveTask implements CompletableOnSubscribe, Action {
 
     @Override
     public void run() {
-        ((StateViewModel) target).sharedState.setValue(((CropRequest) data).destinationUri);
+        ((StateViewModel) target).savedUri.setValue(((CropRequest) data).destinationUri);
     }
 }

@@ -14,6 +14,6 @@ public final class ViewModelConsumer implements Consumer {
 
     @Override
     public void accept(Object result) {
-        viewModel.sizeState.setValue(result);
+        viewModel.bitmapState.setValue(result);
     }
 }

@@ -42,6 +42,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
         }
         NavigationHelper.logEvent("HomeScreen", "home_click", from);
         fragment.from = from;
-        fragment.resultLauncher.launch(fragment.getPermission());
+        fragment.permissionLauncher.launch(fragment.getPermission());
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
  * tick, and Done (ViewSelectedClickListener) keeps the ticked ones.
  */
 public final class SelectedImageCallbacks {
-    public static final Function1<Object, Unit> onSelectionChanged = image -> Unit.INSTANCE;
-    public static final Function1<Object, Unit> onSelectionCleared = image -> Unit.INSTANCE;
+    public static final Function1<Object, Unit> onImageSelected = image -> Unit.INSTANCE;
+    public static final Function1<Object, Unit> onImageDeselected = image -> Unit.INSTANCE;
 }

@@ -23,13 +23,13 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        fragment.progressCompat = (int) ((durationMillis - millisUntilFinished) * 100 / durationMillis);
-        binding.progressBar.setProgress(fragment.progressCompat);
+        fragment.progressPercent = (int) ((durationMillis - millisUntilFinished) * 100 / durationMillis);
+        binding.progressBar.setProgress(fragment.progressPercent);
     }
 
     @Override
     public void onFinish() {
-        fragment.progressCompat = 100;
+        fragment.progressPercent = 100;
         binding.progressBar.setProgress(100);
         fragment.navigateToNextScreen();
     }

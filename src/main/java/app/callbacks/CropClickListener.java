@@ -80,9 +80,9 @@ public final class CropClickListener implements View.OnClickListener {
                         file = File.createTempFile("img", fileName + ".png", cacheDir);
                         Intrinsics.checkNotNullExpressionValue(file, "createTempFile(...)");
                     }
-                    Uri fromFile = Uri.fromFile(file);
+                    Uri outputUri = Uri.fromFile(file);
                     CropRequest cropRequest = fragment.cropRequest;
-                    CropRequest saveRequest = new CropRequest(cropRequest.uri, fromFile, cropRequest.requestCode, cropRequest.getExcludedAspectRatios(), cropRequest.croppyTheme);
+                    CropRequest saveRequest = new CropRequest(cropRequest.uri, outputUri, cropRequest.requestCode, cropRequest.getExcludedAspectRatios(), cropRequest.croppyTheme);
                     StateViewModel viewModel = (StateViewModel) fragment.stateViewModel.getValue();
                     CroppedBitmapData croppedData = fragment.getBinding().cropView.getCroppedData();
                     Intrinsics.checkNotNullParameter(croppedData, "croppedBitmapData");

@@ -42,13 +42,13 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
         ImageCropFragment imageCropFragment = this.fragment;
         switch (i) {
             case 0:
-                AspectRatioItemViewState cropEvent = (AspectRatioItemViewState) obj;
-                Intrinsics.checkNotNullParameter(cropEvent, "it");
+                AspectRatioItemViewState ratioItem = (AspectRatioItemViewState) obj;
+                Intrinsics.checkNotNullParameter(ratioItem, "it");
                 KProperty[] delegatedProperties = ImageCropFragment.delegatedProperties;
                 // Applies the ratio to the view first, then mirrors it into the view-model state.
-                imageCropFragment.getBinding().cropView.setAspectRatio(cropEvent.ratio.aspectRatio);
+                imageCropFragment.getBinding().cropView.setAspectRatio(ratioItem.ratio.aspectRatio);
                 CropViewModel cropViewModel = imageCropFragment.getViewModel();
-                AspectRatio aspectRatio = cropEvent.ratio.aspectRatio;
+                AspectRatio aspectRatio = ratioItem.ratio.aspectRatio;
                 Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
                 MutableLiveData mutableState = cropViewModel.cropState;
                 Object value = mutableState.getValue();

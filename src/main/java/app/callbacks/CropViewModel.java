@@ -26,7 +26,7 @@ public final class CropViewModel extends ViewModel {
     public CropRequest cropRequest;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData cropState = new MutableLiveData();
-    public final MutableLiveData sizeState = new MutableLiveData();
+    public final MutableLiveData bitmapState = new MutableLiveData();
 
     public CropViewModel() {
         SizeF size = null;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean hasComponentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once. getContext uses it to decide whether to keep returning the wrapper
             // after detach.
-            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,9 +111,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public final Context getContext() {
-        // Once detached, super.getContext() is null. It returns null unless hasComponentContext
+        // Once detached, super.getContext() is null. It returns null unless disableGetContextFix
         // keeps the old wrapper alive.
-        if (super.getContext() == null && !this.hasComponentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

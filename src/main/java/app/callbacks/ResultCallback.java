@@ -43,7 +43,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 if (Boolean.TRUE.equals(result)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("from", homeFragment.from);
-                    homeFragment.onDismissAd(AdManager.adConfig.getGo_home_to_gallery(), () -> {
+                    homeFragment.showInterstitialAd(AdManager.adConfig.getGo_home_to_gallery(), () -> {
                         HomeFragment.navigateIfOnHome(homeFragment, bundle);
                         return Unit.INSTANCE;
                     });

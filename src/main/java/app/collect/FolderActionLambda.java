@@ -66,7 +66,7 @@ public final class FolderActionLambda extends Lambda implements Function0 {
                 Context context = ((DirectoryAdapter) this.receiver).context;
                 ImageSelectionCallback imageSelectionCallback = ImageSelectionCallback.ADD_ITEM;
                 ImageSelectionCallback imageSelectionCallback2 = ImageSelectionCallback.REMOVE_ITEM;
-                List list = ((ImageDir) this.value).arrayList;
+                List list = ((ImageDir) this.value).images;
                 ComparatorLambda comparator = new ComparatorLambda(8);
                 // Images follow the order of ComparatorLambda 8, not the order of the ImageDir
                 // list.

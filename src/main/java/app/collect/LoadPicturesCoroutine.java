@@ -64,22 +64,22 @@ public final class LoadPicturesCoroutine extends SuspendLambda implements Functi
             // listFiles returns null on an I/O error, and then nothing is added.
             if (listFiles != null) {
                 ArrayList files = new ArrayList();
-                for (File file2 : listFiles) {
+                for (File child : listFiles) {
                     // Only regular files are kept, so subfolders are skipped.
-                    if (file2.isFile()) {
-                        files.add(file2);
+                    if (child.isFile()) {
+                        files.add(child);
                     }
                 }
                 Iterable sorted = (Iterable) CollectionsKt.sortedWith(files, new ComparatorLambda(6));
                 int size = CollectionsKt.collectionSizeOrDefault(sorted, 10);
                 ArrayList models = new ArrayList(size);
-                for (File file3 : (Iterable<File>) sorted) {
-                    String name = file3.getName();
+                for (File picture : (Iterable<File>) sorted) {
+                    String name = picture.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Size is stored as the byte count in text, for example "20480" for a 20 KiB
                     // folder.
-                    String sizeText = String.valueOf(file3.length());
-                    String absolutePath = file3.getAbsolutePath();
+                    String sizeText = String.valueOf(picture.length());
+                    String absolutePath = picture.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     models.add(new MyFolderModel(name, sizeText, absolutePath));
                 }

@@ -18,20 +18,20 @@ import java.util.List;
 public final class CompressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressViewModel viewModel;
     public final List resultList;
-    public final Ref.ObjectRef state;
+    public final Ref.ObjectRef totalSize;
 
     public CompressCoroutine(CompressViewModel compressViewModel, List results, Ref.ObjectRef data, Continuation continuation) {
         super(2, continuation);
         this.viewModel = compressViewModel;
         this.resultList = results;
-        this.state = data;
+        this.totalSize = data;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         List tempResultList = resultList;
-        Ref.ObjectRef data = state;
-        // Each start gets a fresh instance that carries the same captured list and state.
+        Ref.ObjectRef data = totalSize;
+        // Each start gets a fresh instance that carries the same captured list and totalSize.
         return new CompressCoroutine(viewModel, tempResultList, data, continuation);
     }
 
@@ -49,17 +49,17 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CompressViewModel compressViewModel = viewModel;
-        ConvertRepository sharedState = compressViewModel.sharedState;
-        sharedState.getClass();
-        List list2 = resultList;
-        Intrinsics.checkNotNullParameter(list2, "list");
+        ConvertRepository repository = compressViewModel.repository;
+        repository.getClass();
+        List results = resultList;
+        Intrinsics.checkNotNullParameter(results, "list");
         // The list and the total are posted, and compressing is reset, before COMPLETED is sent,
         // so a new compress tap is accepted.
-        sharedState.results.setValue(list2);
+        repository.results.setValue(results);
 
-        // state.element is a boxed Long and is passed on unchanged, null included.
-        Long total = (Long) state.element;
-        compressViewModel.sharedState.resultSize.setValue(total);
+        // totalSize.element is a boxed Long and is passed on unchanged, null included.
+        Long total = (Long) totalSize.element;
+        compressViewModel.repository.resultSize.setValue(total);
         compressViewModel.compressing = false;
         compressViewModel.compressStateLiveData.setValue(ConvertState.COMPLETED);
         return Unit.INSTANCE;

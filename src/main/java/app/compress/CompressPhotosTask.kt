@@ -31,53 +31,53 @@ suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<Image
     var totalSize = 0L
     val size = images.size
     for (i in 0 until images.size) {                           // loop through images
-        val inputStream = Uri.parse(images[i].uri) ?: return
-        val orbitmap = viewModel.imageHelper.loadRotatedBitmap(inputStream)
+        val imageUri = Uri.parse(images[i].uri) ?: return
+        val originalBitmap = viewModel.imageHelper.loadRotatedBitmap(imageUri)
         // A bitmap that fails to load is skipped, with no output file or progress update.
-        if (orbitmap != null) {
+        if (originalBitmap != null) {
             // Mode ordinal sets the scale of each side: 0 is a third, 1 a half, 2 three quarters.
             // Integer division comes first, so mode 2 turns 4001x3001 into 3000x2250.
             when (mode.ordinal) {
                 0 -> {
                     val resizedBitmap = ImageHelper.resizeBitmap(
-                            orbitmap,
-                            orbitmap.width / 3,
-                            orbitmap.height / 3)
+                            originalBitmap,
+                            originalBitmap.width / 3,
+                            originalBitmap.height / 3)
                     viewModel.previewBitmap = resizedBitmap
                 }
                 1 -> {
                     viewModel.previewBitmap = ImageHelper
                             .resizeBitmap(
-                                    orbitmap,
-                                    orbitmap.width / 2,
-                                    orbitmap.height / 2)
+                                    originalBitmap,
+                                    originalBitmap.width / 2,
+                                    originalBitmap.height / 2)
                 }
                 2 -> {
                     viewModel.previewBitmap = ImageHelper
                             .resizeBitmap(
-                                    orbitmap,
-                                    (orbitmap.width / 2 * 1.5).roundToInt(),
-                                    (orbitmap.height / 2 * 1.5).roundToInt())
+                                    originalBitmap,
+                                    (originalBitmap.width / 2 * 1.5).roundToInt(),
+                                    (originalBitmap.height / 2 * 1.5).roundToInt())
                 }
             }
 
-            val f = File(
+            val outputFile = File(
                     viewModel.imageHelper.getTempDirectoryPath(), "${System.currentTimeMillis()}.jpeg")
             try {
-                val out = FileOutputStream(f)
+                val out = FileOutputStream(outputFile)
                 viewModel.previewBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                totalSize += f.length()
+                totalSize += outputFile.length()
                 out.flush()
                 out.close()
                 viewModel.previewBitmap?.recycle()
-                orbitmap.recycle()
+                originalBitmap.recycle()
                 compressedImages.add(
                         CompressImageModel(
-                                f,
+                                outputFile,
                                 viewModel.previewBitmap?.height ?: 0,
                                 viewModel.previewBitmap?.width ?: 0,
-                                FileSizeFormatter.formatSize(f.length()),
-                                f.name))
+                                FileSizeFormatter.formatSize(outputFile.length()),
+                                outputFile.name))
                 // Report progress on the main thread
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     // Counts the image just written, so the last one reports size of size: 100 %.
@@ -89,7 +89,7 @@ suspend fun compressPhotos(viewModel: CompressViewModel, images: ArrayList<Image
             } catch (e: IOException) {
                 e.printStackTrace()
                 viewModel.previewBitmap?.recycle()
-                orbitmap.recycle()
+                originalBitmap.recycle()
             }
         }
     }

@@ -59,9 +59,9 @@ public final class CompressScreenClickListener implements View.OnClickListener {
                 if (!fragment.selectedImages.isEmpty()) {
                     CompressViewModel compressViewModel = (CompressViewModel) fragment.compressViewModel$delegate.getValue();
                     CompressMode compressMode = fragment.selectedSize;
-                    ArrayList arrayListOfUri = fragment.selectedImages;
+                    ArrayList selectedImages = fragment.selectedImages;
                     Intrinsics.checkNotNullParameter(compressMode, "compressState");
-                    Intrinsics.checkNotNullParameter(arrayListOfUri, "arrayListOfUri");
+                    Intrinsics.checkNotNullParameter(selectedImages, "arrayListOfUri");
                     // The state is set to WORDING on every tap, even while a compression is
                     // already running.
                     compressViewModel.compressStateLiveData.setValue(ConvertState.WORDING);
@@ -69,7 +69,7 @@ public final class CompressScreenClickListener implements View.OnClickListener {
                     // clears it when the job finishes.
                     if (!compressViewModel.compressing) {
                         compressViewModel.compressing = true;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(compressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressPhotosTask(compressViewModel, arrayListOfUri, compressMode));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(compressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressPhotosTask(compressViewModel, selectedImages, compressMode));
                         return;
                     }
                     return;

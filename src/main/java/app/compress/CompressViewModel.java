@@ -19,18 +19,18 @@ import types.ConvertState;
 public final class CompressViewModel extends ViewModel {
     public final MutableLiveData compressStateLiveData;
 
-    public CompressViewModel(ImageHelper imageHelper, ConvertRepository sharedState) {
-        Intrinsics.checkNotNullParameter(sharedState, "sharedViewModel");
+    public CompressViewModel(ImageHelper imageHelper, ConvertRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "sharedViewModel");
         this.imageHelper = imageHelper;
-        this.sharedState = sharedState;
-        this.progressTitle = new MutableLiveData();
+        this.repository = repository;
+        this.progressPercentage = new MutableLiveData();
         this.progressMessage = new MutableLiveData();
         // Only the state live data gets a constructor argument; the two progress fields use the
         // no-arg form.
         this.compressStateLiveData = new MutableLiveData(ConvertState.IDEAL);
     }
 
-    public final ConvertRepository sharedState;
+    public final ConvertRepository repository;
 
     public final ImageHelper imageHelper;
 
@@ -41,7 +41,7 @@ public final class CompressViewModel extends ViewModel {
      */
     public boolean compressing;
 
-    public final MutableLiveData progressTitle;
+    public final MutableLiveData progressPercentage;
 
     public Bitmap previewBitmap;
 

@@ -47,7 +47,7 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
             // Integer maths: progress 3 of 8 gives 37. A total of 0 throws, is caught below, and
             // nothing is posted.
             int percent = (progress * 100) / total;
-            MutableLiveData percentDone = compressViewModel.progressTitle;
+            MutableLiveData percentDone = compressViewModel.progressPercentage;
             percentDone.postValue(new Integer(percent));
             MutableLiveData status = compressViewModel.progressMessage;
             // Below 25 shows the resizing text, 25 to 93 the converting text, and 94 or more the

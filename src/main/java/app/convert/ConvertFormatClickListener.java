@@ -58,7 +58,7 @@ public final class ConvertFormatClickListener implements View.OnClickListener {
             case 2: {
                 ConvertFormatFragment convertFormatFragment = fragment;
                 Intrinsics.checkNotNullParameter(convertFormatFragment, "this$0");
-                convertFormatFragment.activityLauncher.launch("image/*");
+                convertFormatFragment.pickImageLauncher.launch("image/*");
                 break;
             }
 

@@ -16,7 +16,7 @@ import app.dialog.ThemedDialogFragment;
 
 import androidx.fragment.app.Fragment;
 
-import conversion.ConvertProgress;
+import conversion.FormatOption;
 
 import types.ConvertFormat;
 import types.ConvertState;
@@ -46,9 +46,9 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                ConvertProgress convertProgress = (ConvertProgress) p1;
-                Intrinsics.checkNotNullParameter(convertProgress, "it");
-                fragment.selectedFormat = ConvertFormat.valueOf(convertProgress.title);
+                FormatOption formatOption = (FormatOption) p1;
+                Intrinsics.checkNotNullParameter(formatOption, "it");
+                fragment.selectedFormat = ConvertFormat.valueOf(formatOption.title);
                 TextView formatText = null;
                 ConvertFormatBinding binding = fragment.binding;
                 // The binding can be null once the view is gone. The update is then dropped.
@@ -56,7 +56,7 @@ public final class ConvertFormatObserver extends Lambda implements Function1 {
                     formatText = binding.formatText;
                 }
                 if (formatText != null) {
-                    formatText.setText(fragment.getString(R.string.selected_images_option, String.valueOf(fragment.selectedImages.size()), convertProgress.title));
+                    formatText.setText(fragment.getString(R.string.selected_images_option, String.valueOf(fragment.selectedImages.size()), formatOption.title));
                 }
                 break;
             }

@@ -28,18 +28,18 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
 
     public final ConvertFormatViewModel viewModel;
     public final List list;
-    public final Ref.LongRef resultOptions;
+    public final Ref.LongRef totalSize;
 
     public SaveImagesCoroutine(ConvertFormatViewModel viewModel, List list, Ref.LongRef totalSize, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.list = list;
-        this.resultOptions = totalSize;
+        this.totalSize = totalSize;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveImagesCoroutine(viewModel, list, resultOptions, continuation);
+        return new SaveImagesCoroutine(viewModel, list, totalSize, continuation);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
         List nonNullList = list;
         Intrinsics.checkNotNullParameter(nonNullList, "list");
         repository.results.setValue(nonNullList);
-        Long value = resultOptions.element;
+        Long value = totalSize.element;
         dataModel.repository.resultSize.setValue(value);
         // Until this line, taps on convert start no new job, because the click listener checks
         // this flag.

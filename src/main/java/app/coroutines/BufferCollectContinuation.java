@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 public final class BufferCollectContinuation extends ContinuationImpl {
     public SharedFlowImpl L$0;
     public Transform L$1;
-    public SegmentSelector L$2;
+    public SharedFlowSlot L$2;
     public Job L$3;
     public Object result;
     public int label;

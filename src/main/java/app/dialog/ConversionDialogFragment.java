@@ -47,7 +47,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
     public boolean ignoreFirstChange;
     public boolean ignoreSecondChange;
     public FragmentContextWrapper componentContext;
-    public boolean isContextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -90,8 +90,8 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
         int missingId = R.id.conversionContent;
         if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conversionContent)) != null) {
             missingId = R.id.conversionInputFirst;
-            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputFirst);
-            if (editText != null) {
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputFirst);
+            if (firstInput != null) {
                 missingId = R.id.conversionInputSecond;
                 EditText secondEditText = (EditText) ViewBindings.findChildViewById(root, R.id.conversionInputSecond);
                 if (secondEditText != null) {
@@ -110,7 +110,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
                                         missingId = R.id.conversionYesText;
                                         if (((TextView) ViewBindings.findChildViewById(root, R.id.conversionYesText)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                                            this.binding = new InputPairBinding(constraintLayout, editText, secondEditText, textView, messageView);
+                                            this.binding = new InputPairBinding(constraintLayout, firstInput, secondEditText, textView, messageView);
                                             return constraintLayout;
                                         }
                                     }
@@ -189,7 +189,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -202,7 +202,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
     public final Context getContext() {
         // Returns null only when the base context is gone and was never recorded as valid.
         // Otherwise the wrapper is created on first use.
-        if (super.getContext() == null && !this.isContextValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();

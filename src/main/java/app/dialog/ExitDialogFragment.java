@@ -71,17 +71,17 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment implemen
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. All four views must exist, but only the first two are kept in the binding.
         int missingId = R.id.tvExitStay;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitStay);
-        if (firstText != null) {
+        TextView stayText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitStay);
+        if (stayText != null) {
             missingId = R.id.tvExitLeave;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitLeave);
-            if (secondText != null) {
+            TextView leaveText = (TextView) ViewBindings.findChildViewById(view, R.id.tvExitLeave);
+            if (leaveText != null) {
                 missingId = R.id.tvExitTitle;
                 if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExitTitle) != null) {
                     missingId = R.id.tvExitMessage;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExitMessage) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new DialogExitBinding(root, firstText, secondText);
+                        binding = new DialogExitBinding(root, stayText, leaveText);
                         return root;
                     }
                 }

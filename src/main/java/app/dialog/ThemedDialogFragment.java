@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 public final class ThemedDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public ViewBindingHolder binding;
     public FragmentContextWrapper componentContext;
-    public boolean isContextValid;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -150,7 +150,7 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -163,7 +163,7 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
     public final Context getContext() {
         // Returns null only when the base context is gone and was never recorded as valid.
         // Otherwise the wrapper is created on first use.
-        if (super.getContext() == null && !this.isContextValid) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();

@@ -21,13 +21,13 @@ public final class GalleryViewModel extends ViewModel {
 
     public final MediaScanner scanner;
 
-    public final MutableLiveData stateData;
+    public final MutableLiveData allImages;
 
     public final MutableLiveData imageDirs;
 
     public GalleryViewModel(MediaScanner mediaScanner) {
         this.scanner = mediaScanner;
-        this.stateData = new MutableLiveData();
+        this.allImages = new MutableLiveData();
         this.imageDirs = new MutableLiveData();
     }
 

@@ -74,7 +74,7 @@ public final class ImageDirCollector extends Lambda implements Function0 {
         } else {
             // A new directory starts with this image as its only entry.
             imageDir.bucketId = bucket;
-            ArrayList<ImageInfo> images = imageDir.arrayList;
+            ArrayList<ImageInfo> images = imageDir.images;
             images.add(new ImageInfo(this.dateModified, this.size, false, imageUri.toString(), Long.valueOf(this.width), Long.valueOf(this.height)));
             imageDir.uri = imageUri;
             arrayList.add(imageDir);

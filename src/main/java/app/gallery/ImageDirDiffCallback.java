@@ -33,6 +33,6 @@ public final class ImageDirDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return ((ImageDir) oldList.get(oldItemPosition)).arrayList.equals(((ImageDir) newList.get(newItemPosition)).arrayList);
+        return ((ImageDir) oldList.get(oldItemPosition)).images.equals(((ImageDir) newList.get(newItemPosition)).images);
     }
 }

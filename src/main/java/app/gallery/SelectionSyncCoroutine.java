@@ -49,7 +49,7 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        Iterator it = this.dir.arrayList.iterator();
+        Iterator it = this.dir.images.iterator();
         while (it.hasNext()) {
             ImageInfo imageInfo = (ImageInfo) it.next();
             // The flag is cleared first; the first URI match sets it true and stops. With no

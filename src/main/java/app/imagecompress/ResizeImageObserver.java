@@ -45,7 +45,7 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
         switch (this.type) {
             case 0: {
                 List list = (List) obj;
-                ResolutionAdapter resolutionListAdapter = (ResolutionAdapter) this.fragment.adapter.getValue();
+                ResolutionAdapter resolutionListAdapter = (ResolutionAdapter) this.fragment.resolutionAdapter.getValue();
                 ArrayList arrayList = resolutionListAdapter.items;
                 arrayList.clear();
                 arrayList.addAll((Collection) list);
@@ -112,9 +112,9 @@ public final class ResizeImageObserver extends Lambda implements Function1 {
                             AdManager.getString("d_all_interstitial_id_high");
                             AdManager.getString("d_all_interstitial_id_medium");
                             AdManager.getString("d_all_interstitial_id_low");
-                            AdManager.adIds.getAll_interstitial_h();
-                            AdManager.adIds.getAll_interstitial_m();
-                            AdManager.adIds.getAll_interstitial_l();
+                            AdManager.adFloors.getAll_interstitial_h();
+                            AdManager.adFloors.getAll_interstitial_m();
+                            AdManager.adFloors.getAll_interstitial_l();
                             AdManager.isEnabled("f_load_interstitial_after_dismiss");
                             if (AdManager.isEnabled("f_navigate_after_dismiss")) {
                                 try {

@@ -44,7 +44,7 @@ public final class ResizeImageStateHandler extends Lambda implements Function2 {
             case 0: {
                 int height = ((Number) obj0).intValue();
                 ResizeImageFragment resizeImageFragment = (ResizeImageFragment) this.value;
-                ((ResolutionAdapter) resizeImageFragment.adapter.getValue()).notifyDataSetChanged();
+                ((ResolutionAdapter) resizeImageFragment.resolutionAdapter.getValue()).notifyDataSetChanged();
                 FragmentResizeImageBinding resizeBinding = resizeImageFragment.binding;
                 // When binding is null the card colour is skipped, but the dimensions below are
                 // still stored.

@@ -21,7 +21,7 @@ import utils.FileSizeFormatter
 
 /**
  * Decodes, rotates and resizes each image, saves it as a JPEG in the temp directory, reports
- * progress, then hands the results and their byte total to finishCoroutine on the main thread.
+ * progress, then hands the results and their byte total to finishResize on the main thread.
  */
 internal suspend fun CoroutineScope.resizeImages(
     viewModel: ResizeViewModel,
@@ -97,7 +97,7 @@ internal suspend fun CoroutineScope.resizeImages(
 
                     // Report progress
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        progressCoroutine(i, totalCount, viewModel)
+                        postProgress(i, totalCount, viewModel)
                     }
                     // Gives a cancellation point and lets the progress update run between images.
                     yield()
@@ -112,7 +112,7 @@ internal suspend fun CoroutineScope.resizeImages(
 
     // Finalize on the main thread
     withContext(Dispatchers.Main) {
-        finishCoroutine(viewModel, compressedImages, totalSize)
+        finishResize(viewModel, compressedImages, totalSize)
     }
 }
 
@@ -128,15 +128,15 @@ class ResizeImagesJob(
 }
 
 /** Posts the share of the images done (image i of totalCount has just been written) and its title. */
-internal fun progressCoroutine(i: Int, totalCount: Int, viewModel: ResizeViewModel) {
+internal fun postProgress(i: Int, totalCount: Int, viewModel: ResizeViewModel) {
     val percent = (i + 1) * 100 / totalCount
-    viewModel.resizedImages.value = percent
-    viewModel.loadingState.value = if (percent < 25) "Please wait, images are resizing..."
+    viewModel.progressPercentage.value = percent
+    viewModel.progressTitle.value = if (percent < 25) "Please wait, images are resizing..."
         else if (percent < 94) "We are converting photos with optimal quality..." else "We are almost done!"
 }
 
 /** Hands the outputs and their total size on to the result screen, frees the busy flag, posts COMPLETED. */
-internal fun finishCoroutine(viewModel: ResizeViewModel, images: ArrayList<CompressImageModel>, totalSize: Long) {
+internal fun finishResize(viewModel: ResizeViewModel, images: ArrayList<CompressImageModel>, totalSize: Long) {
     viewModel.repository.results.value = images
     viewModel.repository.resultSize.value = totalSize
     viewModel.processing = false

@@ -19,12 +19,12 @@ public final class ResizeViewModel extends ViewModel {
     /** The presets, from ResolutionListBuilder. */
     public final MutableLiveData<Object> resolutionList = new MutableLiveData<>();
     /** The progress title. */
-    public final MutableLiveData<String> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<String> progressTitle = new MutableLiveData<>();
     /** The progress percentage. */
-    public final MutableLiveData<Integer> resizedImages = new MutableLiveData<>();
+    public final MutableLiveData<Integer> progressPercentage = new MutableLiveData<>();
     public final MutableLiveData<ConvertState> stateHolder = new MutableLiveData<>(ConvertState.IDEAL);
     public Bitmap resizedBitmap;
-    /** Set by the resize click before the job starts, cleared by finishCoroutine. */
+    /** Set by the resize click before the job starts, cleared by finishResize. */
     public boolean processing;
 
     public ResizeViewModel(ImageHelper imageHelper, ConvertRepository repository) {

@@ -13,41 +13,41 @@ import kotlin.math.MathKt;
 
 /**
  * Builds nine entries with fixed first values. Each second value is the first scaled by
- * targetWidth/sourceWidth and rounded. With 4000 and 3000 the ratio is 0.75, so 480 gives 360,
+ * sourceHeight/sourceWidth and rounded. With 4000 and 3000 the ratio is 0.75, so 480 gives 360,
  * 1024 gives 768 and 3072 gives 2304.
  */
 public final class ResolutionListBuilder extends Lambda implements Function0 {
     public final int sourceWidth;
-    public final int targetWidth;
+    public final int sourceHeight;
     public final ResizeViewModel viewModel;
 
     public ResolutionListBuilder(ResizeViewModel resizeViewModel, int sourceWidth, int sourceHeight) {
         super(0);
         this.viewModel = resizeViewModel;
         this.sourceWidth = sourceWidth;
-        this.targetWidth = sourceHeight;
+        this.sourceHeight = sourceHeight;
     }
 
     @Override
     public final Object invoke() {
         ArrayList arrayList = new ArrayList();
         // sourceWidth must be non-zero. With both at 0 the ratio is NaN and roundToInt throws.
-        double scaled1200 = 1200 * (((double)this.targetWidth) / ((double)this.sourceWidth));
-        double scaled1280 = 1280 * (((double)this.targetWidth) / ((double)this.sourceWidth));
-        double scaled1440 = 1440 * (((double)this.targetWidth) / ((double)this.sourceWidth));
-        double scaled3072 = 3072 * (((double)this.targetWidth) / ((double)this.sourceWidth));
-        int height480 = MathKt.roundToInt(480 * (((double)this.targetWidth) / ((double)this.sourceWidth)));
+        double scaled1200 = 1200 * (((double)this.sourceHeight) / ((double)this.sourceWidth));
+        double scaled1280 = 1280 * (((double)this.sourceHeight) / ((double)this.sourceWidth));
+        double scaled1440 = 1440 * (((double)this.sourceHeight) / ((double)this.sourceWidth));
+        double scaled3072 = 3072 * (((double)this.sourceHeight) / ((double)this.sourceWidth));
+        int height480 = MathKt.roundToInt(480 * (((double)this.sourceHeight) / ((double)this.sourceWidth)));
         // Only this first entry is built with true. Its index 0 position matters, because
         // ResizeImageObserver case 0 selects get(0).
         arrayList.add(new ResolutionModel(480, height480, true));
-        int height600 = MathKt.roundToInt(600 * (((double)this.targetWidth) / ((double)this.sourceWidth)));
+        int height600 = MathKt.roundToInt(600 * (((double)this.sourceHeight) / ((double)this.sourceWidth)));
         arrayList.add(new ResolutionModel(600, height600, false));
         ResizeViewModel resizeViewModel = this.viewModel;
-        int height768 = MathKt.roundToInt(768 * (((double)this.targetWidth) / ((double)this.sourceWidth)));
+        int height768 = MathKt.roundToInt(768 * (((double)this.sourceHeight) / ((double)this.sourceWidth)));
         arrayList.add(new ResolutionModel(768, height768, false));
-        int height1024 = MathKt.roundToInt(1024 * (((double)this.targetWidth) / ((double)this.sourceWidth)));
+        int height1024 = MathKt.roundToInt(1024 * (((double)this.sourceHeight) / ((double)this.sourceWidth)));
         arrayList.add(new ResolutionModel(1024, height1024, false));
-        int height1152 = MathKt.roundToInt(1152 * (((double)this.targetWidth) / ((double)this.sourceWidth)));
+        int height1152 = MathKt.roundToInt(1152 * (((double)this.sourceHeight) / ((double)this.sourceWidth)));
         arrayList.add(new ResolutionModel(1152, height1152, false));
         int height1200 = MathKt.roundToInt(scaled1200);
         arrayList.add(new ResolutionModel(1200, height1200, false));

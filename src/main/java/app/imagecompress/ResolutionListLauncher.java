@@ -16,21 +16,21 @@ import navigation.NavigationHelper;
  */
 public final class ResolutionListLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sourceWidth;
-    public final int targetWidth;
+    public final int sourceHeight;
     public final ResizeViewModel viewModel;
 
     public ResolutionListLauncher(int sourceWidth, int sourceHeight, Continuation continuation, ResizeViewModel resizeViewModel) {
         super(2, continuation);
         this.viewModel = resizeViewModel;
         this.sourceWidth = sourceWidth;
-        this.targetWidth = sourceHeight;
+        this.sourceHeight = sourceHeight;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         // Each call creates a new instance carrying the same captured values. The scope argument
         // is not used.
-        return new ResolutionListLauncher(this.sourceWidth, this.targetWidth, continuation, this.viewModel);
+        return new ResolutionListLauncher(this.sourceWidth, this.sourceHeight, continuation, this.viewModel);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class ResolutionListLauncher extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // sourceWidth is passed as the builder's first int and targetWidth as its second. The
+        // sourceWidth is passed as the builder's first int and sourceHeight as its second. The
         // builder divides the second by the first.
         int width = this.sourceWidth;
-        int height = this.targetWidth;
+        int height = this.sourceHeight;
         ResizeViewModel resizeViewModel = this.viewModel;
         NavigationHelper.post(new ResolutionListBuilder(resizeViewModel, width, height));
         return Unit.INSTANCE;

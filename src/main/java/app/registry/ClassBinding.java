@@ -8,10 +8,10 @@ import com.bumptech.glide.load.Encoder;
 public final class ClassBinding {
 
     public final Class<?> type;
-    public final Encoder loader;
+    public final Encoder encoder;
 
-    public ClassBinding(Class<?> type, Encoder loader) {
+    public ClassBinding(Class<?> type, Encoder encoder) {
         this.type = type;
-        this.loader = loader;
+        this.encoder = encoder;
     }
 }

@@ -3,14 +3,14 @@ package app.registry;
 import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Immutable pairing of a model class with its ResourceEncoder resolver.
+ * Immutable pairing of a model class with its ResourceEncoder encoder.
  */
 public final class ModelEntry {
     public final Class<?> modelType;
-    public final ResourceEncoder resolver;
+    public final ResourceEncoder encoder;
 
-    public ModelEntry(Class<?> modelType, ResourceEncoder resolver) {
+    public ModelEntry(Class<?> modelType, ResourceEncoder encoder) {
         this.modelType = modelType;
-        this.resolver = resolver;
+        this.encoder = encoder;
     }
 }

@@ -19,9 +19,9 @@ public final class ConstantCallable implements Callable {
         return switch (i) {
             // RxJava's own computation holder is not public; its public getter returns the same.
             case 0 -> Schedulers.computation();
-            case 1 -> LazyCacheHolder.INSTANCE;
-            case 2 -> LazyStoreHolder.INSTANCE;
-            default -> LazyRegistryHolder.INSTANCE;
+            case 1 -> IoSchedulerHolder.INSTANCE;
+            case 2 -> NewThreadSchedulerHolder.INSTANCE;
+            default -> SingleSchedulerHolder.INSTANCE;
         };
     }
 }

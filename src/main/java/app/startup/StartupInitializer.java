@@ -5,8 +5,8 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class StartupInitializer {
-    public static final Scheduler firstHandle;
-    public static final Scheduler secondHandle;
+    public static final Scheduler computationScheduler;
+    public static final Scheduler ioScheduler;
 
     static {
         Scheduler computation;
@@ -19,7 +19,7 @@ public abstract class StartupInitializer {
         // reading the instance makes its class initialise at this point
         TrampolineScheduler trampoline = TrampolineScheduler.instance();
         RxJavaPlugins.initNewThreadScheduler(new ConstantCallable(2));
-        firstHandle = computation;
-        secondHandle = io;
+        computationScheduler = computation;
+        ioScheduler = io;
     }
 }

@@ -9,14 +9,14 @@ public final class MainDispatcher {
      * The single shared instance, created once when the class is first loaded.
      */
     public static final MainDispatcher MAIN;
-    public final ApiExceptionMapper executor;
+    public final ApiExceptionMapper exceptionMapper;
 
     static {
         ApiExceptionMapper exceptionMapper = new ApiExceptionMapper();
         MAIN = new MainDispatcher(exceptionMapper, Looper.getMainLooper());
     }
 
-    public MainDispatcher(ApiExceptionMapper executor, Looper looper) {
-        this.executor = executor;
+    public MainDispatcher(ApiExceptionMapper exceptionMapper, Looper looper) {
+        this.exceptionMapper = exceptionMapper;
     }
 }

@@ -10,7 +10,7 @@ import com.evvabex.easy.photo.compress.models.ResolutionModel;
 
 import app.dialog.ConversionDialogFragment;
 
-import conversion.ConvertProgress;
+import conversion.FormatOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,15 +49,15 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                ConvertProgress convertProgress = (ConvertProgress) owner;
-                Intrinsics.checkNotNullParameter(convertProgress, "$resolutionModel");
+                FormatOption formatOption = (FormatOption) owner;
+                Intrinsics.checkNotNullParameter(formatOption, "$resolutionModel");
                 ResolutionAdapter resolutionAdapter = (ResolutionAdapter) payload;
                 Intrinsics.checkNotNullParameter(resolutionAdapter, "this$0");
                 // Flag and stored choice are set before the callback; the full refresh also
                 // redraws the previously selected row.
-                convertProgress.selected = true;
-                resolutionAdapter.selectedResolution = convertProgress;
-                resolutionAdapter.onResolutionSelected.invoke(convertProgress);
+                formatOption.selected = true;
+                resolutionAdapter.selectedResolution = formatOption;
+                resolutionAdapter.onResolutionSelected.invoke(formatOption);
                 resolutionAdapter.notifyDataSetChanged();
                 return;
             }
@@ -99,12 +99,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(conversionDialogFragment, "this$0");
                 InputPairBinding views = (InputPairBinding) payload;
                 Intrinsics.checkNotNullParameter(views, "$this_run");
-                EditText editText2 = views.firstInput;
-                String widthText = editText2.getText().toString();
+                EditText widthInput = views.firstInput;
+                String widthText = widthInput.getText().toString();
                 try {
                     Integer width = Integer.parseInt(widthText);
-                    EditText editText3 = views.secondInput;
-                    String heightText = editText3.getText().toString();
+                    EditText heightInput = views.secondInput;
+                    String heightText = heightInput.getText().toString();
                     Integer height = Integer.parseInt(heightText);
 
                     conversionDialogFragment.onConfirm.invoke(width, height);

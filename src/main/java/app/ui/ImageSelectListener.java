@@ -29,10 +29,10 @@ public final class ImageSelectListener implements View.OnClickListener {
         // The flag flips before the callback runs, so the callback sees the new state.
         if (!item.isSelected()) {
             item.setSelected(true);
-            adapter.onSelectionChanged.invoke(item);
+            adapter.onImageSelected.invoke(item);
         } else {
             item.setSelected(false);
-            adapter.onSelectionCleared.invoke(item);
+            adapter.onImageDeselected.invoke(item);
         }
         // Only this row is refreshed so its marker redraws from the flag.
         adapter.notifyItemRangeChanged(position, 1);

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import conversion.ConvertProgress;
+import conversion.FormatOption;
 
 import bindings.ItemViewsBinding;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Conversion targets (ConvertProgress) or preset sizes (ResolutionModel) with one highlighted choice;
+ * Conversion targets (FormatOption) or preset sizes (ResolutionModel) with one highlighted choice;
  * the list starts empty and selectedResolution starts null.
  */
 public final class ResolutionAdapter extends RecyclerView.Adapter {
@@ -56,14 +56,14 @@ public final class ResolutionAdapter extends RecyclerView.Adapter {
 
         Object item = object;
         // Format rows call back through ClickHandler kind 0, preset rows through kind 2.
-        int clickKind = object instanceof ConvertProgress ? 0 : 2;
+        int clickKind = object instanceof FormatOption ? 0 : 2;
 
         // With nothing selected yet, every row takes the plain style below.
         if (this.selectedResolution != null) {
-            Object convertProgress2 = this.selectedResolution;
+            Object selected = this.selectedResolution;
 
             // Matching uses equals, so an equal but distinct item also shows as selected.
-            if (convertProgress2.equals(item)) {
+            if (selected.equals(item)) {
                 // Selected rows show the icon; plain rows use GONE so it takes no space.
                 ItemViewsBinding binding = resolutionViewHolder.binding;
                 binding.thirdChild.setTextColor(ContextCompat.getColor(context, R.color.text_color));

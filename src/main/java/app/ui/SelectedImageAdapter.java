@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemViewHolder> {
     public final Context context;
-    public final Function1 onSelectionChanged;
-    public final Function1 onSelectionCleared;
+    public final Function1 onImageSelected;
+    public final Function1 onImageDeselected;
     public final List images;
 
     /**
@@ -44,16 +44,16 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
      */
     public SelectedImageAdapter(
             Context context,
-            Function1 onSelectionChanged,
-            Function1 onSelectionCleared,
+            Function1 onImageSelected,
+            Function1 onImageDeselected,
             List images
 
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(images, "newArrayList");
         this.context = context;
-        this.onSelectionChanged = onSelectionChanged;
-        this.onSelectionCleared = onSelectionCleared;
+        this.onImageSelected = onImageSelected;
+        this.onImageDeselected = onImageDeselected;
         this.images = images;
     }
 

@@ -20,11 +20,11 @@ public final class ResultViewModel extends ViewModel {
     public final MutableLiveData progress;
     public final MutableLiveData message;
     public final MutableLiveData state;
-    public final ConvertRepository sharedViewModel;
+    public final ConvertRepository repository;
 
-    public ResultViewModel(ConvertRepository sharedViewModel, MediaScanner mediaScanner) {
-        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        this.sharedViewModel = sharedViewModel;
+    public ResultViewModel(ConvertRepository repository, MediaScanner mediaScanner) {
+        Intrinsics.checkNotNullParameter(repository, "sharedViewModel");
+        this.repository = repository;
         this.mediaScanner = mediaScanner;
         this.progress = new MutableLiveData();
         this.message = new MutableLiveData();

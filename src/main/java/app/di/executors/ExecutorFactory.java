@@ -24,7 +24,7 @@ public final class ExecutorFactory implements ComponentFactory {
     public static final ExecutorFactory blocking = new ExecutorFactory(0);
     public static final ExecutorFactory lightweight = new ExecutorFactory(1);
     public static final ExecutorFactory background = new ExecutorFactory(2);
-    public static final ExecutorFactory nonBlocking = new ExecutorFactory(3);
+    public static final ExecutorFactory uiThread = new ExecutorFactory(3);
 
     public final int index;
 

@@ -87,9 +87,9 @@ public final class HomeClickHandler implements View.OnClickListener {
                     splashFragment.getRemoteConfig().getString("d_splash_interstitial_id_high");
                     splashFragment.getRemoteConfig().getString("d_splash_interstitial_id_medium");
                     splashFragment.getRemoteConfig().getString("d_splash_interstitial_id_low");
-                    AdManager.adIds.getSplash_interstitial_h();
-                    AdManager.adIds.getSplash_interstitial_m();
-                    AdManager.adIds.getSplash_interstitial_l();
+                    AdManager.adFloors.getSplash_interstitial_h();
+                    AdManager.adFloors.getSplash_interstitial_m();
+                    AdManager.adFloors.getSplash_interstitial_l();
                     AdManager.isEnabled("f_load_interstitial_after_dismiss");
                     if (AdManager.isEnabled("f_navigate_after_dismiss")) {
                         NavigationHelper.post(new ProviderLambda(2, splashFragment));

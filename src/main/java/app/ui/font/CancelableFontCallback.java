@@ -6,25 +6,25 @@ import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Delivers a font result to the owner's ApplyFont unless cancelled. A failure falls back to the
+ * Delivers a font result to the applyFont's ApplyFont unless cancelled. A failure falls back to the
  * typeface given at construction instead of leaving the text unstyled.
  */
 public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
-    public final Typeface typeface;
-    public final ApplyFont owner;
+    public final Typeface fallbackFont;
+    public final ApplyFont applyFont;
 
     public CancelableFontCallback(ApplyFont applyFont,
-                                  Typeface typeface) {
-        this.typeface = typeface;
-        this.owner = applyFont;
+                                  Typeface fallbackFont) {
+        this.fallbackFont = fallbackFont;
+        this.applyFont = applyFont;
     }
 
     @Override
     public void onFontRetrieved(Typeface typeface, boolean isCached) {
         if (!cancelled) {
             // The text is refreshed only when the typeface changes.
-            owner.apply(typeface);
+            applyFont.apply(typeface);
 
         }
     }
@@ -32,7 +32,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     @Override
     public void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
-            owner.apply(this.typeface);
+            applyFont.apply(this.fallbackFont);
 
         }
     }

@@ -15,9 +15,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 public abstract class NavigationBarView extends NavigationBarMenuView {
     public final ArrayList<Integer> measuredChildWidths;
-    public final int maxItemWidth;
-    public final int itemPaddingHorizontal;
-    public final int minItemWidth;
+    public final int inactiveItemMaxWidth;
+    public final int inactiveItemMinWidth;
+    public final int activeItemMaxWidth;
     public final int activeItemMinWidth;
 
     public boolean itemHorizontalTranslationEnabled;
@@ -34,9 +34,9 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
         this.setLayoutParams(layoutParams);
         // Sizes are read once here; the final fields cannot follow later resource changes.
         Resources resources = this.getResources();
-        this.maxItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
-        this.itemPaddingHorizontal = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
-        this.minItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
+        this.inactiveItemMaxWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
+        this.inactiveItemMinWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
+        this.activeItemMaxWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
         this.activeItemMinWidth = resources
                 .getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_min_width);
     }
@@ -107,10 +107,10 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
             View activeChildView = this.getChildAt(this.getSelectedItemPosition());
             int activeItemDesiredWidth;
             if (activeChildView.getVisibility() != View.GONE) {
-                // The active child is measured up to minItemWidth, and its width is floored at
+                // The active child is measured up to activeItemMaxWidth, and its width is floored at
                 // activeItemDesiredWidth.
                 activeChildView.measure(MeasureSpec
-                                .makeMeasureSpec(this.minItemWidth, MeasureSpec.AT_MOST),
+                                .makeMeasureSpec(this.activeItemMaxWidth, MeasureSpec.AT_MOST),
                         heightSpec);
                 activeItemDesiredWidth = Math
                         .max(this.activeItemMinWidth, activeChildView.getMeasuredWidth());
@@ -122,18 +122,18 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
             int visibleChildrenCount = visibleCount
                     - (activeChildView.getVisibility() != View.GONE ? 1 : 0);
             int itemsAvailableWidth =
-                    width - this.itemPaddingHorizontal * visibleChildrenCount;
+                    width - this.inactiveItemMinWidth * visibleChildrenCount;
             // Example: width 400, padding 10 and 3 inactive give 370; min(370, min(120, 168)) =
             // 120 active width.
             int activeItemWidth = Math.min(itemsAvailableWidth,
-                    Math.min(activeItemDesiredWidth, this.minItemWidth));
+                    Math.min(activeItemDesiredWidth, this.activeItemMaxWidth));
 
-            // Continuing: 280 remain, min(280 / 3, maxItemWidth 200) = 93 each, and 1 pixel is
+            // Continuing: 280 remain, min(280 / 3, inactiveItemMaxWidth 200) = 93 each, and 1 pixel is
             // left over.
             int remainingWidth = width - activeItemWidth;
             int inactiveItemWidth = Math.min(
                     remainingWidth / (visibleChildrenCount == 0 ? 1 : visibleChildrenCount),
-                    this.maxItemWidth
+                    this.inactiveItemMaxWidth
             );
             int extraWidth =
                     remainingWidth - inactiveItemWidth * visibleChildrenCount;
@@ -160,8 +160,8 @@ public abstract class NavigationBarView extends NavigationBarMenuView {
         } else {
             // Example: width 400 and 3 items give min(133, 168) = 133, with 1 pixel extra.
             int itemWidth = Math.min((width) / (visibleCount == 0 ? 1 : visibleCount),
-                    this.minItemWidth);
-            // When minItemWidth caps the width, extra can exceed the child count, e.g. 400 and 2
+                    this.activeItemMaxWidth);
+            // When activeItemMaxWidth caps the width, extra can exceed the child count, e.g. 400 and 2
             // items leave 64. Each child still gets at most one pixel, so the row ends up
             // narrower.
             int extraWidth = width - visibleCount * itemWidth;

@@ -40,9 +40,9 @@ public final class AspectRatioRecyclerView extends RecyclerView {
     public List aspectRatioItemViewStateList;
     public int selectedIndex;
     public int activeColor;
-    public int secondColor;
-    public int thirdColor;
-    public int fourthColor;
+    public int passiveColor;
+    public int socialActiveColor;
+    public int socialPassiveColor;
 
     public AspectRatioRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -56,17 +56,17 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         // Resource colors are the defaults. XML attributes at indexes 0 to 3 override them in the
         // order active, second, third, fourth.
         this.activeColor = ContextCompat.getColor(context, R.color.color_aspect_active);
-        this.secondColor = ContextCompat.getColor(context, R.color.color_aspect_passive);
-        this.thirdColor = ContextCompat.getColor(context, R.color.color_aspect_social_active);
-        this.fourthColor = ContextCompat.getColor(context, R.color.color_aspect_social_passive);
+        this.passiveColor = ContextCompat.getColor(context, R.color.color_aspect_passive);
+        this.socialActiveColor = ContextCompat.getColor(context, R.color.color_aspect_social_active);
+        this.socialPassiveColor = ContextCompat.getColor(context, R.color.color_aspect_social_passive);
 
         TypedArray typedArray = null;
         try {
             typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.AspectRatioRecyclerView);
             this.activeColor = typedArray.getColor(0, this.activeColor);
-            this.secondColor = typedArray.getColor(1, this.secondColor);
-            this.thirdColor = typedArray.getColor(2, this.thirdColor);
-            this.fourthColor = typedArray.getColor(3, this.fourthColor);
+            this.passiveColor = typedArray.getColor(1, this.passiveColor);
+            this.socialActiveColor = typedArray.getColor(2, this.socialActiveColor);
+            this.socialPassiveColor = typedArray.getColor(3, this.socialPassiveColor);
         } finally {
             if (typedArray != null) {
                 typedArray.recycle();
@@ -78,9 +78,9 @@ public final class AspectRatioRecyclerView extends RecyclerView {
         // reuse the same view states, including their selection flags.
         List list = AspectRatioCache.items;
         int selectedColor = this.activeColor;
-        int normalColor = this.secondColor;
-        int selectedTint = this.thirdColor;
-        int normalTint = this.fourthColor;
+        int normalColor = this.passiveColor;
+        int selectedTint = this.socialActiveColor;
+        int normalTint = this.socialPassiveColor;
         list = AspectRatioCache.items;
         if (list.isEmpty()) {
             list.clear();

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvabex.easy.photo.compress.R;
 
-import app.ui.adapter.AspectRatioViewHolder;
+import app.ui.adapter.AspectRatioItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_aspect_ratio_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_aspect_ratio is invalid. Received: " + tag);
                 }
-                return new AspectRatioViewHolder(view);
+                return new AspectRatioItemBinding(view);
             }
         }
 

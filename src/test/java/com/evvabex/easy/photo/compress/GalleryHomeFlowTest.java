@@ -136,7 +136,7 @@ public class GalleryHomeFlowTest {
         idle();
         pager.getAdapter().notifyItemChanged(0);
         GalleryJobsTestHelper.page(pager, 0);
-        for (ImageInfo image : ((ImageDir) ((DirectoryAdapter) pager.getAdapter()).directories.get(0)).arrayList) {
+        for (ImageInfo image : ((ImageDir) ((DirectoryAdapter) pager.getAdapter()).directories.get(0)).images) {
             assertEquals(false, image.isSelected());
         }
         // With every image gone, the gallery shown again lists no folder

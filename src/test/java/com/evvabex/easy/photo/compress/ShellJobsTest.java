@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * The shell's jobs from MainActivity (and the home cards). Needs, besides
  * the shell files: AppComponent implementing FragmentGetContextFix.FragmentGetContextFixEntryPoint,
  * FragmentComponentImpl implementing app.dialog.RateUsDialogFragmentInjector and
- * ExitDialogFragmentInjector, the remote-config stand-in reachable from FirebaseApp, and FragmentAction
+ * ExitDialogFragmentInjector, the remote-config stand-in reachable from FirebaseApp, and ScreenBackCallback
  * kind 5 (My Folder page) not taking Back from the pager.
  */
 public class ShellJobsTest {

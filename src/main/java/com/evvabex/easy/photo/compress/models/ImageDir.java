@@ -10,7 +10,7 @@ public final class ImageDir {
     public final String dirName;
     public String bucketId;
     public Uri uri;
-    public final ArrayList<ImageInfo> arrayList = new ArrayList<>();
+    public final ArrayList<ImageInfo> images = new ArrayList<>();
     private int count;
 
     public ImageDir(String dirName, String bucketId) {
@@ -27,7 +27,7 @@ public final class ImageDir {
     }
 
     public void addInfoImages(ImageInfo imageInfo) {
-        arrayList.add(imageInfo);
+        images.add(imageInfo);
     }
 
     @Override

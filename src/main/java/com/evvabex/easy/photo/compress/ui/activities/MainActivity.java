@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>
 {
-    public SavedStateHandleHolder viewModelHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -50,12 +50,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void onCreateInternal(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Only when the application implements GeneratedComponentManager; otherwise viewModelHolder stays null.
+        // Only when the application implements GeneratedComponentManager; otherwise savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager)
         {
             // Fetch the retained holder from its ViewModel and give it default creation extras
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-            viewModelHolder = holder;
+            savedStateHandleHolder = holder;
             // Filled only when empty, so a retained instance keeps the extras it already has.
             if (holder.isInvalid())
             {
@@ -109,10 +109,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     {
         super.onDestroy();
         // Null when onCreateInternal skipped the lookup.
-        if (this.viewModelHolder != null)
+        if (this.savedStateHandleHolder != null)
         {
             // Clear the held creation extras
-            this.viewModelHolder.clear();
+            this.savedStateHandleHolder.clear();
         }
     }
 }

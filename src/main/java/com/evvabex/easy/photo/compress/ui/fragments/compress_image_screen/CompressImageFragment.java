@@ -5,7 +5,7 @@ import app.callbacks.StoreSelector;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.ResultCallback;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 
 import bindings.FragmentCompressImageBinding;
 
@@ -86,9 +86,9 @@ import app.gallery.FunctionDelegateWrapper;
 
 public final class CompressImageFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean useCachedContext;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponentManager;
     public FragmentCompressImageBinding binding;
     public ImageInfo selectedImage;
     /**
@@ -149,10 +149,10 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentManager;
+        FragmentContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Must come before generatedComponent so that the wrapper exists before injection.
+        // Must come before generatedComponentManager so that the wrapper exists before injection.
         ensureComponent();
         // Injection runs only once per instance.
         if (!injected) {
@@ -185,7 +185,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // The back callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed and added again on the next onCreateView.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(12, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(12, this));
         View view = inflater.inflate(R.layout.fragment_compress_image, group, false);
         // missingId always holds the id of the lookup about to run, so when a lookup fails it
         // names the first absent view. Each new lookup must assign missingId before its call.
@@ -336,9 +336,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding smallAd = (SmallAdContainerBinding) viewBinding.smallAdBinding;
@@ -349,9 +349,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -379,7 +379,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         LifecycleOwner percentageOwner = getViewLifecycleOwner();
         FragmentObserverLambda percentageObserver = new FragmentObserverLambda(this, 1);
         FunctionDelegateWrapper percentageWrapper = new FunctionDelegateWrapper(5, percentageObserver);
-        percentageViewModel.progressTitle.observe(percentageOwner, percentageWrapper);
+        percentageViewModel.progressPercentage.observe(percentageOwner, percentageWrapper);
         CompressViewModel stateViewModel = (CompressViewModel) compressViewModel.getValue();
         LifecycleOwner stateOwner = getViewLifecycleOwner();
         FragmentObserverLambda stateObserver = new FragmentObserverLambda(this, 2);
@@ -420,9 +420,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding smallAd = (SmallAdContainerBinding) adBinding.smallAdBinding;
@@ -433,9 +433,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -445,9 +445,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         // The boolean from the flow config is passed along with the three interstitial ids.
         InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
     }
@@ -481,9 +481,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
      * is computed at that time and is not recomputed later.
      */
     public final void ensureComponent() {
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             useCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -687,15 +687,15 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        if (generatedComponent == null) {
+        if (generatedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -719,9 +719,9 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
             NavigationHelper.post(new LazyResultSupplier(action, 13));
@@ -747,7 +747,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
             return null;
         }
         ensureComponent();
-        return componentManager;
+        return componentContext;
     }
 
 }

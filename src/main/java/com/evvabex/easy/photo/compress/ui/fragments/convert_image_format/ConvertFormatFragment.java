@@ -2,7 +2,7 @@ package com.evvabex.easy.photo.compress.ui.fragments.convert_image_format;
 
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.ResultCallback;
 import app.callbacks.StoreSelector;
@@ -77,7 +77,7 @@ import app.dialog.LoadingDialogFragment;
 import types.ConvertFormat;
 import navigation.NavigationHelper;
 import nativeads.NativeAdLoader;
-import conversion.ConvertProgress;
+import conversion.FormatOption;
 import viewmodels.GalleryScreenViewModel;
 
 /**
@@ -86,7 +86,7 @@ import viewmodels.GalleryScreenViewModel;
  * so it must not be retained across activity recreation.
  */
 public final class ConvertFormatFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public ConvertFormatBinding binding;
     public final Lazy convertViewModel;
     public final Lazy imageViewModel;
@@ -99,9 +99,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     public final Lazy formatAdapter;
     public final Lazy loadingDialog;
     public boolean useFragmentContext;
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
-    public final ActivityResultLauncher activityLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public boolean injected;
 
     public ConvertFormatFragment() {
@@ -118,14 +118,14 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor and not in a lifecycle callback.
-        this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(24, this));
+        this.pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(24, this));
         this.selectedImages = new ArrayList<>();
         this.formatAdapter = LazyKt.lazy(new ConvertFormatAction(this, 0));
         this.loadingDialog = LazyKt.lazy(LoadingDialogSupplier.INSTANCE);
         this.confirmDialog = LazyKt.lazy(new ConvertFormatAction(this, 2));
         // Exactly three options. onViewCreated selects the first one, PNG, by index 0, so this
         // list must never be empty.
-        this.formatOptions = CollectionsKt.arrayListOf(new ConvertProgress[]{new ConvertProgress("PNG", "png"), new ConvertProgress("JPEG", "jpeg"), new ConvertProgress("WEBP", "webp")});
+        this.formatOptions = CollectionsKt.arrayListOf(new FormatOption[]{new FormatOption("PNG", "png"), new FormatOption("JPEG", "jpeg"), new FormatOption("WEBP", "webp")});
         this.selectedFormat = ConvertFormat.PNG;
     }
 
@@ -136,8 +136,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
-        // A second attach with a different activity would leave componentManager wrapping a stale
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        // A second attach with a different activity would leave componentContext wrapping a stale
         // context.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
@@ -164,7 +164,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The callback is tied to the view lifecycle, so it is removed with the view. Recreating
         // the view therefore does not stack callbacks.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentAction(13, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ScreenBackCallback(13, this));
         
         // Every required child view is looked up in turn; viewId holds the one that failed.
         View view = inflater.inflate(R.layout.fragment_convert_format, container, false);
@@ -297,9 +297,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     String high = AdManager.getString("d_native_id_high");
                     String medium = AdManager.getString("d_native_id_medium");
                     String low = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerFrameLayout, largeNativeFrameLayout, high, medium, low);
                 } else {
                     SmallAdContainerBinding smallNative = binding.smallNative;
@@ -312,9 +312,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     String high = AdManager.getString("d_banner_id_high");
                     String medium = AdManager.getString("d_banner_id_medium");
                     String low = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerFrameLayout, smallNativeFrameLayout, high, medium, low);
                 }
             }
@@ -326,9 +326,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         String high = AdManager.getString("d_all_interstitial_id_high");
         String medium = AdManager.getString("d_all_interstitial_id_medium");
         String low = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         InterstitialAdLoader.loadInterstitial(this, goCompressToResult, high, medium, low);
         super.onResume();
     }
@@ -371,7 +371,7 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         targetList.addAll(optionsList);
         // get(0) is valid only because the items were just refilled from formatOptions, which
         // always holds three entries.
-        formatAdapterInstance.selectedResolution = (ConvertProgress) targetList.get(0);
+        formatAdapterInstance.selectedResolution = (FormatOption) targetList.get(0);
         formatAdapterInstance.notifyDataSetChanged();
         // The selected images; a tap on one asks to remove it (ConvertFormatObserver 4).
         this.imageListAdapter = new ImageListAdapter(this.requireContext(), new ConvertFormatObserver(this, 4));
@@ -403,9 +403,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     String high = AdManager.getString("d_native_id_high");
                     String medium = AdManager.getString("d_native_id_medium");
                     String low = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, container, high, medium, low);
                 } else {
                     SmallAdContainerBinding smallBanner = bindingRef.smallNative;
@@ -418,9 +418,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
                     String high = AdManager.getString("d_banner_id_high");
                     String medium = AdManager.getString("d_banner_id_medium");
                     String low = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, container, high, medium, low);
                 }
             }
@@ -429,9 +429,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
             String high = AdManager.getString("d_all_interstitial_id_high");
             String medium = AdManager.getString("d_all_interstitial_id_medium");
             String low = AdManager.getString("d_all_interstitial_id_low");
-            AdManager.adIds.getAll_interstitial_h();
-            AdManager.adIds.getAll_interstitial_m();
-            AdManager.adIds.getAll_interstitial_l();
+            AdManager.adFloors.getAll_interstitial_h();
+            AdManager.adFloors.getAll_interstitial_m();
+            AdManager.adFloors.getAll_interstitial_l();
             InterstitialAdLoader.loadInterstitial(this, showInterstitial, high, medium, low);
         }
     }
@@ -505,16 +505,16 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
             return null;
         } else {
             this.ensureComponent();
-            return this.componentManager;
+            return this.componentContext;
         }
     }
 
     public final void ensureComponent() {
         // The wrapper is created once per attach. The null check also keeps the getContext and
         // onAttach callers from replacing it.
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.useFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -540,9 +540,9 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
             NavigationHelper.post(new LazyResultSupplier(leaveAction, 15));
@@ -553,18 +553,18 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
     public final Object generatedComponent() {
         Object holder;
         // Double-checked creation of the component manager.
-        if (this.componentHolder == null) {
-            // componentHolder is volatile, so the unlocked first check cannot see a partly
+        if (this.generatedComponentManager == null) {
+            // generatedComponentManager is volatile, so the unlocked first check cannot see a partly
             // constructed manager.
             holder = this.componentLock;
             synchronized (holder) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        // By this point componentHolder is non-null, and every caller shares the single manager.
-        return this.componentHolder.generatedComponent();
+        // By this point generatedComponentManager is non-null, and every caller shares the single manager.
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -47,12 +47,12 @@ import java.util.ArrayList;
 public final class AllImageFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Lazy viewModel;
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     /**
      * Both callbacks are null-checked but not stored, so passing null throws at construction.
@@ -72,11 +72,11 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // A repeat attach must come from the same activity the existing wrapper was built around.
         // Reattaching to a different activity fails here with the Hilt message.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // componentInjected limits the component lookup to one run, even though both onAttach
         // overloads reach this point.
         if (!componentInjected) {
@@ -88,7 +88,7 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!componentInjected) {
             componentInjected = true;
             ((AllImageComponent) generatedComponent()).getClass();
@@ -100,14 +100,14 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the parent, so the container is the one that attaches the
         // returned root.
-        View inflate = layoutInflater.inflate(R.layout.fragment_all_image, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAlbums);
+        View view = layoutInflater.inflate(R.layout.fragment_all_image, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAlbums);
         // rvAlbums is only checked for presence. A layout without it fails at creation, and the
         // message carries its resource name.
         if (recyclerView == null) {
-            final String resourceName = inflate.getResources().getResourceName(R.id.rvAlbums);
+            final String resourceName = view.getResources().getResourceName(R.id.rvAlbums);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        } else return (ConstraintLayout) inflate;
+        } else return (ConstraintLayout) view;
     }
 
     @Override
@@ -160,17 +160,17 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
         }
         // A null cursor still publishes an empty list. The list is published before loadImageDirs
         // runs and before the observer is attached.
-        galleryViewModel.stateData.setValue(images);
+        galleryViewModel.allImages.setValue(images);
 
         ((GalleryViewModel) viewModel.getValue()).loadImageDirs(requireContext());
 
-        ((GalleryViewModel) viewModel.getValue()).stateData.observe(getViewLifecycleOwner(), new ListSortFunctionWrapper());
+        ((GalleryViewModel) viewModel.getValue()).allImages.observe(getViewLifecycleOwner(), new ListSortFunctionWrapper());
     }
 
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -198,9 +198,9 @@ public final class AllImageFragment extends Fragment implements GeneratedCompone
     public final Context getContext() {
         // Returns null only while there is no base context and injection never happened. Otherwise
         // it makes the wrapper on first use and returns that same wrapper every time.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
-        } else inject();
-        return componentManager;
+        } else initializeComponentContext();
+        return componentContext;
     }
 }

@@ -4,7 +4,7 @@ import shared.FragmentBrowserBinding;
 
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.StoreSelector;
 
@@ -56,10 +56,10 @@ import viewmodels.GalleryScreenViewModel;
  */
 public final class BrowserFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
-    public boolean injected;
+    public boolean disableGetContextFix;
     /**
      * Null until onCreateView completes. onViewCreated checks it before each use and skips list
      * setup when it is null.
@@ -87,11 +87,11 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // A repeat attach must come from the activity the existing wrapper was built around. Any
         // other activity fails here.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // Both onAttach overloads reach this point, and the flag keeps the component lookup to one
         // run.
         if (!componentInjected) {
@@ -103,7 +103,7 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!componentInjected) {
             componentInjected = true;
             ((BrowserComponent) generatedComponent()).getClass();
@@ -113,56 +113,56 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_browser, viewGroup, false);
 
         // Several views are only checked for presence and are not kept. The order of the checks
         // decides which missing ID is reported first.
-        if (ViewBindings.findChildViewById(inflate, R.id.btnClose) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnClose)));
+        if (ViewBindings.findChildViewById(view, R.id.btnClose) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnClose)));
         }
 
-        ConstraintLayout clSelectedHeader = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSelectedHeader);
+        ConstraintLayout clSelectedHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSelectedHeader);
         if (clSelectedHeader == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.clSelectedHeader)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.clSelectedHeader)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.consToolbar) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.consToolbar)));
+        if (ViewBindings.findChildViewById(view, R.id.consToolbar) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.consToolbar)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.lottieShow) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.lottieShow)));
+        if (ViewBindings.findChildViewById(view, R.id.lottieShow) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lottieShow)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.rvAlbums) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvAlbums)));
+        if (ViewBindings.findChildViewById(view, R.id.rvAlbums) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvAlbums)));
         }
 
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
         }
 
-        TabLayout tlAlbumSelector = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tlAlbumSelector);
+        TabLayout tlAlbumSelector = (TabLayout) ViewBindings.findChildViewById(view, R.id.tlAlbumSelector);
         if (tlAlbumSelector == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tlAlbumSelector)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tlAlbumSelector)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.tvSelectedItemCount) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvSelectedItemCount)));
+        if (ViewBindings.findChildViewById(view, R.id.tvSelectedItemCount) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSelectedItemCount)));
         }
 
         // pagerContainer is checked last, so binding is assigned only after every other view has
         // passed.
-        ViewPager2 pagerContainer = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerContainer);
+        ViewPager2 pagerContainer = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerContainer);
 
         if (pagerContainer != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
             binding = new FragmentBrowserBinding(constraintLayout, clSelectedHeader, recyclerView, tlAlbumSelector, pagerContainer);
 
             return constraintLayout;
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.pagerContainer)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pagerContainer)));
         }
     }
 
@@ -178,7 +178,7 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
         Intrinsics.checkNotNullParameter(view, "view");
         // The back callback is tied to the view lifecycle owner, so it goes away with the view and
         // is added again on the next onViewCreated.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(1, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(1, this));
         FragmentBrowserBinding browserBinding = binding;
 
         RecyclerView recyclerView = null;
@@ -211,10 +211,10 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
         ((GalleryViewModel) viewModel.getValue()).imageDirs.observe(getViewLifecycleOwner(), new FunctionDelegateWrapper(0, new GalleryListUpdate(this, 1)));
     }
 
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -240,11 +240,11 @@ public final class BrowserFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached and never injected. Otherwise it returns the single
-        // wrapper that inject creates.
-        if (super.getContext() == null && !injected) {
+        // Returns null only while detached and never disableGetContextFix. Otherwise it returns the single
+        // wrapper that initializeComponentContext creates.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
-        } else inject();
-        return componentManager;
+        } else initializeComponentContext();
+        return componentContext;
     }
 }

@@ -1,6 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.gallery_screen;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.StoreSelector;
 
@@ -59,7 +59,7 @@ import navigation.NavigationHelper;
 public final class GalleryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     /**
@@ -72,7 +72,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
      * The view references found in onCreateView. It is null until onCreateView succeeds.
      */
     public FragmentGalleryBinding binding;
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     public GalleryFragment() {
         componentManagerLock = new Object();
@@ -83,11 +83,11 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // A repeat attach must come from the activity the existing wrapper was built around. Any
         // other activity fails here.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // Both onAttach overloads reach this point, and the flag keeps the component lookup to one
         // run.
         if (!componentInjected) {
@@ -99,7 +99,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!componentInjected) {
             componentInjected = true;
             ((GalleryComponent) generatedComponent()).getClass();
@@ -110,83 +110,83 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The back callback is registered before inflation, using the view lifecycle owner.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(2, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(2, this));
 
-        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
 
         // These views are only checked for presence. The order of the checks decides which missing
         // ID is reported first.
-        if (ViewBindings.findChildViewById(inflate, R.id.btnBack) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnBack)));
+        if (ViewBindings.findChildViewById(view, R.id.btnBack) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.btnDone) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.btnDone)));
+        if (ViewBindings.findChildViewById(view, R.id.btnDone) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDone)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.cHeaderOne) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.cHeaderOne)));
+        if (ViewBindings.findChildViewById(view, R.id.cHeaderOne) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cHeaderOne)));
         }
 
-        ConstraintLayout albumLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.albumLayout);
+        ConstraintLayout albumLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.albumLayout);
         if (albumLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.albumLayout)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.albumLayout)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.editCompressButtons) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.editCompressButtons)));
+        if (ViewBindings.findChildViewById(view, R.id.editCompressButtons) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.editCompressButtons)));
         }
 
-        ImageFilterView filterButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.filterButton);
+        ImageFilterView filterButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.filterButton);
         if (filterButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.filterButton)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.filterButton)));
         }
 
-        if (ViewBindings.findChildViewById(inflate, R.id.fromCompressButton) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.fromCompressButton)));
+        if (ViewBindings.findChildViewById(view, R.id.fromCompressButton) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fromCompressButton)));
         }
 
         // The ad container checks are nested. The banner container is checked before the native
         // one, and both before tabLayout, toolbarGallery and tvAllPhotos.
-        View bannerAdView = ViewBindings.findChildViewById(inflate, R.id.layBannerAd);
+        View bannerAdView = ViewBindings.findChildViewById(view, R.id.layBannerAd);
         if (bannerAdView != null) {
             SmallAdContainerBinding bannerAd = SmallAdContainerBinding.bind(bannerAdView);
-            View nativeAdView = ViewBindings.findChildViewById(inflate, R.id.layNativeAd);
+            View nativeAdView = ViewBindings.findChildViewById(view, R.id.layNativeAd);
             if (nativeAdView != null) {
                 SmallAdContainerBinding nativeAd = SmallAdContainerBinding.bind(nativeAdView);
-                if (ViewBindings.findChildViewById(inflate, R.id.tabLayout) == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tabLayout)));
+                if (ViewBindings.findChildViewById(view, R.id.tabLayout) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tabLayout)));
                 }
 
-                if (ViewBindings.findChildViewById(inflate, R.id.toolbarGallery) == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbarGallery)));
+                if (ViewBindings.findChildViewById(view, R.id.toolbarGallery) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbarGallery)));
                 }
 
-                if (ViewBindings.findChildViewById(inflate, R.id.tvAllPhotos) == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvAllPhotos)));
+                if (ViewBindings.findChildViewById(view, R.id.tvAllPhotos) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAllPhotos)));
                 }
 
                 // tvAlbumName is kept in the binding. tvCount, checked after it, is only tested
                 // for presence.
-                TextView albumName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlbumName);
+                TextView albumName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlbumName);
 
                 if (albumName != null) {
-                    if (ViewBindings.findChildViewById(inflate, R.id.tvCount) != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    if (ViewBindings.findChildViewById(view, R.id.tvCount) != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // The root cast assumes the layout root is a ConstraintLayout. Any other
                         // root type throws ClassCastException.
                         binding = new FragmentGalleryBinding(constraintLayout, albumLayout, filterButton, bannerAd, nativeAd, albumName);
                         return constraintLayout;
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvCount)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvCount)));
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvAlbumName)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAlbumName)));
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.layNativeAd)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layNativeAd)));
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.layBannerAd)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layBannerAd)));
     }
 
     @Override
@@ -222,9 +222,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding bannerAd = binding.bannerAd;
@@ -238,9 +238,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -254,9 +254,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         InterstitialAdLoader.loadInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
         // super.onResume runs only after the ad requests have been made.
         super.onResume();
@@ -300,9 +300,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 } else {
                     final SmallAdContainerBinding bannerAd = binding2.bannerAd;
@@ -317,9 +317,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, smallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -329,9 +329,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
             String highId = AdManager.getString("d_all_interstitial_id_high");
             String mediumId = AdManager.getString("d_all_interstitial_id_medium");
             String lowId = AdManager.getString("d_all_interstitial_id_low");
-            AdManager.adIds.getAll_interstitial_h();
-            AdManager.adIds.getAll_interstitial_m();
-            AdManager.adIds.getAll_interstitial_l();
+            AdManager.adFloors.getAll_interstitial_h();
+            AdManager.adFloors.getAll_interstitial_m();
+            AdManager.adFloors.getAll_interstitial_l();
             InterstitialAdLoader.loadInterstitial(this, goGalleryToCompress, highId, mediumId, lowId);
         }
     }
@@ -343,10 +343,10 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         return (GalleryScreenViewModel) viewModel.getValue();
     }
 
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -372,9 +372,9 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
 
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
@@ -404,11 +404,11 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached and never injected. Otherwise it returns the single
-        // wrapper that inject creates.
-        if (super.getContext() == null && !injected) {
+        // Returns null only while detached and never disableGetContextFix. Otherwise it returns the single
+        // wrapper that initializeComponentContext creates.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
-        } else inject();
-        return componentManager;
+        } else initializeComponentContext();
+        return componentContext;
     }
 }

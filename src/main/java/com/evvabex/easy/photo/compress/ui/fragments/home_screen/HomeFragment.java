@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import home.HomeFragmentInitializer;
+import home.ImagePermissionInitializer;
 import home.HomeFragmentInjector;
 import home.HomeItemClickListener;
 
@@ -62,7 +62,7 @@ import kotlin.Lazy;
 
 public final class HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
-    public boolean isTabletLayout;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public FragmentHomeBinding binding;
     /** The tapped card's "from" value, kept while the permission is asked (HomeItemClickListener). */
@@ -73,12 +73,12 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * This is registered in a field initializer, so the launcher exists before the fragment is
      * created. The Activity Result API rejects registration once a fragment is started.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
     /**
-     * The read-images permission (HomeFragmentInitializer), looked up on the first getPermission call
+     * The read-images permission (ImagePermissionInitializer), looked up on the first getPermission call
      * and reused after that.
      */
-    public final Lazy permissionLazy = LazyKt.lazy(HomeFragmentInitializer.INSTANCE);
+    public final Lazy permissionLazy = LazyKt.lazy(ImagePermissionInitializer.INSTANCE);
 
     /**
      * This navigates only when the current destination has the expected id. With no current
@@ -89,8 +89,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         NavDestination currentDestination = Navigation.findNavController(fragment.requireView()).getCurrentDestination();
         if (currentDestination != null) {
-            int i = currentDestination.getId();
-            if (i == R.id.mainViewPagerFragment) {
+            int destinationId = currentDestination.getId();
+            if (destinationId == R.id.mainViewPagerFragment) {
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_mainViewPagerFragment_to_galleryFragment, bundle);
             }
         }
@@ -128,45 +128,45 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to viewGroup, because the caller attaches the
         // returned view.
-        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i always holds the id currently being looked up. On failure, the message names the first
         // view that is missing. For example, if only the guideline lookup returns null, the
         // exception reports that guideline's resource name.
         int missingId = R.id.clGroupContent;
-        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGroupContent);
+        ConstraintLayout layoutGroupContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGroupContent);
         if (layoutGroupContent != null) {
             missingId = R.id.clAdvanceFeature;
-            ConstraintLayout advanceFeatureLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clAdvanceFeature);
+            ConstraintLayout advanceFeatureLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAdvanceFeature);
             if (advanceFeatureLayout != null) {
                 missingId = R.id.llAdvanceFeature;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAdvanceFeature);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llAdvanceFeature);
                 if (linearLayout != null) {
                     missingId = R.id.cvCompress;
-                    CustomViewHomeItem compressItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCompress);
+                    CustomViewHomeItem compressItem = (CustomViewHomeItem) ViewBindings.findChildViewById(view, R.id.cvCompress);
                     if (compressItem != null) {
                         missingId = R.id.cvConvert;
-                        CustomViewHomeItem convertItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvConvert);
+                        CustomViewHomeItem convertItem = (CustomViewHomeItem) ViewBindings.findChildViewById(view, R.id.cvConvert);
                         if (convertItem != null) {
                             missingId = R.id.cvCrop;
-                            CustomViewHomeItem cropItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvCrop);
+                            CustomViewHomeItem cropItem = (CustomViewHomeItem) ViewBindings.findChildViewById(view, R.id.cvCrop);
                             if (cropItem != null) {
                                 missingId = R.id.cvResize;
-                                CustomViewHomeItem resizeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(inflate, R.id.cvResize);
+                                CustomViewHomeItem resizeItem = (CustomViewHomeItem) ViewBindings.findChildViewById(view, R.id.cvResize);
                                 if (resizeItem != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // fails.
-                                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     missingId = R.id.glTop;
-                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glTop);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.glTop);
                                     if (guideline != null) {
                                         missingId = R.id.layNative;
-                                        View nativeBanner = ViewBindings.findChildViewById(inflate, R.id.layNative);
+                                        View nativeBanner = ViewBindings.findChildViewById(view, R.id.layNative);
                                         if (nativeBanner != null) {
                                             AdContainerBinding adBinding = AdContainerBinding.bind(nativeBanner);
                                             missingId = R.id.glHomeMiddle;
                                             // This guideline has to be present in the layout, but
                                             // it is not stored in the binding.
-                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glHomeMiddle)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.glHomeMiddle)) != null) {
                                                 this.binding = new FragmentHomeBinding(rootLayout, advanceFeatureLayout, compressItem, convertItem, cropItem, resizeItem, adBinding);
                                                 return rootLayout;
                                             }
@@ -180,7 +180,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             }
         }
         // This point is reached only when one of the lookups above returned null.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -215,9 +215,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
@@ -229,21 +229,21 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, highId, mediumId, lowId);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
-            boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
+            boolean goCompressToResult = AdManager.adConfig.getGo_compress_to_result();
             String highId = AdManager.getString("d_all_interstitial_id_high");
             String mediumId = AdManager.getString("d_all_interstitial_id_medium");
             String lowId = AdManager.getString("d_all_interstitial_id_low");
-            AdManager.adIds.getAll_interstitial_h();
-            AdManager.adIds.getAll_interstitial_m();
-            AdManager.adIds.getAll_interstitial_l();
-            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, highId, mediumId, lowId);
+            AdManager.adFloors.getAll_interstitial_h();
+            AdManager.adFloors.getAll_interstitial_m();
+            AdManager.adFloors.getAll_interstitial_l();
+            InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
         }
         super.onResume();
     }
@@ -277,9 +277,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     ShimmerFrameLayout shimmerLayout2 = adBinding.shimmerContainer.shimmerLayout;
@@ -291,21 +291,21 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout2, flLargeNativeContainer2, highId, mediumId, lowId);
                 }
             }
             AdManager.isEnabled("a_main_ad_access");
-            boolean go_compress_to_result = AdManager.adConfig.getGo_compress_to_result();
+            boolean goCompressToResult = AdManager.adConfig.getGo_compress_to_result();
             String highId = AdManager.getString("d_all_interstitial_id_high");
             String mediumId = AdManager.getString("d_all_interstitial_id_medium");
             String lowId = AdManager.getString("d_all_interstitial_id_low");
-            AdManager.adIds.getAll_interstitial_h();
-            AdManager.adIds.getAll_interstitial_m();
-            AdManager.adIds.getAll_interstitial_l();
-            InterstitialAdLoader.loadInterstitial(this, go_compress_to_result, highId, mediumId, lowId);
+            AdManager.adFloors.getAll_interstitial_h();
+            AdManager.adFloors.getAll_interstitial_m();
+            AdManager.adFloors.getAll_interstitial_l();
+            InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
             // The app-open block runs only when the fragment is added and the application is a
             // MyApplication. Otherwise it is skipped without error.
             if (isAdded()) {
@@ -316,9 +316,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                     AdManager.getString("d_app_open_id_high");
                     AdManager.getString("d_app_open_id_medium");
                     AdManager.getString("d_app_open_id_low");
-                    AdManager.adIds.getApp_open_h();
-                    AdManager.adIds.getApp_open_m();
-                    AdManager.adIds.getApp_open_l();
+                    AdManager.adFloors.getApp_open_h();
+                    AdManager.adFloors.getApp_open_m();
+                    AdManager.adFloors.getApp_open_l();
                     myApplication.getClass();
                 }
             }
@@ -336,7 +336,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isTabletLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -345,7 +345,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * handed to NavigationHelper.post at the end instead. For a flag value that does not
      * change in between, it never runs both ways.
      */
-    public final void onDismissAd(boolean isNeedToLoadAd, Function0 runAfterAd) {
+    public final void showInterstitialAd(boolean isNeedToLoadAd, Function0 runAfterAd) {
         if (!AdManager.isEnabled("f_navigate_after_dismiss")) {
             try {
                 // Any exception from the callback is printed and swallowed, so the remaining
@@ -362,9 +362,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {
             NavigationHelper.post(new LazyResultSupplier(runAfterAd, 6));
@@ -394,9 +394,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final Context getContext() {
-        // Before attach, the base context is null. Null is then returned unless isTabletLayout is
+        // Before attach, the base context is null. Null is then returned unless disableGetContextFix is
         // already true.
-        if (super.getContext() == null && !this.isTabletLayout) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

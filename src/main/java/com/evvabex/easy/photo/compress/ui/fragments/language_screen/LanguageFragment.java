@@ -31,7 +31,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.evvabex.easy.photo.compress.R;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -54,12 +54,12 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LanguageFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper componentContext;
     public LanguageScreenBinding binding;
     public final Lazy languageAdapter;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
-    public boolean needsContextFix;
+    public boolean disableGetContextFix;
     public PreferenceManager preferenceStore;
 
     public String selectedLanguage = "en";
@@ -73,7 +73,7 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContextWrapper = this.componentManager;
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // The wrapper outlives a re-attach. If one already exists, it must wrap this same activity
         // or the check fails.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,36 +103,36 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The callback is tied to the view lifecycle owner, so it is dropped with the view and
         // added again for each new view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(3, this));
-        View viewInflate = layoutInflater.inflate(R.layout.language_screen, viewGroup, false);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(3, this));
+        View view = layoutInflater.inflate(R.layout.language_screen, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int missingId = R.id.backButton;
-        ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
+        ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.mainrecyclerview;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.mainrecyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mainrecyclerview);
             if (recyclerView != null) {
                 missingId = R.id.toolBar;
                 // The toolbar only has to exist. It is not kept in the binding.
-                if (((MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
+                if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
                     missingId = R.id.val_next_select_lang_text;
-                    MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.val_next_select_lang_text);
+                    MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.val_next_select_lang_text);
                     if (nextButton != null) {
-                        this.binding = new LanguageScreenBinding((ConstraintLayout) viewInflate, backButton, recyclerView, nextButton);
-                        return viewInflate;
+                        this.binding = new LanguageScreenBinding((ConstraintLayout) view, backButton, recyclerView, nextButton);
+                        return view;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper gives child views the component context instead of the
         // plain host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -165,10 +165,10 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
             // Missing arguments or a missing "from" key count as not coming from splash, so the
             // button stays visible. Value 4 is View.INVISIBLE, so a hidden button still takes its
             // layout space.
-            Bundle baseBundle = getArguments();
+            Bundle arguments = getArguments();
             ImageFilterView backButton = viewBinding2.backButton;
             // The back button is hidden when the screen is opened from the splash screen.
-            backButton.setVisibility(Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("from") : null, "SplashFragment") ? 4 : 0);
+            backButton.setVisibility(Intrinsics.areEqual(arguments != null ? arguments.getString("from") : null, "SplashFragment") ? 4 : 0);
             backButton.setOnClickListener(new LanguageClickListener(this, 0));
             viewBinding2.valNextSelectLangText.setOnClickListener(new LanguageClickListener(this, 1));
         }
@@ -198,10 +198,10 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
      * This runs once. Later calls keep the first wrapper even if the base context changes.
      */
     public final void ensureHiltSetup() {
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context contextSuper = super.getContext();
-            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
-            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -209,10 +209,10 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is false. Otherwise callers
         // always get the wrapper.
-        if (super.getContext() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureHiltSetup();
-        return this.componentManager;
+        return this.componentContext;
     }
 }

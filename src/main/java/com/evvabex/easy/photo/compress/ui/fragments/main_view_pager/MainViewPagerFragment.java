@@ -1,6 +1,6 @@
 package com.evvabex.easy.photo.compress.ui.fragments.main_view_pager;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import callbacks.ItemSelectedAction;
 
 import kotlin.Lazy;
@@ -54,14 +54,14 @@ import pager.PageCallback;
  */
 public final class MainViewPagerFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper componentContext;
 
     public MainViewPagerBinding binding;
     public final Lazy rateUsDialog;
     public final Lazy exitDialog;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
-    public boolean needsContextFix;
+    public boolean disableGetContextFix;
     public boolean shareInProgress;
 
     public MainViewPagerFragment() {
@@ -75,7 +75,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContextWrapper = this.componentManager;
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // An existing wrapper must wrap this same activity, so the fragment cannot be attached to
         // a different one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,7 +102,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Bound to the view lifecycle owner, so the callback goes away together with the view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(4, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(4, this));
         View view = layoutInflater.inflate(R.layout.main_view_pager_fragment, container, false);
         // i tracks ids looked up in the root layout and i2 tracks those inside the drawer panel.
         // Each exception therefore names the first missing view of the layout it belongs to.
@@ -174,9 +174,9 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Child views inflated through this inflater get the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -254,10 +254,10 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
      * This runs once. Later calls keep the first wrapper even if the base context changes.
      */
     public final void ensureHiltSetup() {
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context contextSuper = super.getContext();
-            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
-            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -265,10 +265,10 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is false. Otherwise callers
         // always get the wrapper.
-        if (super.getContext() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureHiltSetup();
-        return this.componentManager;
+        return this.componentContext;
     }
 }

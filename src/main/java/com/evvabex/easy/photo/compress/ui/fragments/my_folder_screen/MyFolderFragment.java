@@ -29,10 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.StoreSelector;
-import app.collect.CollectCoroutine;
+import app.collect.LoadFoldersCoroutine;
 import app.collect.FolderUpdateLambda;
 import app.collect.FolderViewModel;
 import app.collect.MyFolderLambda;
@@ -78,24 +78,24 @@ public final class MyFolderFragment extends Fragment {
         // The callback is tied to the view lifecycle owner, so the dispatcher drops it when the
         // view is destroyed. Recreating the view adds a fresh callback instead of stacking extra
         // ones.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(5, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(5, this));
 
-        View inflate = inflater.inflate(R.layout.fragment_my_folder, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_folder, container, false);
         // i10 always holds the id being checked, so the exception below names the first child that
         // is missing.
         int missingId = R.id.clEmptyFolder;
-        ConstraintLayout emptyFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clEmptyFolder);
+        ConstraintLayout emptyFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEmptyFolder);
         if (emptyFolderLayout != null) {
             missingId = R.id.lottieShow;
             // The animation and title views are only checked for presence. The binding keeps the
             // container and the grid.
-            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieShow)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieShow)) != null) {
                 missingId = R.id.rvMyFolder;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMyFolder);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMyFolder);
                 if (recyclerView != null) {
                     missingId = R.id.tvEmptyFolder;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmptyFolder)) != null) {
-                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvEmptyFolder)) != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
                         binding = new MyFolderBinding(rootLayout, emptyFolderLayout, recyclerView, 4);
                         return rootLayout;
                     }
@@ -104,7 +104,7 @@ public final class MyFolderFragment extends Fragment {
         }
         // Reached only when a required child is absent. It fails here, at inflation, instead of
         // with a null later on.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 
     }
 
@@ -114,7 +114,7 @@ public final class MyFolderFragment extends Fragment {
         NavigationHelper.logEvent("MyFolderScreen","on_create","MyFolderScreen");
 
         FolderViewModel viewModel = (FolderViewModel) this.viewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFoldersCoroutine(
                 viewModel, null
         ));
 
@@ -145,9 +145,9 @@ public final class MyFolderFragment extends Fragment {
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         InterstitialAdLoader.loadInterstitial(this, goMyFolderToImageView, highId, mediumId, lowId);
         super.onResume();
     }
@@ -168,9 +168,9 @@ public final class MyFolderFragment extends Fragment {
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
 
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {

@@ -27,7 +27,7 @@ import app.billing.ui.PremiumDependencyProvider;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 
 import com.evvabex.easy.photo.compress.advertisement.ads.billing.model.ErrorType;
 import com.evvabex.easy.photo.compress.advertisement.ads.billing.model.ProductPriceInfo;
@@ -58,11 +58,11 @@ import kotlin.Lazy;
 
 /**
  * Premium screen. It fills in weekly, monthly and one-time prices, wires the purchase buttons, and
- * manages its own component context and component creation.
+ * manages its own generatedComponentManager context and generatedComponentManager creation.
  */
 public final class PremiumFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * Only used as the monitor for the one-time creation of component.
+     * Only used as the monitor for the one-time creation of generatedComponentManager.
      */
     public final Object componentLock;
     public final Lazy billingManager;
@@ -71,11 +71,11 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile FragmentComponentManager component;
-    public FragmentContextWrapper componentManager;
-    public boolean injected;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     /**
-     * Ensures the component lookup in onAttach runs once, even though both onAttach overloads can
+     * Ensures the generatedComponentManager lookup in onAttach runs once, even though both onAttach overloads can
      * fire.
      */
     public boolean hiltInjected;
@@ -90,15 +90,15 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper workaroundContext = this.componentManager;
+        FragmentContextWrapper workaroundContext = this.componentContext;
         // A second attach must unwrap to the same activity. The wrapper keeps the first context,
         // so reattaching elsewhere fails here.
         Preconditions.checkState(workaroundContext == null || FragmentComponentManager.findActivity(workaroundContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Runs before the component lookup so that componentManager exists.
-        inject();
+        // Runs before the generatedComponentManager lookup so that componentContext exists.
+        initializeComponentContext();
         if (!hiltInjected) {
             hiltInjected = true;
-            // The cast throws ClassCastException if the component is not a PremiumComponent.
+            // The cast throws ClassCastException if the generatedComponentManager is not a PremiumComponent.
             // getClass() only forces that cast.
             Object object = this.generatedComponent();
             ((PremiumComponent) object).getClass();
@@ -107,7 +107,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Context context) {
        super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!hiltInjected) {
             hiltInjected = true;
             Object object =generatedComponent();
@@ -119,94 +119,94 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     public final Context getContext() {
         // Before attach, this returns null like the base fragment instead of wrapping a null
         // context.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         // Once attached, callers always receive the wrapper, never the raw base context.
-        inject();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(6, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(6, this));
 
-        View inflate = inflater.inflate(R.layout.fragment_premium, container, false);
+        View view = inflater.inflate(R.layout.fragment_premium, container, false);
         // i10 tracks the id currently checked, so the exception names the first missing child.
         int missingId = R.id.clGetStarted;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGetStarted)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGetStarted)) != null) {
          missingId = R.id.clPremiumFeature2;
-         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature2)) != null) {
+         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clPremiumFeature2)) != null) {
           missingId = R.id.clPremiumFeature3;
-          if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature3)) != null) {
+          if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clPremiumFeature3)) != null) {
            missingId = R.id.clPremiumFeature4;
-           if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumFeature4)) != null) {
+           if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clPremiumFeature4)) != null) {
             missingId = R.id.clMonthlyPlan;
-            ConstraintLayout monthlyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMonthlyPlan);
+            ConstraintLayout monthlyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMonthlyPlan);
             if (monthlyPlanButton != null) {
              missingId = R.id.clOneTimePlan;
-             ConstraintLayout oneTimePlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clOneTimePlan);
+             ConstraintLayout oneTimePlanButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clOneTimePlan);
              if (oneTimePlanButton != null) {
               missingId = R.id.clPremiumLinks;
-              if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumLinks)) != null) {
+              if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clPremiumLinks)) != null) {
                missingId = R.id.clPremiumNote;
-               if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPremiumNote)) != null) {
+               if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clPremiumNote)) != null) {
                 missingId = R.id.clWeeklyPlan;
-                ConstraintLayout weeklyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clWeeklyPlan);
+                ConstraintLayout weeklyPlanButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clWeeklyPlan);
                 if (weeklyPlanButton != null) {
                  missingId = R.id.ifvLogo;
-                 if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvLogo)) != null) {
+                 if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvLogo)) != null) {
                   missingId = R.id.ifvPremiumBack;
-                  ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumBack);
+                  ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvPremiumBack);
                   if (backButton != null) {
                    missingId = R.id.ifvPremiumFeature1;
-                   if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature1)) != null) {
+                   if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvPremiumFeature1)) != null) {
                     missingId = R.id.ifvPremiumFeature2;
-                    if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature2)) != null) {
+                    if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvPremiumFeature2)) != null) {
                      missingId = R.id.ifvPremiumFeature3;
-                     if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvPremiumFeature3)) != null) {
+                     if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvPremiumFeature3)) != null) {
                       missingId = R.id.llPremiumContent;
-                      if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPremiumContent)) != null) {
+                      if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llPremiumContent)) != null) {
                        missingId = R.id.tvMonthlyPlan;
-                       if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPlan)) != null) {
+                       if (((TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyPlan)) != null) {
                         missingId = R.id.tvTermsOfUse;
-                        TextView termsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermsOfUse);
+                        TextView termsText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTermsOfUse);
                         if (termsText != null) {
                          missingId = R.id.tvOneTimePlan;
-                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePlan)) != null) {
+                         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOneTimePlan)) != null) {
                           missingId = R.id.tvPrivacyPolicy;
-                          TextView privacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyPolicy);
+                          TextView privacyText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy);
                           if (privacyText != null) {
                            missingId = R.id.tvPremiumFeature1;
-                           if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature1)) != null) {
+                           if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPremiumFeature1)) != null) {
                             missingId = R.id.tvPremiumFeature2;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature2)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPremiumFeature2)) != null) {
                              missingId = R.id.tvPremiumFeature3;
-                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature3)) != null) {
+                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPremiumFeature3)) != null) {
                               missingId = R.id.tvPremiumFeature4;
-                              if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumFeature4)) != null) {
+                              if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPremiumFeature4)) != null) {
                                missingId = R.id.tvMonthlyPrice;
-                               TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPrice);
+                               TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyPrice);
                                if (monthlyPriceText != null) {
                                 missingId = R.id.tvOneTimePrice;
-                                TextView oneTimePriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOneTimePrice);
+                                TextView oneTimePriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvOneTimePrice);
                                 if (oneTimePriceText != null) {
                                  missingId = R.id.tvWeeklyPrice;
-                                 TextView weeklyPriceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPrice);
+                                 TextView weeklyPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeeklyPrice);
                                  if (weeklyPriceText != null) {
                                   missingId = R.id.tvTitle;
-                                  if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
+                                  if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
                                    missingId = R.id.tvWeeklyPlan;
-                                   if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeeklyPlan)) != null) {
+                                   if (((TextView) ViewBindings.findChildViewById(view, R.id.tvWeeklyPlan)) != null) {
                                     missingId = R.id.tvPremiumNote;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumNote)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPremiumNote)) != null) {
                                      missingId = R.id.tvManageSubscription;
-                                     TextView manageSubscriptionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvManageSubscription);
+                                     TextView manageSubscriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.tvManageSubscription);
                                      if (manageSubscriptionText != null) {
                                       // Every child above must exist. Only the ones passed here
                                       // are kept; the rest are checked for presence only.
-                                      ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                      ConstraintLayout rootLayout = (ConstraintLayout) view;
                                       binding = new FragmentPremiumBinding(rootLayout, monthlyPlanButton, oneTimePlanButton,
                                               weeklyPlanButton, backButton, termsText, privacyText, monthlyPriceText,
                                               oneTimePriceText, weeklyPriceText, manageSubscriptionText);
@@ -242,7 +242,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
          }
         }
         // Fails at inflation when any required child is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -346,13 +346,13 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         BillingManager.listener = errorListener;
     }
 
-    public final void inject() {
+    public final void initializeComponentContext() {
         // The wrapper is created once. Later calls keep the first context, which is what the
         // onAttach check compares against.
-        if (componentManager == null) {
-            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // getContext reads this result to decide whether to return null before attach.
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -360,15 +360,15 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     public final Object generatedComponent() {
         // Double-checked locking: only the first creation takes the lock. Later calls read the
         // volatile field without locking.
-        if (component == null) {
+        if (generatedComponentManager == null) {
             Object lock = componentLock;
             synchronized (lock) {
-                if (component == null) {
-                    component = new FragmentComponentManager(this);
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        Object generatedComponent = component.generatedComponent();
+        Object generatedComponent = generatedComponentManager.generatedComponent();
         return generatedComponent;
     }
 

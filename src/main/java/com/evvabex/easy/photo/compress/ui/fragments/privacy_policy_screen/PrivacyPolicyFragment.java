@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 
 import com.evvabex.easy.photo.compress.databinding.FragmentPrivacyPolicyBinding;
 
@@ -88,33 +88,33 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(7, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(7, this));
 
 
         // Inflates the layout and checks that every required child view exists.
-        final View inflate = inflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
+        final View view = inflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
         // i holds the ID currently being checked, so the exception below names the first view
         // found missing.
         int missingId = R.id.ifvToolbarLogo;
-        if (((ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvToolbarLogo)) != null) {
+        if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo)) != null) {
             missingId = R.id.ifvBack;
-            ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifvBack);
+            ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvBack);
             if (backButton != null) {
                 missingId = R.id.btnPolicyAgree;
-                MaterialButton agreeButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnPolicyAgree);
+                MaterialButton agreeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPolicyAgree);
                 if (agreeButton != null) {
                     missingId = R.id.toolBar;
-                    if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar)) != null) {
+                    if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar)) != null) {
                         missingId = R.id.tvPolicyTitle;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyTitle)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPolicyTitle)) != null) {
                             missingId = R.id.tvPolicyIntro;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyIntro)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPolicyIntro)) != null) {
                                 missingId = R.id.tvPolicyLink;
-                                TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyLink);
+                                TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicyLink);
                                 if (tvPrivacyText != null) {
                                     missingId = R.id.tvPolicyNote;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPolicyNote)) != null) {
-                                        ConstraintLayout layout = (ConstraintLayout) inflate;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPolicyNote)) != null) {
+                                        ConstraintLayout layout = (ConstraintLayout) view;
                                         // Only the image, the button and the privacy text are
                                         // kept. The other lookups only make inflation fail early
                                         // when a view is absent.
@@ -128,7 +128,7 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evvabex.easy.photo.compress.ui.fragments.resize_image_screen;
 
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.LazyResultSupplier;
 import app.callbacks.ResultCallback;
 import app.callbacks.StoreSelector;
@@ -95,7 +95,7 @@ import binding.FragmentResizeImageBinding;
 
 public final class ResizeImageFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     /**
@@ -112,7 +112,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     public boolean injected = false;
     public final Lazy viewModel;
     public final Lazy sharedViewModel;
-    public final Lazy adapter;
+    public final Lazy resolutionAdapter;
     public final ActivityResultLauncher pickLauncher;
     /**
      * Starts empty. It is later replaced by the shared view model's list rather than filled in
@@ -133,7 +133,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                 new CreationExtrasProvider(ownerLazy, 9), new DefaultFactoryProvider(this, ownerLazy, 4));
         this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), new StoreSelector(13, this),
                 new StoreSelector(14, this), new StoreSelector(15, this));
-        this.adapter = LazyKt.lazy(new ResizeImageCallbacks(this, 4));
+        this.resolutionAdapter = LazyKt.lazy(new ResizeImageCallbacks(this, 4));
         this.pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(11, this));
         this.selectedImages = new ArrayList<>();
         this.imageAdapter = LazyKt.lazy(new ResizeImageCallbacks(this, 5));
@@ -152,12 +152,12 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentManager;
+        FragmentContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity throws with this message. The check passes when
         // nothing was attached before or when the same activity is seen again.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initComponentManager();
+        this.initializeComponentContext();
         // The injected flag lets the entry point lookup run once only, whichever attach overload
         // runs first.
         if (!this.injected) {
@@ -169,7 +169,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initComponentManager();
+        this.initializeComponentContext();
         // Same guard as the Activity overload, sharing the flag so the two paths together inject
         // at most once.
         if (!this.injected) {
@@ -181,7 +181,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(8, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(8, this));
         View view = inflater.inflate(R.layout.fragment_resize_image, container, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.clGroupContent;
@@ -331,9 +331,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     // The high, medium and low ids are passed in that order.
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
@@ -347,9 +347,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -359,9 +359,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         // The interstitial is requested on every call, whatever the native or banner flag says.
         InterstitialAdLoader.loadInterstitial(this, goCompressToResult, highId, mediumId, lowId);
         super.onResume();
@@ -406,7 +406,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
             adapterTarget = adapterBinding.imageList;
         }
         if (adapterTarget != null) {
-            adapterTarget.setAdapter((ResolutionAdapter) this.adapter.getValue());
+            adapterTarget.setAdapter((ResolutionAdapter) this.resolutionAdapter.getValue());
         }
         // The selected images; a tap on one asks to remove it (ResizeImageObserver default).
         ImageListAdapter imageListAdapter = (ImageListAdapter) this.imageAdapter.getValue();
@@ -423,17 +423,17 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         // resizedImages and stateHolder.
         resolutionModel.resolutionList.observe(owner, wrapper);
 
-        ResizeViewModel loadingModel = this.getViewModel();
+        ResizeViewModel messageModel = this.getViewModel();
         owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 1);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        loadingModel.loadingState.observe(owner, wrapper);
+        messageModel.progressTitle.observe(owner, wrapper);
 
-        ResizeViewModel resultModel = this.getViewModel();
+        ResizeViewModel percentageModel = this.getViewModel();
         owner = getViewLifecycleOwner();
         observer = new ResizeImageObserver(this, 2);
         wrapper = new FunctionDelegateWrapper(2, observer);
-        resultModel.resizedImages.observe(owner, wrapper);
+        percentageModel.progressPercentage.observe(owner, wrapper);
 
         ResizeViewModel stateModel = this.getViewModel();
         owner = getViewLifecycleOwner();
@@ -456,9 +456,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     SmallAdContainerBinding smallNative = adBinding.smallNative;
@@ -471,9 +471,9 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flSmallNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -520,12 +520,12 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         return (ResizeViewModel) this.viewModel.getValue();
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // The component context is created only once per fragment, from the context available at
         // that moment. Later calls keep it even if super.getContext() changes.
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This flag decides whether getContext() still hands out the component context after the base
             // context is gone.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -601,7 +601,7 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.initComponentManager();
-        return this.componentManager;
+        this.initializeComponentContext();
+        return this.componentContext;
     }
 }

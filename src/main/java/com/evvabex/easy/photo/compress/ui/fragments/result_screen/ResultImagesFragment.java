@@ -7,7 +7,7 @@ import ads.AdManager;
 
 import ads.BannerAdLoader;
 
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.CreationExtrasProvider;
 import app.callbacks.DefaultFactoryProvider;
 import app.callbacks.LazyResultSupplier;
@@ -175,7 +175,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(9, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(9, this));
         // The layout is inflated with attachToRoot set to false, so the caller attaches the
         // returned view.
         View view = inflater.inflate(R.layout.fragment_result_images, group, false);
@@ -335,9 +335,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     // Ids are passed in high, medium, low order.
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
@@ -349,9 +349,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -363,9 +363,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         String highId = AdManager.getString("d_all_interstitial_id_high");
         String mediumId = AdManager.getString("d_all_interstitial_id_medium");
         String lowId = AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         InterstitialAdLoader.loadInterstitial(this, goResultSuccess, highId, mediumId, lowId);
         super.onResume();
     }
@@ -418,11 +418,11 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         }
         // Five streams are observed, each tied to the view lifecycle owner, so the observers stop
         // together with that owner. The ResultObserver index picks what each one does.
-        MutableLiveData images = getViewModel().sharedViewModel.results;
+        MutableLiveData images = getViewModel().repository.results;
         LifecycleOwner owner = getViewLifecycleOwner();
         ResultObserver imagesObserver = new ResultObserver(this, 0);
         images.observe(owner, new FunctionDelegateWrapper(3, imagesObserver));
-        MutableLiveData resultSize = getViewModel().sharedViewModel.resultSize;
+        MutableLiveData resultSize = getViewModel().repository.resultSize;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         ResultObserver resultSizeObserver = new ResultObserver(this, 1);
         resultSize.observe(owner1, new FunctionDelegateWrapper(3, resultSizeObserver));
@@ -489,9 +489,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     String highId = AdManager.getString("d_native_id_high");
                     String mediumId = AdManager.getString("d_native_id_medium");
                     String lowId = AdManager.getString("d_native_id_low");
-                    AdManager.adIds.getNative_h();
-                    AdManager.adIds.getNative_m();
-                    AdManager.adIds.getNative_l();
+                    AdManager.adFloors.getNative_h();
+                    AdManager.adFloors.getNative_m();
+                    AdManager.adFloors.getNative_l();
                     NativeAdLoader.loadNative(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 } else {
                     AdContainerBinding bannerContainer = binding4.bannerContainer;
@@ -502,9 +502,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                     String highId = AdManager.getString("d_banner_id_high");
                     String mediumId = AdManager.getString("d_banner_id_medium");
                     String lowId = AdManager.getString("d_banner_id_low");
-                    AdManager.adIds.getBanner_h();
-                    AdManager.adIds.getBanner_m();
-                    AdManager.adIds.getBanner_l();
+                    AdManager.adFloors.getBanner_h();
+                    AdManager.adFloors.getBanner_m();
+                    AdManager.adFloors.getBanner_l();
                     BannerAdLoader.loadBanner(this, shimmerLayout, flLargeNativeContainer, highId, mediumId, lowId);
                 }
             }
@@ -553,9 +553,9 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
         AdManager.getString("d_all_interstitial_id_high");
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         // The second read of the flag decides whether the action is posted.
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {

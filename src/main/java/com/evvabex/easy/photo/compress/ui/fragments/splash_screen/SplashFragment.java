@@ -72,7 +72,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
     public boolean injected;
     public FragmentSplashBinding binding;
     public FirebaseRemoteConfig remoteConfig;
-    public int progressCompat;
+    public int progressPercent;
     public SplashCountDownTimer countDownTimer;
 
     public PreferenceManager sharedPreference;
@@ -154,7 +154,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         if (binding != null) {
             // Progress restarts from zero on every resume. Because onPause cancels the old timer,
             // coming back from the background runs the whole countdown again.
-            this.progressCompat = 0;
+            this.progressPercent = 0;
             binding.progressBar.setProgress(0);
             this.countDownTimer = new SplashCountDownTimer(this, binding, this.splashDurationMillis);
             this.countDownTimer.start();
@@ -205,7 +205,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because initDependencies builds the component
         // from this fragment.
-        this.injectIfNecessary();
+        this.initializeComponentContext();
         this.initDependencies();
     }
 
@@ -214,7 +214,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         // The superclass attach runs first, so super.getContext() is set before the wrapper is
         // built from it.
         super.onAttach(context);
-        this.injectIfNecessary();
+        this.initializeComponentContext();
         this.initDependencies();
     }
 
@@ -225,7 +225,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.injectIfNecessary();
+            this.initializeComponentContext();
             return this.componentContextWrapper;
         }
     }
@@ -249,7 +249,7 @@ public final class SplashFragment extends Fragment implements GeneratedComponent
         return config;
     }
 
-    public final void injectIfNecessary() {
+    public final void initializeComponentContext() {
         // The wrapper and the disable flag are set together, and only on the first call. Later
         // calls do nothing.
         if (this.componentContextWrapper == null) {

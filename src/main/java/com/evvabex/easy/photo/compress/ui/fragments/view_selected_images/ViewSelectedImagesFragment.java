@@ -122,8 +122,8 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         // statics.
         SelectedImageAdapter adapter = new SelectedImageAdapter(
                 this.requireContext(),
-                SelectedImageCallbacks.onSelectionChanged,
-                SelectedImageCallbacks.onSelectionCleared,
+                SelectedImageCallbacks.onImageSelected,
+                SelectedImageCallbacks.onImageDeselected,
                 this.selectedImages
         );
         this.adapter = adapter;
@@ -151,7 +151,7 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.injectIfNecessary();
+        this.initializeComponentContext();
         // Builds the component only once; nothing is read from it here. The same guard appears in
         // the other onAttach overload.
         if (!this.injected) {
@@ -167,7 +167,7 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         // Re-attaching to a different activity than the one the wrapper was made for fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNecessary();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((ViewSelectedImagesComponent) this.generatedComponent()).getClass();
@@ -181,7 +181,7 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.injectIfNecessary();
+            this.initializeComponentContext();
             return this.componentContextWrapper;
         }
     }
@@ -193,7 +193,7 @@ public final class ViewSelectedImagesFragment extends Fragment implements Genera
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final void injectIfNecessary() {
+    public final void initializeComponentContext() {
         // Created on the first call only. The disable flag is read at the same moment.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();

@@ -134,7 +134,7 @@ public final class CropView extends View {
     /** FREE keeps the rectangle; a fixed ratio makes it the largest of that ratio in the shown image, centred. */
     public void setAspectRatio(AspectRatio aspectRatio) {
         this.aspectRatio = aspectRatio;
-        mode = EnumSwitchMaps.IMAGE_OPTION_MAP[aspectRatio.ordinal()] == 1 ? CropMode.FREE : CropMode.ASPECT;
+        mode = EnumSwitchMaps.ASPECT_RATIO_MAP[aspectRatio.ordinal()] == 1 ? CropMode.FREE : CropMode.ASPECT;
         if (bitmap == null) {
             return;
         }

@@ -12,7 +12,7 @@ import app.callbacks.CropFragmentCallback;
 import app.callbacks.CropScreenLambda;
 import app.callbacks.CropViewModel;
 import app.callbacks.DefaultFactoryProvider;
-import app.callbacks.FragmentAction;
+import app.callbacks.ScreenBackCallback;
 import app.callbacks.ImageCropCallback;
 import app.callbacks.InjectableFragment;
 import app.callbacks.LazyResultSupplier;
@@ -215,7 +215,7 @@ public final class ImageCropFragment extends InjectableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentAction(0, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(0, this));
         View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
@@ -243,9 +243,9 @@ public final class ImageCropFragment extends InjectableFragment {
             interstitialAdHigh = this.remoteConfig.getString("d_all_interstitial_id_high");
             interstitialAdMedium = this.remoteConfig.getString("d_all_interstitial_id_medium");
             interstitialAdLow = this.remoteConfig.getString("d_all_interstitial_id_low");
-            AdManager.adIds.getAll_interstitial_h();
-            AdManager.adIds.getAll_interstitial_m();
-            AdManager.adIds.getAll_interstitial_l();
+            AdManager.adFloors.getAll_interstitial_h();
+            AdManager.adFloors.getAll_interstitial_m();
+            AdManager.adFloors.getAll_interstitial_l();
             InterstitialAdLoader.loadInterstitial(this, showMediatorAd, interstitialAdHigh, interstitialAdMedium, interstitialAdLow);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
@@ -309,17 +309,17 @@ public final class ImageCropFragment extends InjectableFragment {
         LifecycleOwner fragmentOwner = getViewLifecycleOwner();
         ImageCropCallback callback = new ImageCropCallback(this, 0);
         // Bound to the view's lifecycle, so the callback stops when that owner is destroyed.
-        sharedStateViewModel.sharedState.observe(fragmentOwner, callback);
+        sharedStateViewModel.savedUri.observe(fragmentOwner, callback);
 
         FragmentImageCropBinding binding = getBinding();
-        CropFragmentCallback cropCallback2 = new CropFragmentCallback(this, 0);
-        binding.aspectRatioList.setItemSelectedListener(cropCallback2);
+        CropFragmentCallback ratioSelectedListener = new CropFragmentCallback(this, 0);
+        binding.aspectRatioList.setItemSelectedListener(ratioSelectedListener);
 
-        CropClickListener imageCropClick2 = new CropClickListener(this, 0);
-        binding.backButton.setOnClickListener(imageCropClick2);
+        CropClickListener backClickListener = new CropClickListener(this, 0);
+        binding.backButton.setOnClickListener(backClickListener);
 
-        CropClickListener imageCropDoneClick2 = new CropClickListener(this, 1);
-        binding.doneButton.setOnClickListener(imageCropDoneClick2);
+        CropClickListener doneClickListener = new CropClickListener(this, 1);
+        binding.doneButton.setOnClickListener(doneClickListener);
 
         CropScreenLambda cropScreenLambda = new CropScreenLambda(this, 3);
         binding.cropView.setOnInitialized(cropScreenLambda);
@@ -340,7 +340,7 @@ public final class ImageCropFragment extends InjectableFragment {
         CropViewModel cropViewModel3 = getViewModel();
         LifecycleOwner fragmentOwner2 = getViewLifecycleOwner();
         ImageCropCallback bitmapCallback = new ImageCropCallback(this, 1);
-        cropViewModel3.sizeState.observe(fragmentOwner2, bitmapCallback);
+        cropViewModel3.bitmapState.observe(fragmentOwner2, bitmapCallback);
     }
 
     public final FragmentImageCropBinding getBinding() {
@@ -374,9 +374,9 @@ public final class ImageCropFragment extends InjectableFragment {
         AdManager.getString("d_all_interstitial_id_medium");
         AdManager.getString("d_all_interstitial_id_low");
 
-        AdManager.adIds.getAll_interstitial_h();
-        AdManager.adIds.getAll_interstitial_m();
-        AdManager.adIds.getAll_interstitial_l();
+        AdManager.adFloors.getAll_interstitial_h();
+        AdManager.adFloors.getAll_interstitial_m();
+        AdManager.adFloors.getAll_interstitial_l();
 
         AdManager.isEnabled("f_load_interstitial_after_dismiss");
         if (AdManager.isEnabled("f_navigate_after_dismiss")) {

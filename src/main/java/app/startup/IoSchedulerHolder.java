@@ -2,7 +2,7 @@ package app.startup;
 
 import io.reactivex.internal.schedulers.IoScheduler;
 
-public abstract class LazyCacheHolder {
+public abstract class IoSchedulerHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 1 runs.
      */

@@ -2,7 +2,7 @@ package app.startup;
 
 import io.reactivex.internal.schedulers.SingleScheduler;
 
-public abstract class LazyRegistryHolder {
+public abstract class SingleSchedulerHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 3 runs.
      */

@@ -50,11 +50,11 @@ import kotlin.Lazy;
  * Back-press handler whose behaviour depends on kind. target must be the type that branch casts it
  * to, or handleOnBackPressed throws ClassCastException.
  */
-public final class FragmentAction extends OnBackPressedCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public FragmentAction(int kind, Fragment fragment) {
+    public ScreenBackCallback(int kind, Fragment fragment) {
         // My Folder (kind 5) is a pager page: enabled, its callback would take every Back from the
         // pager's own (drawer, exit sheet), so it starts disabled.
         super(kind != 5);
@@ -96,9 +96,9 @@ public final class FragmentAction extends OnBackPressedCallback {
                 AdManager.getString("d_all_interstitial_id_high");
                 AdManager.getString("d_all_interstitial_id_medium");
                 AdManager.getString("d_all_interstitial_id_low");
-                AdManager.adIds.getAll_interstitial_h();
-                AdManager.adIds.getAll_interstitial_m();
-                AdManager.adIds.getAll_interstitial_l();
+                AdManager.adFloors.getAll_interstitial_h();
+                AdManager.adFloors.getAll_interstitial_m();
+                AdManager.adFloors.getAll_interstitial_l();
                 AdManager.isEnabled("f_load_interstitial_after_dismiss");
                 // This supplier reads the same flag as the check above, so exactly one of the two
                 // navigation calls fires as long as the flag does not change between the reads.

@@ -17,24 +17,24 @@ import kotlinx.coroutines.Dispatchers;
  * on the IO dispatcher (LoadPicturesCoroutine), then published on the main thread
  * (PublishFoldersCoroutine).
  */
-public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderViewModel viewModel;
     public ArrayList list;
     public int label;
 
-    public CollectCoroutine(FolderViewModel folderViewModel, Continuation continuation) {
+    public LoadFoldersCoroutine(FolderViewModel folderViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = folderViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CollectCoroutine(this.viewModel, continuation);
+        return new LoadFoldersCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFoldersCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.google.android.material.navigation.NavigationBarView.OnItemReselected
 /**
  * Adds nothing beyond OnItemReselectedListener; it exists as a named type.
  */
-public interface BarMenuView extends OnItemReselectedListener {
+public interface OnBarItemReselectedListener extends OnItemReselectedListener {
 }

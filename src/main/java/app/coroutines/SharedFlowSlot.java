@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
  * Collector slot of a SharedFlowImpl; a negative index means free, otherwise it is the index this
  * collector reads next.
  */
-public final class SegmentSelector extends AbstractSharedFlowSlot<SharedFlowImpl> {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot<SharedFlowImpl> {
     public long index;
-    public CancellableContinuationImpl segment;
+    public CancellableContinuationImpl cont;
 
     @Override
     public final boolean allocateLocked(SharedFlowImpl slotOwner) {
@@ -32,7 +32,7 @@ public final class SegmentSelector extends AbstractSharedFlowSlot<SharedFlowImpl
         SharedFlowImpl owner = slotOwner;
         long current = this.index;
         this.index = -1L;
-        this.segment = null;
+        this.cont = null;
         // Hands the old index to the owner, which returns the continuations to resume.
         return owner.updateCollectorIndexLocked$kotlinx_coroutines_core(current);
     }

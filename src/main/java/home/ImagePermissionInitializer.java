@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** HomeFragment's lazy (permissionLazy / getPermission()): the permission that reads the device's images on this SDK. */
-public final class HomeFragmentInitializer extends Lambda implements Function0 {
-    public static final HomeFragmentInitializer INSTANCE = new HomeFragmentInitializer();
+public final class ImagePermissionInitializer extends Lambda implements Function0 {
+    public static final ImagePermissionInitializer INSTANCE = new ImagePermissionInitializer();
 
-    public HomeFragmentInitializer() {
+    public ImagePermissionInitializer() {
         super(0);
     }
 

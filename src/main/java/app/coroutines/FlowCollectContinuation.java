@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Frame for Flow.collect; L$0 and L$1 hold the source and the transform across a suspension.
  */
-public final class DataSourceContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Flow L$0;
     public Transform L$1;
     public final Flow this$0;
 
-    public DataSourceContinuation(Flow flow, Continuation continuation) {
+    public FlowCollectContinuation(Flow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }

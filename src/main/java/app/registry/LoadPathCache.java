@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConverterRegistry {
+public final class LoadPathCache {
 
     public static final LoadPath DEFAULT_ENTRY;
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import io.reactivex.internal.schedulers.NewThreadScheduler;
 
-public abstract class LazyStoreHolder {
+public abstract class NewThreadSchedulerHolder {
     /**
      * Created on first initialisation of this class, such as when ConstantCallable id 2 runs.
      */

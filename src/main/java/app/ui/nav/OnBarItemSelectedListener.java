@@ -5,4 +5,4 @@ import com.google.android.material.navigation.NavigationBarView.OnItemSelectedLi
 /**
  * Adds nothing beyond OnItemSelectedListener; it exists as a named type.
  */
-public interface BarItemView extends OnItemSelectedListener {}
+public interface OnBarItemSelectedListener extends OnItemSelectedListener {}

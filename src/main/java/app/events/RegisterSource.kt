@@ -7,7 +7,6 @@ import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 /**
  * Suspends until the call finishes; the uri and event pass through unchanged.
  */
-suspend fun HandleInputEventContinuation(measurementManager: MeasurementManager, uri: Uri, event: InputEvent) {
-    val accessibilityEvents = measurementManager
-    accessibilityEvents.registerSource(uri, event) // suspend call
+suspend fun registerSource(measurementManager: MeasurementManager, uri: Uri, event: InputEvent) {
+    measurementManager.registerSource(uri, event) // suspend call
 }

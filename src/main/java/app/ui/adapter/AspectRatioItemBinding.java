@@ -27,14 +27,14 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding for one aspect-ratio item: background, size, icon, label, text colour and tint all come
  * from state.ratio and state.selected.
  */
-public final class AspectRatioViewHolder extends ViewDataBinding {
+public final class AspectRatioItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final RelativeLayout mboundView0;
     public final AppCompatImageView mboundView2;
     public final AppCompatTextView mboundView3;
     public AspectRatioItemViewState state;
 
-    public AspectRatioViewHolder(View view) {
+    public AspectRatioItemBinding(View view) {
         super(view);
         Object[] boundViews = new Object[4];
         ViewDataBinding.mapBindings(view, boundViews, null, true);

@@ -5,6 +5,6 @@ import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 /**
  * Suspends until the call returns, then hands its result back unchanged.
  */
-suspend fun AwaitServiceContinuation(measurementManager: MeasurementManager): Any? {
+suspend fun getMeasurementApiStatus(measurementManager: MeasurementManager): Any? {
     return measurementManager.getMeasurementApiStatus() // suspend call
 }

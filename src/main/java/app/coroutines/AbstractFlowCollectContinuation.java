@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
  * Saved frame for AbstractFlow.collect; result and label are kept here between suspension and
  * resume.
  */
-public final class VersionRequestContinuation extends ContinuationImpl {
+public final class AbstractFlowCollectContinuation extends ContinuationImpl {
     public SafeCollector L$0;
     public Object result;
     public int label;
     public final AbstractFlow this$0;
 
-    public VersionRequestContinuation(AbstractFlow flow, Continuation continuation) {
+    public AbstractFlowCollectContinuation(AbstractFlow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }
