@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * The crop save's two steps, chosen by kind (R8's merge index). 2: writes the cropped bitmap
  * (data) as a PNG into the file (target) and completes. 0: hands the saved file's Uri (data, a
- * CropRequest) to the view model's (target) sharedState.
+ * CropRequest) to the view model's (target) savedUri.
  */
 public final class CropSaveTask implements CompletableOnSubscribe, Action {
     public final Object target;

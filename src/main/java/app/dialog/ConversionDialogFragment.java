@@ -85,7 +85,7 @@ public final class ConversionDialogFragment extends DialogFragment implements Ge
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.dialog_conversion, viewGroup, false);
-        // i is set to each ID before it is looked up, so the exception names the first missing
+        // missingId is set to each ID before it is looked up, so the exception names the first missing
         // view.
         int missingId = R.id.conversionContent;
         if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conversionContent)) != null) {

@@ -103,7 +103,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment implemen
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         DialogExitBinding binding = this.binding;
         if (binding != null) {
-            // secondText gets mode 0 and firstText gets mode 1. Nothing is wired if the view was
+            // leaveText gets mode 0 and stayText gets mode 1. Nothing is wired if the view was
             // never created.
             DialogActionClickListener secondTextListener = new DialogActionClickListener(this, 0);
             binding.secondText.setOnClickListener(secondTextListener);

@@ -83,7 +83,7 @@ public final class ThemedDialogFragment extends DialogFragment implements Genera
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.dialog_themed, viewGroup, false);
-        // i always holds the ID being checked, so the exception names the first required view that
+        // missingId always holds the ID being checked, so the exception names the first required view that
         // is missing.
         int missingId = R.id.dialogBack;
         if (((ImageFilterView) ViewBindings.findChildViewById(root, R.id.dialogBack)) != null) {

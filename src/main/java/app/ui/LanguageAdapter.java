@@ -34,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public String selectedLanguageCode;
 
     /**
-     * str is the code shown as selected at start; a code matching no entry highlights nothing.
+     * selectedLanguageCode is the code shown as selected at start; a code matching no entry highlights nothing.
      */
     public LanguageAdapter(Context context, String selectedLanguageCode, LanguageCallback languageCallback) {
         this.context = context;

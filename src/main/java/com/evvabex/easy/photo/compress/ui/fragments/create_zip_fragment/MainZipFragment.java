@@ -32,7 +32,7 @@ public final class MainZipFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned root itself.
         View view = inflater.inflate(R.layout.fragment_main_zip, container, false);
-        // i tracks the id of the view being checked, for the error message
+        // missingId tracks the id of the view being checked, for the error message
         int missingId = R.id.clTopBar;
         // Children are checked in a fixed order, and missingId is updated before each lookup. The first
         // missing view leaves its id in missingId and falls through to the throw, so the message names

@@ -129,7 +129,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // The view is inflated without attaching it to viewGroup, because the caller attaches the
         // returned view.
         View view = inflater.inflate(R.layout.fragment_home, viewGroup, false);
-        // i always holds the id currently being looked up. On failure, the message names the first
+        // missingId always holds the id currently being looked up. On failure, the message names the first
         // view that is missing. For example, if only the guideline lookup returns null, the
         // exception reports that guideline's resource name.
         int missingId = R.id.clGroupContent;
@@ -341,7 +341,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     }
 
     /**
-     * When f_navigate_after_dismiss is off, function0 runs right away. When it is on, function0 is
+     * When f_navigate_after_dismiss is off, runAfterAd runs right away. When it is on, runAfterAd is
      * handed to NavigationHelper.post at the end instead. For a flag value that does not
      * change in between, it never runs both ways.
      */

@@ -105,7 +105,7 @@ public final class LanguageFragment extends Fragment implements GeneratedCompone
         // added again for each new view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(3, this));
         View view = layoutInflater.inflate(R.layout.language_screen, viewGroup, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
+        // missingId always holds the id being looked up, so the exception names the first missing view.
         int missingId = R.id.backButton;
         ImageFilterView backButton = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {

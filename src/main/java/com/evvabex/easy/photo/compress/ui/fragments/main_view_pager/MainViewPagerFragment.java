@@ -104,7 +104,7 @@ public final class MainViewPagerFragment extends Fragment implements GeneratedCo
         // Bound to the view lifecycle owner, so the callback goes away together with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(4, this));
         View view = layoutInflater.inflate(R.layout.main_view_pager_fragment, container, false);
-        // i tracks ids looked up in the root layout and i2 tracks those inside the drawer panel.
+        // missingId tracks ids looked up in the root layout and missingDrawerId tracks those inside the drawer panel.
         // Each exception therefore names the first missing view of the layout it belongs to.
         int missingId = R.id.bottomNavigationView;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigationView);

@@ -81,7 +81,7 @@ public final class MyFolderFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(5, this));
 
         View view = inflater.inflate(R.layout.fragment_my_folder, container, false);
-        // i10 always holds the id being checked, so the exception below names the first child that
+        // missingId always holds the id being checked, so the exception below names the first child that
         // is missing.
         int missingId = R.id.clEmptyFolder;
         ConstraintLayout emptyFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEmptyFolder);

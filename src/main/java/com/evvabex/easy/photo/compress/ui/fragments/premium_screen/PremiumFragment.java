@@ -133,7 +133,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ScreenBackCallback(6, this));
 
         View view = inflater.inflate(R.layout.fragment_premium, container, false);
-        // i10 tracks the id currently checked, so the exception names the first missing child.
+        // missingId tracks the id currently checked, so the exception names the first missing child.
         int missingId = R.id.clGetStarted;
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGetStarted)) != null) {
          missingId = R.id.clPremiumFeature2;

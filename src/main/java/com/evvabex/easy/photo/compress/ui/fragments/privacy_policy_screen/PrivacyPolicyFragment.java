@@ -93,7 +93,7 @@ public final class PrivacyPolicyFragment extends Fragment implements GeneratedCo
 
         // Inflates the layout and checks that every required child view exists.
         final View view = inflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
-        // i holds the ID currently being checked, so the exception below names the first view
+        // missingId holds the ID currently being checked, so the exception below names the first view
         // found missing.
         int missingId = R.id.ifvToolbarLogo;
         if (((ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifvToolbarLogo)) != null) {

@@ -78,7 +78,7 @@ public final class QualitySelectionFragment extends Fragment implements Generate
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates the layout and checks that every required child view exists.
         final View view = inflater.inflate(R.layout.fragment_quality_selection, viewGroup, false);
-        // Views are checked in a fixed order, and i always names the one being tested. None of
+        // Views are checked in a fixed order, and missingId always names the one being tested. None of
         // them is stored, so this fragment keeps no reference to its child views.
         int missingId = R.id.clTopBar;
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTopBar)) != null) {

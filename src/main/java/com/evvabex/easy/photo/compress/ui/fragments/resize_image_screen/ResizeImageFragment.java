@@ -419,8 +419,8 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         ResizeImageObserver observer = new ResizeImageObserver(this, 0);
         FunctionDelegateWrapper wrapper = new FunctionDelegateWrapper(2, observer);
         // Four view model streams are observed with the same owner. Observer indices 0 to 3 pick
-        // the handler in ResizeImageObserver, matched to resolutionList, imageAdapter,
-        // resizedImages and stateHolder.
+        // the handler in ResizeImageObserver, matched to resolutionList, progressTitle,
+        // progressPercentage and stateHolder.
         resolutionModel.resolutionList.observe(owner, wrapper);
 
         ResizeViewModel messageModel = this.getViewModel();
