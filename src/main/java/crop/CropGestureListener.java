@@ -78,9 +78,8 @@ public final class CropGestureListener extends GestureDetector.SimpleOnGestureLi
         switch (kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(e2, "e2");
-                TabBinder binder = this.owner;
-                binder.scrolling = true;
-                CropView cropView = ((GestureBridge) binder.host).target;
+                this.owner.scrolling = true;
+                CropView cropView = ((GestureBridge) this.owner.host).target;
                 // GestureDetector reports distance as previous minus current, so it is negated to
                 // move the image with the finger.
                 cropView.imageMatrix.postTranslate(-distanceX, -distanceY);

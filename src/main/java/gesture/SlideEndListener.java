@@ -22,8 +22,7 @@ public final class SlideEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        SlideBackHelper slideBackHelper = this.helper;
-        slideBackHelper.view.setTranslationX(0.0f);
-        slideBackHelper.applyBackProgress(0.0f, this.fromLeftEdge, this.gravity);
+        this.helper.view.setTranslationX(0.0f);
+        this.helper.applyBackProgress(0.0f, this.fromLeftEdge, this.gravity);
     }
 }

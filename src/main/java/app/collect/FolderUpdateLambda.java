@@ -61,8 +61,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     arrayList.clear();
                     arrayList.addAll(collection);
                     folderAdapter.notifyDataSetChanged();
-                    MyFolderFragment myFolderFragment2 = this.fragment;
-                    MyFolderBinding binding = myFolderFragment2.binding;
+                    MyFolderBinding binding = this.fragment.binding;
                     // A null binding skips the visibility change.
                     ConstraintLayout constraintLayout = binding != null ? binding.emptyView : null;
                     if (constraintLayout != null) {
@@ -73,8 +72,7 @@ public final class FolderUpdateLambda extends Lambda implements Function1 {
                     FolderAdapter emptyAdapter = (FolderAdapter) this.fragment.adapter.getValue();
                     emptyAdapter.folders.clear();
                     emptyAdapter.notifyDataSetChanged();
-                    MyFolderFragment myFolderFragment3 = this.fragment;
-                    MyFolderBinding binding2 = myFolderFragment3.binding;
+                    MyFolderBinding binding2 = this.fragment.binding;
                     ConstraintLayout constraintLayout2 = binding2 != null ? binding2.emptyView : null;
                     if (constraintLayout2 != null) {
                         constraintLayout2.setVisibility(View.VISIBLE);

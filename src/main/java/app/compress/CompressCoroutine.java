@@ -29,10 +29,9 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        List tempResultList = resultList;
         Ref.ObjectRef data = totalSize;
         // Each start gets a fresh instance that carries the same captured list and totalSize.
-        return new CompressCoroutine(viewModel, tempResultList, data, continuation);
+        return new CompressCoroutine(viewModel, resultList, data, continuation);
     }
 
     @Override

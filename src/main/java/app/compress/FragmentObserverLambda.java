@@ -40,12 +40,11 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 String value = (String) obj;
                 String tag = "CompressImageFragment";
                 Log.d(tag, "observeViewModel: ProgressTitle " + value);
-                CompressImageFragment fragment2 = fragment;
-                boolean added = CompressImageFragment.getLoadingDialog(fragment2).isAdded();
+                boolean added = CompressImageFragment.getLoadingDialog(fragment).isAdded();
                 // The dialog is updated only while it is added; otherwise the value is only logged.
                 if (added) {
-                    CompressImageFragment.getLoadingDialog(fragment2).setTitle("Compressing");
-                    CompressImageFragment.getLoadingDialog(fragment2).setContent(value);
+                    CompressImageFragment.getLoadingDialog(fragment).setTitle("Compressing");
+                    CompressImageFragment.getLoadingDialog(fragment).setContent(value);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,10 +52,9 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                 Integer percentage = (Integer) obj;
                 String tag = "CompressImageFragment";
                 Log.d(tag, "observeViewModel: ProgressPercentage " + percentage);
-                CompressImageFragment fragment3 = fragment;
-                boolean added = CompressImageFragment.getLoadingDialog(fragment3).isAdded();
+                boolean added = CompressImageFragment.getLoadingDialog(fragment).isAdded();
                 if (added) {
-                    CompressImageFragment.getLoadingDialog(fragment3).setProgress(percentage.intValue());
+                    CompressImageFragment.getLoadingDialog(fragment).setProgress(percentage.intValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -72,22 +70,20 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 2: {
-                        CompressImageFragment fragment4 = fragment;
-                        DialogFragment loadingDialog = CompressImageFragment.getLoadingDialog(fragment4);
+                        DialogFragment loadingDialog = CompressImageFragment.getLoadingDialog(fragment);
                         Intrinsics.checkNotNullParameter(loadingDialog, "fragment");
                         // This is ordinal 1; show runs only when isAdded() and isVisible() are both false.
                         if (!loadingDialog.isAdded() && !loadingDialog.isVisible()) {
-                            CompressImageFragment.getLoadingDialog(fragment4).show(fragment4.getParentFragmentManager(), CompressImageFragment.getLoadingDialog(fragment4).getTag());
+                            CompressImageFragment.getLoadingDialog(fragment).show(fragment.getParentFragmentManager(), CompressImageFragment.getLoadingDialog(fragment).getTag());
                         }
                         break;
                     }
                     case 3: {
-                        CompressImageFragment fragment5 = fragment;
                         // This is ordinal 2: result navigation is queued behind the interstitial
                         // first, then the loading dialog is closed if it is added.
-                        ImageListLambda imageListLambda = new ImageListLambda(fragment5, 2);
-                        fragment5.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
-                        Lazy loadingDialogLazy = fragment5.loadingDialog$delegate;
+                        ImageListLambda imageListLambda = new ImageListLambda(fragment, 2);
+                        fragment.showInterstitialThen(AdManager.adConfig.getGo_compress_to_result(), imageListLambda);
+                        Lazy loadingDialogLazy = fragment.loadingDialog$delegate;
                         boolean added = ((LoadingDialogFragment) loadingDialogLazy.getValue()).isAdded();
                         if (added) {
                             ((LoadingDialogFragment) loadingDialogLazy.getValue()).dismiss();

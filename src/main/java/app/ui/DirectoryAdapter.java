@@ -50,7 +50,6 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHo
 
     @Override
     public final void onBindViewHolder(DirectoryViewHolder holder, int pos) {
-        DirectoryViewHolder directoryViewHolder = holder;
 
         Object object = this.directories.get(pos);
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
@@ -59,7 +58,7 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<DirectoryViewHo
         // The row's inner adapter is read from a lazy holder created anew on each bind.
         FolderActionLambda folderActionLambda = new FolderActionLambda(this, 2, dir);
         Lazy lazyAdapter = LazyKt.lazy(folderActionLambda);
-        GridItemBinding binding = directoryViewHolder.binding;
+        GridItemBinding binding = holder.binding;
 
         // A RecyclerView needs a layout manager before it can lay out items; this one has 3 spans.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);

@@ -64,7 +64,6 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
 
     @Override
     public final void onBindViewHolder(final ImageItemViewHolder holder, final int position) {
-        final ImageItemViewHolder imageItemViewHolder = holder;
 
         final ImageInfo item = (ImageInfo) this.images.get(position);
         ImageInfo imageInfo = item;
@@ -72,7 +71,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<ImageItemVi
         RequestManager requestManager = Glide.with(this.context);
         String uri = imageInfo.getUri();
         RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(uri);
-        ImageCardBinding binding = imageItemViewHolder.binding;
+        ImageCardBinding binding = holder.binding;
         requestBuilder.into(binding.imageView);
         Log.d("galleryImageUri", "onBindViewHolder: " + imageInfo.getUri());
         Long width = imageInfo.getWidth();

@@ -28,9 +28,7 @@ public final class ProgressContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int i = total;
-        ResultViewModel resultViewModel = viewModel;
-        return new ProgressContinuation(current, i, resultViewModel, continuation);
+        return new ProgressContinuation(current, total, viewModel, continuation);
     }
 
     @Override

@@ -344,10 +344,7 @@ public final class ImageCropFragment extends InjectableFragment {
     }
 
     public final FragmentImageCropBinding getBinding() {
-        KProperty[] property = delegatedProperties;
-        ImageCropFragment fragment2 = this;
-        KProperty property2 = property[0];
-        return (FragmentImageCropBinding) this.viewBindingDelegate.getValue(fragment2, property2);
+        return (FragmentImageCropBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final CropViewModel getViewModel() {
