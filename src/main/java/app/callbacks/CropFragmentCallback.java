@@ -38,9 +38,8 @@ public final class CropFragmentCallback extends Lambda<Object> implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.index;
         ImageCropFragment imageCropFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 AspectRatioItemViewState ratioItem = (AspectRatioItemViewState) obj;
                 Intrinsics.checkNotNullParameter(ratioItem, "it");

@@ -36,8 +36,7 @@ public final class CompressScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = $id;
-        switch (i) {
+        switch ($id) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Id 5 reaches ImageListLambda's default branch, which runs after

@@ -34,8 +34,7 @@ public final class FragmentObserverLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int id = this.$id;
-        switch (id) {
+        switch (this.$id) {
             case 0: {
                 String value = (String) obj;
                 String tag = "CompressImageFragment";

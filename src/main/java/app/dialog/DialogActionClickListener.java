@@ -13,11 +13,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int which = this.action;
         final ExitDialogFragment exitDialog = this.fragment;
         // Action 0 calls finishAffinity, closing this activity and those below it in the task that
         // share its affinity. Any other value only dismisses this fragment.
-        switch (which) {
+        switch (this.action) {
             case 0:
                 exitDialog.requireActivity().finishAffinity();
                 return;

@@ -13,11 +13,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int which = this.action;
         final ThemedDialogFragment themedDialogFragment = this.fragment;
         // Action 0 dismisses and then invokes the supplied function. Any other value only
         // dismisses.
-        switch (which) {
+        switch (this.action) {
             case 0:
                 themedDialogFragment.dismiss();
                 themedDialogFragment.onConfirm.invoke();

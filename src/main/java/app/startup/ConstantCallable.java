@@ -13,10 +13,9 @@ public final class ConstantCallable implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.$id;
         // Ids 0 to 2 pick a holder; any other id, including 3 and negatives, returns the registry
         // holder.
-        return switch (i) {
+        return switch (this.$id) {
             // RxJava's own computation holder is not public; its public getter returns the same.
             case 0 -> Schedulers.computation();
             case 1 -> IoSchedulerHolder.INSTANCE;

@@ -32,9 +32,8 @@ public final class ImageSelectionCallback extends Lambda implements Function1 {
 	public final Object invoke(Object object) {
 		ImageInfo imageInfo;
 		// Kind 0 adds, any other value removes.
-		int n = this.kind;
 		ImageInfo image = (ImageInfo) object;
-		switch (n) {
+		switch (this.kind) {
 			case 0: {
 				Intrinsics.checkNotNullParameter(image, "it");
 				GalleryFragment galleryFragment = GalleryFragment.instance;

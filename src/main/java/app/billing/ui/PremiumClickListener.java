@@ -80,7 +80,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     premiumFragment2.getBillingManager().subscribe(premiumFragment2.requireActivity(), "base-weekly-sub");
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(premiumFragment2.requireContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(premiumFragment2.requireContext(), (CharSequence) "Already Subscribed", 0).show();
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (!BillingManager.isPurchased("monthly_sub")) {
                     premiumFragment3.getBillingManager().subscribe(premiumFragment3.requireActivity(), "monthly-base");
                 } else {
-                    Toast.makeText(premiumFragment3.requireContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(premiumFragment3.requireContext(), (CharSequence) "Already Subscribed", 0).show();
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 final PremiumFragment premiumFragment4 = this.fragment;
                 premiumFragment4.getBillingManager().getClass();
                 // Nothing to buy when the lifetime product is already in the purchase history.
-                for (final PurchaseHistoryRecord purchaseHistoryRecord : BillingManager.purchaseHistory.getValue()) {
+                for (final PurchaseHistoryRecord purchaseHistoryRecord : (List<PurchaseHistoryRecord>) BillingManager.purchaseHistory.getValue()) {
                     for (final String product : purchaseHistoryRecord.getProducts()) {
                         if ("in_app_lifetime".equals(product)) {
                             return;

@@ -312,10 +312,8 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
     @Override
     public final void onResume() {
         if (this.selectedImages.isEmpty()) {
-            ArrayList images = this.selectedImages;
-            Lazy imageViewModel = this.imageViewModel$delegate;
-            if (!Intrinsics.areEqual(images, ((GalleryScreenViewModel) imageViewModel.getValue()).selectedImages)) {
-                this.selectedImages = ((GalleryScreenViewModel) imageViewModel.getValue()).selectedImages;
+            if (!Intrinsics.areEqual(this.selectedImages, ((GalleryScreenViewModel) this.imageViewModel$delegate.getValue()).selectedImages)) {
+                this.selectedImages = ((GalleryScreenViewModel) this.imageViewModel$delegate.getValue()).selectedImages;
                 updateSummary();
             }
         }
@@ -652,29 +650,23 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
                 // current image count.
                 selectionText.setText(getString(R.string.selected_images_option, String.valueOf(selectedImages.size()), getString(R.string.compress_small)));
                 Object[] smallArgs = new Object[1];
-                Integer smallWidth = this.averageWidth;
                 // The division is on ints before rounding, so the fraction is already dropped. An
                 // average width of 1000 gives 1000 / 3 = 333.
-                int smallWidthValue = MathKt.roundToInt(smallWidth.intValue() / 3);
-                Integer smallHeight = this.averageHeight;
-                smallArgs[0] = smallWidthValue + " x " + MathKt.roundToInt(smallHeight.intValue() / 3);
+                int smallWidthValue = MathKt.roundToInt(this.averageWidth.intValue() / 3);
+                smallArgs[0] = smallWidthValue + " x " + MathKt.roundToInt(this.averageHeight.intValue() / 3);
                 String smallText = getString(R.string.compress_small_size, smallArgs);
                 ((CustomCompressScreenItem) viewBinding.smallItem).setContentValue(smallText);
                 Object[] mediumArgs = new Object[1];
-                Integer mediumWidth = this.averageWidth;
                 // Half of the average with the remainder dropped. A width of 1001 gives 500.
-                int mediumWidthValue = MathKt.roundToInt(mediumWidth.intValue() / 2);
-                Integer mediumHeight = this.averageHeight;
-                mediumArgs[0] = mediumWidthValue + " x " + MathKt.roundToInt(mediumHeight.intValue() / 2);
+                int mediumWidthValue = MathKt.roundToInt(this.averageWidth.intValue() / 2);
+                mediumArgs[0] = mediumWidthValue + " x " + MathKt.roundToInt(this.averageHeight.intValue() / 2);
                 String mediumText = getString(R.string.compress_medium_size, mediumArgs);
                 ((CustomCompressScreenItem) viewBinding.mediumItem).setContentValue(mediumText);
                 Object[] largeArgs = new Object[1];
-                Integer largeWidth = this.averageWidth;
                 // Halved as an int first, then scaled by 1.5. A width of 1001 gives 500 * 1.5 =
                 // 750.0, which rounds to 750.
-                int largeWidthValue = MathKt.roundToInt((float) (largeWidth.intValue() / 2 * 1.5));
-                Integer largeHeight = this.averageHeight;
-                largeArgs[0] = largeWidthValue + " x " + MathKt.roundToInt((float) (largeHeight.intValue() / 2 * 1.5));
+                int largeWidthValue = MathKt.roundToInt((float) (this.averageWidth.intValue() / 2 * 1.5));
+                largeArgs[0] = largeWidthValue + " x " + MathKt.roundToInt((float) (this.averageHeight.intValue() / 2 * 1.5));
                 String largeText = getString(R.string.compress_large_size, largeArgs);
                 ((CustomCompressScreenItem) viewBinding.largeItem).setContentValue(largeText);
             } else {

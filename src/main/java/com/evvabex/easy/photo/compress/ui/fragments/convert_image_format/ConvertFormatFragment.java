@@ -272,10 +272,8 @@ public final class ConvertFormatFragment extends Fragment implements GeneratedCo
         // This only adopts the view model's list when nothing is selected yet. If that list is the
         // same one onViewCreated stored, areEqual is true and the summary is left alone.
         if (this.selectedImages.isEmpty()) {
-            ArrayList currentList = this.selectedImages;
-            Lazy imageViewModelLazy = this.imageViewModel;
-            if (!Intrinsics.areEqual(currentList, ((GalleryScreenViewModel) imageViewModelLazy.getValue()).selectedImages)) {
-                this.selectedImages = ((GalleryScreenViewModel) imageViewModelLazy.getValue()).selectedImages;
+            if (!Intrinsics.areEqual(this.selectedImages, ((GalleryScreenViewModel) this.imageViewModel.getValue()).selectedImages)) {
+                this.selectedImages = ((GalleryScreenViewModel) this.imageViewModel.getValue()).selectedImages;
                 this.updateSummaryText();
             }
         }

@@ -304,12 +304,10 @@ public final class ResizeImageFragment extends Fragment implements GeneratedComp
         // Only an empty local list is refreshed from the shared view model. A list already held
         // here is not replaced on this path.
         if (this.selectedImages.isEmpty()) {
-            ArrayList images = this.selectedImages;
-            Lazy shared = this.sharedViewModel;
-            if (!Intrinsics.areEqual(images, ((GalleryScreenViewModel) shared.getValue()).selectedImages)) {
+            if (!Intrinsics.areEqual(this.selectedImages, ((GalleryScreenViewModel) this.sharedViewModel.getValue()).selectedImages)) {
                 // This stores the shared view model's list object itself, not a copy, so later
                 // changes through either reference are seen by both.
-                this.selectedImages = ((GalleryScreenViewModel) shared.getValue()).selectedImages;
+                this.selectedImages = ((GalleryScreenViewModel) this.sharedViewModel.getValue()).selectedImages;
                 this.updateSummaryViews();
             }
         }
