@@ -120,7 +120,7 @@ public final class LightStatusBarCallback extends BottomSheetCallback {
 
     /**
      * Passing the same window again does nothing, so the captured flag is never replaced by one
-     * this insetsCompat set itself. Null only detaches and keeps the last captured flag.
+     * this callback set itself. Null only detaches and keeps the last captured flag.
      */
     public final void setWindow(Window window) {
         if (this.window == window) {

@@ -77,7 +77,7 @@ public final class LoadPicturesCoroutine extends SuspendLambda implements Functi
                     String name = picture.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Size is stored as the byte count in text, for example "20480" for a 20 KiB
-                    // folder.
+                    // file.
                     String sizeText = String.valueOf(picture.length());
                     String absolutePath = picture.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");

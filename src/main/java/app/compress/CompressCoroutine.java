@@ -39,7 +39,7 @@ public final class CompressCoroutine extends SuspendLambda implements Function2<
         CoroutineScope scope = (CoroutineScope) obj;
         CompressCoroutine continuation2 = (CompressCoroutine) create(scope, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
-        // invoke() builds unitValue new copy and runs invokeSuspend() at once with the unit value.
+        // invoke() builds a new copy and runs invokeSuspend() at once with the unit value.
         continuation2.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -3,7 +3,7 @@ package app.registry;
 import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Immutable pairing of a model class with its ResourceEncoder encoder.
+ * Immutable pairing of a model class with its ResourceEncoder.
  */
 public final class ModelEntry {
     public final Class<?> modelType;

@@ -3,7 +3,7 @@ package app.registry;
 import com.bumptech.glide.load.ResourceDecoder;
 
 /**
- * Immutable pairing of input and output classes with their ResourceDecoder decoder.
+ * Immutable pairing of input and output classes with their ResourceDecoder.
  */
 public final class ResourceDecoderEntry {
     public final Class<?> inputType;

@@ -76,7 +76,7 @@ public final class SaveImagesAction extends Lambda implements Function0 {
                     contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri imageUri = contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), contentValues);
-                    // If imageUri or openOutputStream returns null, nothing is written for this
+                    // If insert or openOutputStream returns null, nothing is written for this
                     // image, but progress is still posted for it.
                     if (imageUri != null) {
                         OutputStream outputStream = contentResolver.openOutputStream(imageUri);

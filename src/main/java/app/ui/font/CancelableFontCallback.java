@@ -6,7 +6,7 @@ import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Delivers a font result to the applyFont's ApplyFont unless cancelled. A failure falls back to the
+ * Delivers a font result to its ApplyFont unless cancelled. A failure falls back to the
  * typeface given at construction instead of leaving the text unstyled.
  */
 public final class CancelableFontCallback extends TextAppearanceFontCallback {

@@ -152,7 +152,7 @@ public final class CompressImageFragment extends Fragment implements GeneratedCo
         FragmentContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Must come before generatedComponentManager so that the wrapper exists before injection.
+        // Must come before generatedComponent so that the wrapper exists before injection.
         ensureComponent();
         // Injection runs only once per instance.
         if (!injected) {

@@ -404,7 +404,7 @@ public final class GalleryFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached and never disableGetContextFix. Otherwise it returns the single
+        // Returns null only while detached with disableGetContextFix off. Otherwise it returns the single
         // wrapper that initializeComponentContext creates.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

@@ -58,7 +58,7 @@ import kotlin.Lazy;
 
 /**
  * Premium screen. It fills in weekly, monthly and one-time prices, wires the purchase buttons, and
- * manages its own generatedComponentManager context and generatedComponentManager creation.
+ * manages its own component context and component creation.
  */
 public final class PremiumFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
@@ -75,7 +75,7 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Ensures the generatedComponentManager lookup in onAttach runs once, even though both onAttach overloads can
+     * Ensures the component lookup in onAttach runs once, even though both onAttach overloads can
      * fire.
      */
     public boolean hiltInjected;
@@ -94,11 +94,11 @@ public final class PremiumFragment extends Fragment implements GeneratedComponen
         // A second attach must unwrap to the same activity. The wrapper keeps the first context,
         // so reattaching elsewhere fails here.
         Preconditions.checkState(workaroundContext == null || FragmentComponentManager.findActivity(workaroundContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Runs before the generatedComponentManager lookup so that componentContext exists.
+        // Runs before the component lookup so that componentContext exists.
         initializeComponentContext();
         if (!hiltInjected) {
             hiltInjected = true;
-            // The cast throws ClassCastException if the generatedComponentManager is not a PremiumComponent.
+            // The cast throws ClassCastException if the component is not a PremiumComponent.
             // getClass() only forces that cast.
             Object object = this.generatedComponent();
             ((PremiumComponent) object).getClass();
