@@ -34,7 +34,7 @@ public final class ConvertFormatViewModel extends ViewModel {
 
     public ConvertFormatViewModel(ImageHelper imageHelper, ConvertRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "sharedViewModel");
         this.imageHelper = imageHelper;
         this.repository = repository;
         this.progressPercentage = new MutableLiveData();
