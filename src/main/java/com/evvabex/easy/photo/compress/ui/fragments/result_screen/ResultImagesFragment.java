@@ -397,7 +397,7 @@ public final class ResultImagesFragment extends Fragment implements GeneratedCom
                         if (hashCode == -534622334 && from.equals("Compress")) {
                             NavigationHelper.logEvent("ResultImageScreen", "from", "Compress");
                             titleView.setText(getString(R.string.result_compressed));
-                            // The message is the shared format string 2131951781 filled with the
+                            // The message is the shared format string result_message filled with the
                             // operation name that is also used for the title.
                             messageView.setText(getString(R.string.result_message, getString(R.string.result_compressed)));
                             operationView.setText(getString(R.string.result_compressed));
